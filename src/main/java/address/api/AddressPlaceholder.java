@@ -1,0 +1,7 @@
+package address.api;
+
+/**
+ * An empty class with no members or behaviour.
+ */
+public final class AddressPlaceholder {
+}

@@ -1,0 +1,27 @@
+package app.apiclient;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+
+import app.annotation.NonNull;
+
+/**
+ * Turns any connection failure into a Status with code 8 on the shared completer; the
+ * ConnectionResult itself is never inspected or forwarded.
+ */
+public final class ConnectionFailureListener implements GoogleApiClient.OnConnectionFailedListener {
+    public final StatusCompleter resultHolder;
+
+    /**
+     * The client argument is not stored; only the completer is kept.
+     */
+    public ConnectionFailureListener(com.google.android.gms.common.api.internal.ewnfwzyokr_2 client, StatusCompleter completer) {
+        this.resultHolder = completer;
+    }
+
+    @Override
+    public final void onConnectionFailed(@NonNull ConnectionResult result) {
+        this.resultHolder.setResult(new Status(8));
+    }
+}

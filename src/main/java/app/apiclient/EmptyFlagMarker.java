@@ -1,0 +1,6 @@
+package app.apiclient;
+
+/**
+ * Marker type with no state or behaviour.
+ */
+public final class EmptyFlagMarker {}

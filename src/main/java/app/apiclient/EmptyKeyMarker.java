@@ -1,0 +1,6 @@
+package app.apiclient;
+
+/**
+ * An empty marker type passed to the {@link ApiFeatureKey} constructor.
+ */
+public final class EmptyKeyMarker {}

@@ -1,0 +1,22 @@
+package app.apiclient;
+
+import annotations.NonNull;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import tasks.Continuation;
+import tasks.Task;
+
+/**
+ * Throws an exception if the task's boolean result reports that the listener was not
+ * unregistered.
+ */
+public final class ListenerUnregisterTask implements Continuation {
+    @Override
+    public final Object onComplete(@NonNull Task task) throws Exception {
+        // A null result throws NullPointerException when unboxed; false is turned into status 13.
+        if (!((Boolean) task.getResult())) {
+            throw new ApiException(new Status(13, "listener already unregistered"));
+        }
+        return null;
+    }
+}

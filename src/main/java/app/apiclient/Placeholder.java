@@ -1,0 +1,7 @@
+package app.apiclient;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,26 @@
+package app.apiclient;
+
+import annotations.Nullable;
+import annotations.WorkerThread;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.feyxvdiekx_2;
+
+import java.util.Set;
+
+/**
+ * Listener for callback methods invoked during sign-in.
+ */
+@WorkerThread
+public interface SignInCallback {
+
+    /**
+     * Notifies of the sign-in client succeeding.
+     */
+    void onSignInSuccess(@Nullable feyxvdiekx_2 signInClient, @Nullable Set<Scope> scopes);
+
+    /**
+     * Notifies of the sign-in client failing.
+     */
+    void onConnectionFailed(ConnectionResult result);
+}

@@ -1,0 +1,38 @@
+package app.auth.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.wrapper.ObjectWrapper;
+import com.google.android.gms.internal.common.BinderProxy;
+
+/**
+ * Proxy forwarding CertData calls over a binder; transaction codes must match the remote stub.
+ */
+public final class CertDataProxy extends BinderProxy implements CertData {
+    @Override
+    public final int getVersion() throws RemoteException {
+        // Code 2 is getVersion; the reply is recycled after reading so the parcel returns to the
+        // pool.
+        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        int readInt = reply.readInt();
+        reply.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final ObjectWrapper getCertData() throws RemoteException {
+        // Code 1 returns a strong binder, wrapped into an ObjectWrapper before the reply is
+        // recycled.
+        Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
+        ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return wrapper;
+    }
+
+    public CertDataProxy(IBinder binder) {
+        // The descriptor must equal the remote interface token or transactions are rejected.
+        super(binder, "com.google.android.gms.common.internal.ICertData");
+    }
+}

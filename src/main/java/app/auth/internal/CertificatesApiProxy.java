@@ -1,0 +1,55 @@
+package app.auth.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.wrapper.ObjectWrapper;
+
+import com.google.android.gms.common.zzn;
+import com.google.android.gms.common.zzq;
+import com.google.android.gms.common.zzs;
+
+/** A proxy that sends IGoogleCertificatesApi calls to a remote service. */
+public final class CertificatesApiProxy
+        extends com.google.android.gms.internal.common.qfzjddwuyn_2 implements GoogleCertificatesApi {
+
+    public CertificatesApiProxy(IBinder remote) {
+        // The descriptor string must match the remote interface name exactly.
+        super(remote, "com.google.android.gms.common.internal.IGoogleCertificatesApi");
+    }
+
+    @Override
+    public final zzq getService(zzn query) throws RemoteException {
+        // Each call writes its arguments into a fresh parcel and sends it with a fixed transaction
+        // code: 6 here, 5 for verifyCertificate, 7 for isValid. These codes must match the remote
+        // interface named in the constructor.
+        Parcel data = e5();
+        com.google.android.gms.internal.common.tthmnequln_2.khjnvckbwi(data, query);
+        Parcel reply = oqddtttpsr(6, data);
+        zzq result = com.google.android.gms.internal.common.tthmnequln_2.qfzjddwuyn(reply, zzq.CREATOR);
+        // Recycle only after the result has been read out of the reply parcel.
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final boolean verifyCertificate(zzs request, ObjectWrapper callingCertificate)
+            throws RemoteException {
+        Parcel data =e5();
+        com.google.android.gms.internal.common.tthmnequln_2.khjnvckbwi(data, request);
+        com.google.android.gms.internal.common.tthmnequln_2.qhoahqxrkc(data, callingCertificate);
+        Parcel reply = oqddtttpsr(5, data);
+        boolean result = com.google.android.gms.internal.common.tthmnequln_2.extxjewlhp(reply);
+        reply.recycle();
+        return result;
+    }
+
+    @Override
+    public final boolean isValid() throws RemoteException {
+        Parcel reply = oqddtttpsr(7, e5());
+        boolean result = com.google.android.gms.internal.common.tthmnequln_2.extxjewlhp(reply);
+        reply.recycle();
+        return result;
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth.internal;
+
+/**
+ * Declares no members; it carries only its type.
+ */
+public interface Marker {}

@@ -1,0 +1,62 @@
+package app.indexing;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.firebase.appindexing.internal.zzac;
+
+/**
+ * Reads a zzac from a parcel field by field; absent fields keep their defaults: null, false or 0.
+ */
+public final class ActionInfoCreator implements Parcelable.Creator {
+    public ActionInfoCreator() {
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        String text = null;
+        Bundle firstBundle = null;
+        Bundle secondBundle = null;
+        boolean flag = false;
+        int number = 0;
+
+        // Fields may arrive in any order; a repeated field id overwrites the earlier value.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.strivszpdp(parcel);
+            // Ids 4 and 5 are both bundles and differ only by position in the constructor call.
+            switch (SafeParcelReader.sxwagxhdwa(header)) {
+                case 1:
+                    flag = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    break;
+                case 2:
+                    number = SafeParcelReader.dyeavzhfro(parcel, header);
+                    break;
+                case 3:
+                    text = SafeParcelReader.noartptryl(parcel, header);
+                    break;
+                case 4:
+                    firstBundle = SafeParcelReader.nhdortzefg(parcel, header);
+                    break;
+                case 5:
+                    secondBundle = SafeParcelReader.nhdortzefg(parcel, header);
+                    break;
+                // Unknown ids are skipped, so the parcel can carry newer fields without breaking
+                // the read.
+                default:
+                    SafeParcelReader.smgpnjexwe(parcel, header);
+            }
+        }
+
+        // Checks that reading stopped exactly at the object end.
+        SafeParcelReader.yjsnmddfnr(parcel, end);
+        return new zzac(flag, number, text, firstBundle, secondBundle);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzac[size];
+    }
+}

@@ -1,0 +1,19 @@
+package app.indexing;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.internal.icing.sytzmiylcq_2;
+
+import app.errors.ApiExceptionMapper;
+
+/**
+ * Takes no options; API failures are converted by an ApiExceptionMapper.
+ */
+public final class AppIndexingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
+
+    public AppIndexingClient(Context context) {
+        super(context, sytzmiylcq_2.khjnvckbwi, Api.ApiOptions.NO_OPTIONS, new ApiExceptionMapper());
+    }
+}

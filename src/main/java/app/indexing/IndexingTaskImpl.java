@@ -1,0 +1,7 @@
+package app.indexing;
+
+/**
+ * Adds nothing to IndexableAction.
+ */
+public final class IndexingTaskImpl extends IndexableAction {
+}

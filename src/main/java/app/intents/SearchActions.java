@@ -1,0 +1,14 @@
+package app.intents;
+
+import annotations.NonNull;
+
+/**
+ * Intent constants for the search action and its query extra key.
+ */
+public class SearchActions {
+    @NonNull
+    public static final String QUERY = "query";
+
+    @NonNull
+    public static final String SEARCH_ACTION = "com.google.android.gms.actions.SEARCH_ACTION";
+}

@@ -1,0 +1,6 @@
+package app.jalmevex;
+
+/**
+ * Marker interface with no methods; DelegateHolder stores one instance.
+ */
+public interface ModuleDelegate {}

@@ -1,0 +1,26 @@
+package app.location;
+
+import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.khjnvckbwi_2;
+
+import annotations.NonNull;
+import annotations.RequiresPermission;
+import results.PendingResult;
+
+/**
+ * Deprecated activity recognition API. Both calls need one of the two listed activity recognition
+ * permissions.
+ */
+@Deprecated
+public interface ActivityRecognitionApi {
+
+    @RequiresPermission(anyOf = {"android.permission.ACTIVITY_RECOGNITION", "com.google.android.gms.permission.ACTIVITY_RECOGNITION"})
+    @NonNull
+    PendingResult<Status> requestActivityUpdates(@NonNull khjnvckbwi_2 client, long detectionIntervalMillis, @NonNull PendingIntent callbackIntent);
+
+    @RequiresPermission(anyOf = {"android.permission.ACTIVITY_RECOGNITION", "com.google.android.gms.permission.ACTIVITY_RECOGNITION"})
+    @NonNull
+    PendingResult<Status> removeActivityUpdates(@NonNull khjnvckbwi_2 client, @NonNull PendingIntent callbackIntent);
+}

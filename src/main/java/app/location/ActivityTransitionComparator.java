@@ -1,0 +1,33 @@
+package app.location;
+
+import app.auth.internal.Preconditions;
+import com.google.android.gms.location.ActivityTransition;
+
+import java.util.Comparator;
+
+// Orders by j1() first, then by k1(), both ascending.
+public final class ActivityTransitionComparator
+    implements Comparator<ActivityTransition> {
+
+    /**
+     * Returns only -1, 0 or 1. Explicit comparisons are used instead of subtraction, so extreme
+     * int values cannot overflow into the wrong sign.
+     */
+    @Override
+    public final int compare(ActivityTransition activityTransition, ActivityTransition activityTransition1) {
+        // A null argument is rejected here before any field is read.
+        Preconditions.checkNotNull(activityTransition);
+        Preconditions.checkNotNull(activityTransition1);
+        int j1 = activityTransition.j1();
+        int j12 = activityTransition1.j1();
+        if (j1 != j12) {
+            return j1 >= j12 ? 1 : -1;
+        }
+        int k1 = activityTransition.k1();
+        int k12 = activityTransition1.k1();
+        if (k1 == k12) {
+            return 0;
+        }
+        return k1 >= k12 ? 1 : -1;
+    }
+}

@@ -1,0 +1,25 @@
+package app.location;
+
+import android.os.RemoteException;
+
+import app.apiclient.ThrowingBiConsumer;
+import app.tasks.TaskCompletionSource;
+
+/**
+ * Passes the flag to the remote client and reports the returned status to the caller's task.
+ */
+public final class ActivityUpdatesRequestCall implements ThrowingBiConsumer {
+    public final com.google.android.gms.location.qfzjddwuyn_2 client;
+    public final boolean flag;
+
+    public ActivityUpdatesRequestCall(com.google.android.gms.location.qfzjddwuyn_2 client, boolean flag) {
+        this.client = client;
+        this.flag = flag;
+    }
+
+
+    @Override
+    public final void accept(Object callback, Object completer) throws RemoteException {
+        ((com.google.android.gms.internal.location.erplbhbeyt_2) callback).mtevjocipv(this.flag, new StatusResultCallback(this.client, (TaskCompletionSource) completer));
+    }
+}

@@ -1,0 +1,36 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.location.GeofencingRequest;
+
+import app.apiclient.ThrowingBiConsumer;
+import tasks.TaskCompletionSource;
+
+/**
+ * Adds the geofences in a GeofencingRequest, firing the given PendingIntent. Completion is
+ * reported through a StatusCallbackAdapter.
+ */
+public final class AddGeofencesOperation implements ThrowingBiConsumer {
+
+    public final GeofencingRequest request;
+    public final PendingIntent pendingIntent;
+
+    @Override
+    public final void accept(Object request, Object callback) throws RemoteException {
+        ((erplbhbeyt_2) request).rbcjxezqjz(
+                this.request,
+                pendingIntent,
+                new StatusCallbackAdapter(
+                        (TaskCompletionSource) callback
+                )
+        );
+    }
+
+    public AddGeofencesOperation(GeofencingRequest request, PendingIntent pendingIntent) {
+        this.request = request;
+        this.pendingIntent = pendingIntent;
+    }
+}

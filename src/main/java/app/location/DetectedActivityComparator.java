@@ -1,0 +1,22 @@
+package app.location;
+
+import app.auth.internal.Preconditions;
+import com.google.android.gms.location.DetectedActivity;
+
+import java.util.Comparator;
+
+// Orders by j1() descending, then by k1() ascending.
+public final class DetectedActivityComparator
+    implements Comparator<DetectedActivity> {
+
+  @Override
+  public final int compare(DetectedActivity detectedActivity, DetectedActivity detectedActivity2) {
+        Preconditions.checkNotNull(detectedActivity);
+        Preconditions.checkNotNull(detectedActivity2);
+        // The arguments are swapped on purpose so that j1() sorts descending. Ties fall back to
+        // k1() ascending.
+        int compareTo = Integer.valueOf(detectedActivity2.j1()).compareTo(Integer.valueOf(detectedActivity.j1()));
+        return compareTo == 0 ? Integer.valueOf(detectedActivity.k1()).compareTo(Integer.valueOf(detectedActivity2.k1())) : compareTo;
+    }
+
+}

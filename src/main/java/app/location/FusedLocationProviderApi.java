@@ -1,0 +1,100 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.location.Location;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.khjnvckbwi_2;
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationRequest;
+
+import annotations.NonNull;
+import annotations.Nullable;
+import annotations.RequiresPermission;
+import results.PendingResult;
+
+/**
+ * Deprecated fused location API. Each client argument is a khjnvckbwi_2 and must be non-null.
+ */
+@Deprecated
+public interface FusedLocationProviderApi {
+
+    /**
+     * Intent action name used for location broadcasts.
+     */
+    @Deprecated
+    @NonNull
+    public static final String LOCATION_ACTION = "com.google.android.location.LOCATION";
+
+    /**
+     * Name of the extra set on locations that were supplied as mocks.
+     */
+    @Deprecated
+    @NonNull
+    public static final String MOCK_LOCATION_EXTRA = "mockLocation";
+
+    @NonNull
+    PendingResult<Status> flushLocations(@NonNull khjnvckbwi_2 client);
+
+    /**
+     * Requires coarse or fine location permission and may return null.
+     */
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @Nullable
+    Location getLastLocation(@NonNull khjnvckbwi_2 client);
+
+    /**
+     * Also requires coarse or fine location permission and may return null.
+     */
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @Nullable
+    LocationAvailability getLocationAvailability(@NonNull khjnvckbwi_2 client);
+
+    /**
+     * Each removal overload must receive the same intent, callback or listener that was used to
+     * register.
+     */
+    @NonNull
+    PendingResult<Status> removeLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull PendingIntent callbackIntent);
+
+    @NonNull
+    PendingResult<Status> removeLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationCallback callback);
+
+    @NonNull
+    PendingResult<Status> removeLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationListener listener);
+
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @NonNull
+    PendingResult<Status> requestLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationRequest request, @NonNull PendingIntent callbackIntent);
+
+    /**
+     * Callback results are delivered on the given Looper.
+     */
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @NonNull
+    PendingResult<Status> requestLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationRequest request, @NonNull LocationCallback callback, @NonNull Looper looper);
+
+    /**
+     * This listener overload takes no Looper, unlike the overload that follows.
+     */
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @NonNull
+    PendingResult<Status> requestLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationRequest request, @NonNull LocationListener listener);
+
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @NonNull
+    PendingResult<Status> requestLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationRequest request, @NonNull LocationListener listener, @NonNull Looper looper);
+
+    /**
+     * The mock location and mock mode calls require the same location permissions as the update
+     * requests.
+     */
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @NonNull
+    PendingResult<Status> setMockLocation(@NonNull khjnvckbwi_2 client, @NonNull Location mockLocation);
+
+    @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
+    @NonNull
+    PendingResult<Status> setMockMode(@NonNull khjnvckbwi_2 client, boolean isMockMode);
+}

@@ -1,0 +1,38 @@
+package app.location;
+
+import android.app.Activity;
+import android.content.Context;
+
+import annotation.NonNull;
+
+/**
+ * Static entry point for the activity recognition API.
+ */
+public class LocationApi {
+    public static final com.google.android.gms.common.api.qfzjddwuyn_2.qfzjddwuyn_3 CLIENT_BUILDER;
+    public static final com.google.android.gms.common.api.qfzjddwuyn_2.nhdortzefg_2 CLIENT_KEY = new com.google.android.gms.common.api.qfzjddwuyn_2.nhdortzefg_2();
+    @NonNull
+    public static final com.google.android.gms.common.api.qfzjddwuyn_2<com.google.android.gms.common.api.qfzjddwuyn_2.ibzphkbtmt_2.ibzphkbtmt_3> API;
+    @Deprecated
+    @NonNull
+    public static final ActivityRecognitionApi ACTIVITY_RECOGNITION_API;
+    @NonNull
+    public static final String SERVICE_NAME = "activity_recognition";
+
+
+    static {
+        CLIENT_BUILDER = new ActivityRecognitionClientBuilder();
+        API = new com.google.android.gms.common.api.qfzjddwuyn_2<>("ActivityRecognition.API", CLIENT_BUILDER, CLIENT_KEY);
+        ACTIVITY_RECOGNITION_API = new com.google.android.gms.internal.location.dyeavzhfro_2();
+    }
+
+    @NonNull
+    public static ActivityRecognitionClient getClient(@NonNull Context context) {
+        return new ActivityRecognitionClient(context);
+    }
+
+    @NonNull
+    public static ActivityRecognitionClient getClient(@NonNull Activity activity) {
+        return new ActivityRecognitionClient(activity);
+    }
+}

@@ -1,0 +1,6 @@
+package app.location;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class LocationApiConstants {}

@@ -1,0 +1,28 @@
+package app.location;
+
+import android.location.Location;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.location.bveuzccgjl_2;
+import com.google.android.gms.location.qfzjddwuyn_2;
+
+import app.annotation.Nullable;
+import app.apiclient.LocationResults;
+import app.tasks.TaskCompletionSource;
+
+public final class LocationCallbackAdapter extends bveuzccgjl_2 {
+
+  public final TaskCompletionSource resultSource;
+
+  /**
+   * The client argument is not stored.
+   */
+  public LocationCallbackAdapter(qfzjddwuyn_2 fusedLocationProviderClient, TaskCompletionSource resultSource) {
+    this.resultSource = resultSource;
+  }
+
+  @Override
+  public final void G(Status status, @Nullable Location location) {
+        LocationResults.setResult(status, location, resultSource);
+    }
+}

@@ -1,0 +1,45 @@
+package app.location;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationResult;
+
+/**
+ * Receiving side of the ILocationCallback binder interface; subclasses implement the two
+ * callbacks.
+ */
+public abstract class LocationCallbackStub2 extends com.google.android.gms.internal.location.cqwyelzfbm_2 implements LocationCallbackInterface {
+
+    public static LocationCallbackInterface asInterface(IBinder binder) {
+        // A binder in the same process returns its local object and is called directly; any other
+        // binder is wrapped in a proxy.
+        IInterface iface = binder.queryLocalInterface("com.google.android.gms.location.ILocationCallback");
+        return iface instanceof LocationCallbackInterface ? (LocationCallbackInterface) iface : new LocationCallbackProxy(binder);
+    }
+
+    @Override
+    public final boolean oqddtttpsr(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Code 1 carries a LocationResult and code 2 a LocationAvailability; any other code
+        // returns false so the base class can handle it.
+        switch (code) {
+            case 1:
+                this.onLocationResult((LocationResult) com.google.android.gms.internal.location.lrtruanqwg_2.qfzjddwuyn(data, LocationResult.CREATOR));
+                break;
+            case 2:
+                this.onLocationAvailability((LocationAvailability) com.google.android.gms.internal.location.lrtruanqwg_2.qfzjddwuyn(data, LocationAvailability.CREATOR));
+                break;
+            default:
+                return false;
+        }
+
+        return true;
+    }
+
+    public LocationCallbackStub2() {
+        super("com.google.android.gms.location.ILocationCallback");
+    }
+}

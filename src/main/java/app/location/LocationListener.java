@@ -1,0 +1,12 @@
+package app.location;
+
+import android.location.Location;
+
+import annotation.NonNull;
+
+/**
+ * Receives each new location fix.
+ */
+public interface LocationListener {
+    void onLocationChanged(@NonNull Location location);
+}

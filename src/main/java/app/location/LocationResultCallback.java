@@ -1,0 +1,22 @@
+package app.location;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+import api.Result;
+import sdk.KeepApi;
+
+/**
+ * Like LocationStatusCallback2, but bound to LocationApi.API.
+ */
+public abstract class LocationResultCallback extends BaseImplementation.ApiMethodImpl {
+    public LocationResultCallback(GoogleApiClient client) {
+        super(LocationApi.API, client);
+    }
+
+    @Override
+    @KeepApi
+    public final void setResult(Object result) {
+        super.setResult((Result) result);
+    }
+}

@@ -1,0 +1,25 @@
+package app.location;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.qfzjddwuyn_2;
+import com.google.android.gms.internal.location.erplbhbeyt_2;
+
+import app.apiclient.ConnectionCallbacks2;
+import app.apiclient.ConnectionFailedListener;
+import app.auth.internal.ClientSettings;
+
+/**
+ * Same as the activity recognition builder, but the client is registered under "locationServices".
+ * The options argument is ignored.
+ */
+public final class LocationServicesClientBuilder
+    extends qfzjddwuyn_2.qfzjddwuyn_3 {
+
+    @Override
+    public final qfzjddwuyn_2.extxjewlhp_2 ibzphkbtmt(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks2 connectionCallbacks2, ConnectionFailedListener onConnectionFailedListener) {
+        return new erplbhbeyt_2(context, looper, clientSettings, connectionCallbacks2, onConnectionFailedListener, "locationServices");
+    }
+
+}

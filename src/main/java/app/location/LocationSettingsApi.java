@@ -1,0 +1,23 @@
+package app.location;
+
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import annotation.NonNull;
+import common.api.Task;
+
+/**
+ * Used for settings-related operations.
+ */
+@Deprecated
+public interface LocationSettingsApi {
+
+    /**
+     * Checks the location settings described by the request.
+     *
+     * @param client the {@link com.google.android.gms.common.api.khjnvckbwi_2} instance to use.
+     * @param request the client's location settings preferences
+     */
+    @NonNull
+    Task<LocationSettingsResult> checkLocationSettings(@NonNull com.google.android.gms.common.api.khjnvckbwi_2 client, @NonNull LocationSettingsRequest request);
+}

@@ -1,0 +1,41 @@
+package app.location;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.apiclient.TaskApiCall;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+
+import annotation.NonNull;
+import tasks.Task;
+
+/**
+ * Client for checking whether device settings meet a location request.
+ */
+public class LocationSettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public LocationSettingsClient(@NonNull Activity activity) {
+        super(activity,
+                LocationServices.API,
+                Api.ApiOptions.NO_OPTIONS,
+                GoogleApi.Settings.DEFAULT_SETTINGS);
+    }
+
+    public LocationSettingsClient(@NonNull Context context) {
+        super(context,
+                LocationServices.API,
+                Api.ApiOptions.NO_OPTIONS,
+                GoogleApi.Settings.DEFAULT_SETTINGS);
+    }
+
+    @NonNull
+    public Task<LocationSettingsResponse> checkLocationSettings(@NonNull LocationSettingsRequest locationSettingsRequest) {
+        // Goes through jtuzwzphqf instead of pfbsrxdbry, like the sleep request.
+        return jtuzwzphqf(TaskApiCall.builder().run(new CheckLocationSettingsCall(locationSettingsRequest)).setMethodKey(2426).build());
+    }
+}

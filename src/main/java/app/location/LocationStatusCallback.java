@@ -1,0 +1,33 @@
+package app.location;
+
+import android.location.Location;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.location.bveuzccgjl_2;
+import com.google.android.gms.location.qfzjddwuyn_2;
+
+import annotations.Nullable;
+import apiutil.ApiResultHelper;
+import tasks.TaskCompletionSource;
+
+/**
+ * Completes a task from a status plus an optional location.
+ */
+public final class LocationStatusCallback extends bveuzccgjl_2 {
+
+    public final TaskCompletionSource callback;
+
+    /**
+     * The client argument is accepted but not stored.
+     */
+    public LocationStatusCallback(
+            qfzjddwuyn_2 client,
+            TaskCompletionSource callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void G(Status status, @Nullable Location location) {
+        ApiResultHelper.setResultOrApiException(status, location, callback);
+    }
+}

@@ -1,0 +1,16 @@
+package app.location;
+
+import tasks.Function;
+import tasks.Task;
+
+/**
+ * Stateless continuation that drops the task's outcome; one shared instance suffices.
+ */
+public final class NullResultFunction implements Function {
+    public static final NullResultFunction INSTANCE = new NullResultFunction();
+
+    @Override
+    public final Object then(Task task) {
+        return null;
+    }
+}

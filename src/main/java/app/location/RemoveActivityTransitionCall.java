@@ -1,0 +1,37 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import app.apiclient.ThrowingBiConsumer;
+
+import com.google.android.gms.common.api.internal.tthmnequln_2;
+import com.google.android.gms.internal.location.erplbhbeyt_2;
+
+import common.BaseClient;
+import common.Preconditions;
+import tasks.TaskCompletionSource;
+
+/**
+ * Removes activity transition updates for a PendingIntent and reports the outcome to the task.
+ */
+public final class RemoveActivityTransitionCall implements ThrowingBiConsumer {
+    public final PendingIntent pendingIntent;
+
+    public RemoveActivityTransitionCall(PendingIntent pendingIntent) {
+        this.pendingIntent = pendingIntent;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) throws RemoteException {
+        PendingIntent pendingIntent = this.pendingIntent;
+        BaseClient client = (erplbhbeyt_2) obj;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+        ApiExceptionResultCallback resultCallback = new ApiExceptionResultCallback(taskCompletionSource);
+        // The check runs before the callback is wrapped and sent across the binder.
+        Preconditions.checkNotNull(resultCallback, "ResultHolder not provided.");
+        tthmnequln_2 statusCallback = new tthmnequln_2(resultCallback);
+        // Calls the remote location service directly with the wrapped status callback
+        ((com.google.android.gms.internal.location.rmnxkaltsn_2) client.getService()).M0(pendingIntent, statusCallback);
+    }
+}

@@ -1,0 +1,33 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.erplbhbeyt_2;
+
+import app.apiclient.ThrowingBiConsumer;
+import app.tasks.TaskCompletionSource;
+
+public final class RemoveActivityUpdatesCall
+    implements ThrowingBiConsumer {
+
+  public final PendingIntent pendingIntent;
+
+
+  @Override
+  public final void accept(Object client, Object taskSource) throws RemoteException {
+        erplbhbeyt_2 locationClient = (erplbhbeyt_2) client;
+        PendingIntent pendingIntent = this.pendingIntent;
+        TaskCompletionSource resultSource = (TaskCompletionSource) taskSource;
+        // If this call throws RemoteException, the task is left without a result, and the
+        // exception propagates to the caller.
+        locationClient.txdisotafi(pendingIntent);
+        // The task completes with null only after the removal call returns.
+        resultSource.setResult(null);
+    }
+
+    public RemoveActivityUpdatesCall(PendingIntent pendingIntent) {
+        this.pendingIntent = pendingIntent;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.location;
+
+import android.location.Location;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.location.qfzjddwuyn_2;
+
+import app.apiclient.ThrowingBiConsumer;
+import tasks.TaskCompletionSource;
+
+/**
+ * Passes a mock location to the location client. Completion is reported through a
+ * StatusResultCallback bound to the given task source.
+ */
+public final class SetMockLocationOperation implements ThrowingBiConsumer {
+
+    public final qfzjddwuyn_2 client;
+    public final Location location;
+
+    @Override
+    public final void accept(Object request, Object callback) throws RemoteException {
+        ((erplbhbeyt_2) request).nqvfgldikg(
+                location,
+                new StatusResultCallback(client,
+                        (TaskCompletionSource) callback)
+        );
+    }
+
+    public SetMockLocationOperation(qfzjddwuyn_2 client, Location location) {
+        this.client = client;
+        this.location = location;
+    }
+}

@@ -1,0 +1,31 @@
+package app.maps;
+
+import maps.internal.MarkerDelegate;
+
+import app.maps.internal.InfoWindowAdapterStub;
+import app.maps2.PanoramaOrientationEvent;
+import app.wrapper.ObjectWrapper;
+import app.wrapper.ObjectWrappers;
+
+/**
+ * Bridges remote info-window requests to the app adapter, wrapping each marker first and wrapping
+ * the returned view for the remote side.
+ */
+public final class InfoWindowAdapterWrapper extends InfoWindowAdapterStub {
+    public final MapController.InfoWindowAdapter callback;
+
+    public InfoWindowAdapterWrapper(MapController mapController, MapController.InfoWindowAdapter infoWindowAdapter) {
+        this.callback = infoWindowAdapter;
+    }
+
+    @Override
+    public final ObjectWrapper getInfoWindow(MarkerDelegate markerDelegate) {
+        // A null view from the adapter is wrapped as returned and passed back unchanged.
+        return ObjectWrappers.wrap(this.callback.getInfoWindow(new PanoramaOrientationEvent(markerDelegate)));
+    }
+
+    @Override
+    public final ObjectWrapper getInfoContents(MarkerDelegate markerDelegate) {
+        return ObjectWrappers.wrap(this.callback.getInfoContents(new PanoramaOrientationEvent(markerDelegate)));
+    }
+}

@@ -1,0 +1,10 @@
+package app.maps;
+
+import app.annotation.NonNull;
+
+/**
+ * Receives the panorama once it is ready; the argument is never null.
+ */
+public interface ResultListener {
+    void onResult(@NonNull StreetViewPanorama streetViewPanorama);
+}

@@ -1,0 +1,57 @@
+package app.maps.internal;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.GoogleMapOptions;
+
+import app.wrapper.ObjectWrapper;
+
+/**
+ * Binder view of a map fragment. Its lifecycle calls are expected in the same order as the host
+ * fragment's own lifecycle.
+ */
+public interface MapFragmentDelegate extends IInterface {
+    GoogleMapDelegate getFragmentDelegate() throws RemoteException;
+
+    void onLowMemory() throws RemoteException;
+
+    boolean isReady() throws RemoteException;
+
+
+    void onDestroyView() throws RemoteException;
+
+    void onExitAmbient() throws RemoteException;
+
+
+
+    void onPause() throws RemoteException;
+
+    void onResume() throws RemoteException;
+
+    /**
+     * The inflater and parent arrive wrapped as ObjectWrappers, and the created view is returned
+     * wrapped the same way.
+     */
+    ObjectWrapper onCreateView(ObjectWrapper layoutInflaterObjectWrapper, ObjectWrapper viewGroupObjectWrapper, Bundle bundle) throws RemoteException;
+
+    void getMapAsync(OnMapReadyCallback callback) throws RemoteException;
+
+    void onInflate(Bundle savedInstanceState) throws RemoteException;
+
+    void onStart() throws RemoteException;
+
+    void onStop() throws RemoteException;
+
+    void onDestroy() throws RemoteException;
+
+    void onCreate(Bundle savedInstanceState) throws RemoteException;
+
+    /**
+     * The options are passed next to the wrapped object and the bundle.
+     */
+    void onInflateWithOptions(ObjectWrapper objectWrapper, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException;
+
+    void onSaveInstanceState(Bundle outState) throws RemoteException;
+}

@@ -1,0 +1,124 @@
+package app.maps.internal;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.wrapper.ObjectWrapper;
+
+import maps.internal.RemoteProxy;
+import maps.internal.ParcelHelper;
+
+/**
+ * Client-side binder proxy forwarding map view lifecycle calls to the remote delegate.
+ */
+public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
+    public MapViewProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.maps.internal.IMapViewDelegate");
+    }
+
+    @Override
+    public final ObjectWrapper getMapDelegate() throws RemoteException {
+        Parcel transactForResult = transactForResult(8, obtainParcelWithToken());
+        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        transactForResult.recycle();
+        return asInterface;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeBundle(obtainParcelWithToken, bundle);
+        // onCreate is two-way so the remote side can return updated state into the same Bundle.
+        Parcel transactForResult = transactForResult(7, obtainParcelWithToken);
+        // A leading nonzero int signals that bundle data follows. Zero leaves the Bundle
+        // unchanged.
+        if (transactForResult.readInt() != 0) {
+            // This writes into the caller's Bundle, so a null bundle with a nonzero flag would
+            // fail here.
+            bundle.readFromParcel(transactForResult);
+        }
+        transactForResult.recycle();
+    }
+
+    @Override
+    public final void onDestroy() throws RemoteException {
+        // Lifecycle calls are one-way and do not wait for the remote side to finish.
+        transactOneway(12, obtainParcelWithToken());
+    }
+
+    @Override
+    public final void onLowMemory() throws RemoteException {
+        transactOneway(6, obtainParcelWithToken());
+    }
+
+    @Override
+    public final void onPause() throws RemoteException {
+        transactOneway(3, obtainParcelWithToken());
+    }
+
+    @Override
+    public final void onPauseCallback() throws RemoteException {
+        transactOneway(4, obtainParcelWithToken());
+    }
+
+    @Override
+    public final void onPauseHook() throws RemoteException {
+        transactOneway(11, obtainParcelWithToken());
+    }
+
+    @Override
+    public final void onResume(Bundle bundle) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeBundle(obtainParcelWithToken, bundle);
+        transactOneway(10, obtainParcelWithToken);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeBundle(obtainParcelWithToken, bundle);
+        transactOneway(2, obtainParcelWithToken);
+    }
+
+    @Override
+    public final void onStart() throws RemoteException {
+        transactOneway(5, obtainParcelWithToken());
+    }
+
+    @Override
+    public final void onStop() throws RemoteException {
+        transactOneway(13, obtainParcelWithToken());
+    }
+
+    @Override
+    public final GoogleMapDelegate getMap() throws RemoteException {
+        GoogleMapDelegate googleMapDelegateProxy;
+        // A null binder yields a null map delegate.
+        Parcel transactForResult = transactForResult(1, obtainParcelWithToken());
+        IBinder readStrongBinder = transactForResult.readStrongBinder();
+        if (readStrongBinder == null) {
+            googleMapDelegateProxy = null;
+        } else {
+            // If the binder is local to this process, its own implementation is used directly
+            // instead of wrapping it in a proxy.
+            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+            if (queryLocalInterface instanceof GoogleMapDelegate) {
+                googleMapDelegateProxy = (GoogleMapDelegate) queryLocalInterface;
+            } else {
+                googleMapDelegateProxy = new GoogleMapDelegateProxy(readStrongBinder);
+            }
+        }
+        transactForResult.recycle();
+        return googleMapDelegateProxy;
+    }
+
+    @Override
+    public final void getStreetViewPanorama(OnMapReadyCallback onMapReadyCallback) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeInterface(obtainParcelWithToken, onMapReadyCallback);
+        transactOneway(9, obtainParcelWithToken);
+    }
+}

@@ -1,0 +1,38 @@
+package app.maps.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import maps.internal.BinderStub;
+
+/**
+ * Delivers the ready map to onMapReady, accepting either an in-process delegate or a remote
+ * binder.
+ */
+public abstract class OnMapReadyCallbackStub extends BinderStub implements OnMapReadyCallback {
+    @Override
+    public final boolean dispatchTransaction(int transactionId, Parcel in, Parcel out, int flags) throws RemoteException {
+        if (transactionId != 1) {
+            return false;
+        }
+        // A null binder is passed through as a null map instead of throwing.
+        IBinder binder = in.readStrongBinder();
+        GoogleMapDelegate map;
+        if (binder == null) {
+            map = null;
+        } else {
+            // Use the in-process implementation when there is one, otherwise wrap the binder in a proxy.
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
+            map = localInterface instanceof GoogleMapDelegate ? (GoogleMapDelegate) localInterface : new GoogleMapDelegateProxy(binder);
+        }
+        onMapReady(map);
+        out.writeNoException();
+        return true;
+    }
+
+    public OnMapReadyCallbackStub() {
+        super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
+    }
+}

@@ -1,0 +1,11 @@
+package app.maps2;
+
+import app.keep.KeepName;
+
+/**
+ * The name is kept so that lookups by name still find the class.
+ */
+@KeepName
+public final class ShimHolder {
+    public static final ShimHolder INSTANCE = new ShimHolder();
+}

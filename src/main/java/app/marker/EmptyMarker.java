@@ -1,0 +1,6 @@
+package app.marker;
+
+/**
+ * Has no members or behavior.
+ */
+public final class EmptyMarker {}

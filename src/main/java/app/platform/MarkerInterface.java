@@ -1,0 +1,7 @@
+package app.platform;
+
+/**
+ * Implementation type held by ImplRegistry.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,35 @@
+package app.signin;
+
+import android.content.Intent;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+
+import nullness.NonNull;
+import nullness.Nullable;
+
+import results.OptionalPendingResult;
+import results.PendingResult;
+
+/**
+ * Older client-based sign-in entry points; results come back as pending results.
+ */
+public interface SignInApi {
+    @NonNull
+    public static final String EXTRA_SIGN_IN_ACCOUNT = "signInAccount";
+
+    @NonNull
+    Intent getSignInIntent(@NonNull GoogleApiClient googleApiClient);
+
+    @Nullable
+    SignInResult getSignInResultFromIntent(@NonNull Intent intent);
+
+    @NonNull
+    PendingResult<Status> revokeAccess(@NonNull GoogleApiClient googleApiClient);
+
+    @NonNull
+    PendingResult<Status> signOut(@NonNull GoogleApiClient googleApiClient);
+
+    @NonNull
+    OptionalPendingResult<SignInResult> silentSignIn(@NonNull GoogleApiClient googleApiClient);
+}

@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * Holds no members.
+ */
+public final class TaskUtils {
+
+}

@@ -1,0 +1,42 @@
+package app.util;
+
+import annotation.NonNull;
+
+import f5.Keep;
+
+import java.util.HashMap;
+
+/** Helper methods to write maps as JSON. */
+@Keep
+public class JsonMapWriter {
+  /**
+   * Helper method that will append a map of Strings to the String Builder. The map must have string
+   * keys and string values or bad things may happen.
+   *
+   * @param stringBuilder The stringBuilder to append to.
+   * @param strings The string map to append.
+   */
+  @Keep
+  public static void appendJsonObject(
+      @NonNull StringBuilder stringBuilder, @NonNull HashMap<String, String> strings) {
+    stringBuilder.append("{");
+    // The flag puts a comma before every entry but the first, e.g. {"a":"1","b":null}.
+    boolean firstWritten = true;
+    // Output key order follows HashMap iteration and is unspecified.
+    for (String key : strings.keySet()) {
+      if (!firstWritten) {
+        stringBuilder.append(",");
+      }
+      firstWritten = false;
+      String value = strings.get(key);
+      stringBuilder.append("\"").append(key).append("\":");
+      // A null value becomes the JSON literal null, not the string "null".
+      if (value == null) {
+        stringBuilder.append("null");
+      } else {
+        stringBuilder.append("\"").append(value).append("\"");
+      }
+    }
+    stringBuilder.append("}");
+  }
+}

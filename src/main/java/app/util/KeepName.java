@@ -1,0 +1,4 @@
+package app.util;
+
+/** Marker annotation. */
+public @interface KeepName {}

@@ -1,0 +1,6 @@
+package app.wallet.callback2;
+
+/**
+ * Has no members; passed to CallbackOutputHolder and not stored.
+ */
+public final class CallbackConstants {}

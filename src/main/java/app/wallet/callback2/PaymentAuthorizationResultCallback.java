@@ -1,0 +1,34 @@
+package app.wallet.callback2;
+
+import com.google.android.gms.wallet.callback.CallbackOutput;
+import com.google.android.gms.wallet.callback.PaymentAuthorizationResult;
+
+import safeparcel.SafeParcelUtils;
+
+/**
+ * Wraps an authorization result into a CallbackOutput; type 1 marks this case.
+ */
+public final class PaymentAuthorizationResultCallback
+  implements ResultCallback {
+
+  public final ResultCallback delegate;
+
+  public PaymentAuthorizationResultCallback(ResultCallback delegate) {
+    this.delegate = delegate;
+  }
+
+  public final synchronized void deliverResult(
+      PaymentAuthorizationResult paymentAuthorizationResult) {
+    CallbackOutputHolder holder = CallbackOutput.j1();
+    holder.output.yjsnmddfnr = 1;
+    holder.output.sxwagxhdwa = 1;
+    // The result is sent as marshalled bytes, read back by the receiver.
+    holder.output.gsqtbaunhh = SafeParcelUtils.marshall(paymentAuthorizationResult);
+    delegate.onResult(holder.output);
+  }
+
+  @Override
+  public final void onResult(Object obj) {
+    deliverResult((PaymentAuthorizationResult) obj);
+  }
+}

@@ -1,0 +1,35 @@
+package app.wallet.callback2;
+
+import com.google.android.gms.wallet.callback.CallbackOutput;
+import com.google.android.gms.wallet.callback.PaymentDataRequestUpdate;
+
+import safeparcel.SafeParcelUtils;
+
+/**
+ * Wraps a payment request update into a CallbackOutput before passing it on.
+ */
+public final class PaymentDataRequestUpdateCallback
+  implements ResultCallback {
+
+  public final ResultCallback delegate;
+
+  public PaymentDataRequestUpdateCallback(ResultCallback delegate) {
+    this.delegate = delegate;
+  }
+
+  public final synchronized void deliverUpdate(
+      PaymentDataRequestUpdate paymentDataRequestUpdate) {
+    CallbackOutputHolder holder = CallbackOutput.j1();
+    // Marks the output with type 2, the update case; the authorization result uses 1.
+    holder.output.yjsnmddfnr = 2;
+    holder.output.sxwagxhdwa = 1;
+    // The update is carried as marshalled bytes.
+    holder.output.gsqtbaunhh = SafeParcelUtils.marshall(paymentDataRequestUpdate);
+    delegate.onResult(holder.output);
+  }
+
+  @Override
+  public final void onResult(Object obj) {
+    deliverUpdate((PaymentDataRequestUpdate) obj);
+  }
+}

@@ -1,0 +1,3 @@
+package app.wallet.wobs;
+
+public final class BuilderToken {}

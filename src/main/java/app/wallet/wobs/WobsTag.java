@@ -1,0 +1,6 @@
+package app.wallet.wobs;
+
+/**
+ * Empty class with no members.
+ */
+public final class WobsTag {}

@@ -1,0 +1,10 @@
+package app.wrapper;
+
+/**
+ * One deferred lifecycle action, tagged with a code for the state it reaches.
+ */
+public interface Step {
+    public abstract int getStateCode();
+
+    public abstract void perform(Lifecycle lifecycle);
+}

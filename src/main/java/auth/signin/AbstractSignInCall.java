@@ -1,0 +1,25 @@
+package auth.signin;
+
+import auth.AuthApis;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
+import results.Result;
+import sdk.KeepForSdk;
+
+/**
+ * Every subclass is bound to the sign-in API key, so it runs on that API's client.
+ */
+public abstract class AbstractSignInCall extends BaseImplementation.ApiMethodImpl {
+    public AbstractSignInCall(GoogleApiClient apiClient) {
+        super(AuthApis.SIGN_IN_API, apiClient);
+    }
+
+    @Override
+    @KeepForSdk
+    public final void setResult(Object signInResult) {
+        // The cast makes a non-Result argument fail here with ClassCastException instead of later.
+        super.setResult((Result) signInResult);
+    }
+}

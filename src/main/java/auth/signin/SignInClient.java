@@ -1,0 +1,84 @@
+package auth.signin;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import annotation.Nullable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+
+import app.auth.internal.ClientSettings;
+import app.auth.internal.GmsClient;
+import app.wallet.callback.ClientConfig;
+
+/**
+ * Client for the sign-in service; the options it sends are built once at construction and never
+ * change afterwards.
+ */
+public final class SignInClient extends GmsClient {
+
+    public final GoogleSignInOptions signInOptions;
+
+    public SignInClient(Context context, Looper looper, ClientSettings settings, @Nullable GoogleSignInOptions options, com.google.android.gms.common.api.khjnvckbwi_2.feyxvdiekx_2 callbacks, com.google.android.gms.common.api.khjnvckbwi_2.khjnvckbwi_3 failedListener) {
+        super(context, looper, 91, settings, callbacks, failedListener);
+
+        // Starts from the caller's options when given so their settings are kept, otherwise from
+        // an empty builder.
+        GoogleSignInOptions.qfzjddwuyn_2 sb = options != null ? new GoogleSignInOptions.qfzjddwuyn_2(options) : new GoogleSignInOptions.qfzjddwuyn_2();
+        sb.lsvcqaryex(ClientConfig.getClientId());
+        // Every scope from the client settings is added on top of the scopes already in the
+        // options.
+        if (!settings.getAllScopes().isEmpty()) {
+            for (Scope scope : settings.getAllScopes()) {
+                sb.nhdortzefg(scope);
+            }
+        }
+        signInOptions = sb.feyxvdiekx();
+    }
+
+    @Override
+    public final IInterface asInterface(IBinder iBinder) {
+        // A null binder yields a null interface instead of a proxy.
+        if (iBinder == null) {
+            return null;
+        }
+        // In-process, the local object is returned directly; across processes a proxy wraps the
+        // binder.
+        IInterface queried = iBinder.queryLocalInterface("com.google.android.gms.auth.api.signin.internal.ISignInService");
+        return queried instanceof SignInServiceApi ? (SignInServiceApi) queried : new SignInServiceApi(iBinder);
+    }
+
+    @Override
+    public final Intent createServiceIntent() {
+        // The service intent carries the same options that are sent with each call.
+        return StatusCompleter.getSignInIntent(getContext(), signInOptions);
+    }
+
+    @Override
+    public final boolean requiresSignIn() {
+        return true;
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        return 12451000;
+    }
+
+    public final GoogleSignInOptions getSignInOptions() {
+        return signInOptions;
+    }
+
+    @Override
+    public final String getServiceAction() {
+        return "com.google.android.gms.auth.api.signin.service.START";
+    }
+
+    @Override
+    public final String getServiceDescriptor() {
+        return "com.google.android.gms.auth.api.signin.internal.ISignInService";
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.auth;
+
+import android.os.Build;
+
+public final class strivszpdp_2 {
+    public static volatile boolean qfzjddwuyn = !qfzjddwuyn();
+
+    public static boolean qfzjddwuyn() {
+        return Build.VERSION.SDK_INT >= 24;
+    }
+}

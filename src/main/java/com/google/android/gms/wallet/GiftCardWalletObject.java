@@ -1,0 +1,517 @@
+package com.google.android.gms.wallet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import wallet.GiftCardWalletObjectCreator;
+import wallet.ConstructorTag;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.wallet.wobs.CommonWalletObject;
+import com.google.android.gms.wallet.wobs.LabelValueRow;
+import com.google.android.gms.wallet.wobs.TextModuleData;
+import com.google.android.gms.wallet.wobs.TimeInterval;
+import com.google.android.gms.wallet.wobs.UriData;
+import com.google.android.gms.wallet.wobs.WalletObjectMessage;
+
+import app.wallet.wobs.CommonWalletObjectBuilder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.auth.internal.Preconditions;
+
+import annotations.NonNull;
+
+import safeparcel.SafeParcelWriter;
+
+/**
+ * WARNING: This class is mutable.
+ *
+ * Wallet object model for a gift card.
+ */
+@SafeParcelable.Reserved(1)
+@SafeParcelable.Class(creator = "GiftCardWalletObjectCreator")
+public final class GiftCardWalletObject extends AbstractSafeParcelable {
+    /**
+     * Parcelable requires this static CREATOR; it rebuilds instances through the constructor
+     * marked as the SafeParcelable constructor.
+     */
+    @NonNull
+    public static final Parcelable.Creator<GiftCardWalletObject> CREATOR = new GiftCardWalletObjectCreator();
+
+    @SafeParcelable.Field(id = 2)
+    public CommonWalletObject yjsnmddfnr;
+
+    @SafeParcelable.Field(id = 3)
+    public String sxwagxhdwa;
+
+    @SafeParcelable.Field(id = 4)
+    public String gsqtbaunhh;
+
+    @Deprecated
+    @SafeParcelable.Field(id = 5)
+    public String oltojwzksj;
+
+    @SafeParcelable.Field(id = 6)
+    public long pldnqpfyrw;
+
+    @SafeParcelable.Field(id = 7)
+    public String ffafdrhafs;
+
+    @SafeParcelable.Field(id = 8)
+    public long qzbvjsuekv;
+
+    @SafeParcelable.Field(id = 9)
+    public String lrtruanqwg;
+
+    /**
+     * Starts with an empty common object so that the getters that delegate to it have something to
+     * read before any builder has run.
+     */
+    public GiftCardWalletObject() {
+        this.yjsnmddfnr = CommonWalletObject.k1().build();
+    }
+
+    @Override
+    public void writeToParcel(@NonNull Parcel dest, int flags) {
+        // The returned start position must be handed to finishObjectHeader, which completes the
+        // object header once every field is written. The field ids here must match the Field and
+        // Param ids, or fields are lost or misread when unparcelled.
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        // With the last argument false, a null value is left out of the parcel rather than
+        // written, so the reader keeps its default for that id.
+        SafeParcelWriter.writeParcelable(dest, 2, this.yjsnmddfnr, flags, false);
+        SafeParcelWriter.writeString(dest, 3, this.sxwagxhdwa, false);
+        SafeParcelWriter.writeString(dest, 4, this.gsqtbaunhh, false);
+        SafeParcelWriter.writeString(dest, 5, this.oltojwzksj, false);
+        // Primitive longs are always written, including zero.
+        SafeParcelWriter.writeLong(dest, 6, this.pldnqpfyrw);
+        SafeParcelWriter.writeString(dest, 7, this.ffafdrhafs, false);
+        SafeParcelWriter.writeLong(dest, 8, this.qzbvjsuekv);
+        SafeParcelWriter.writeString(dest, 9, this.lrtruanqwg, false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
+    }
+
+    /**
+     * Used by the creator when reading from a parcel. Each parameter is bound by its id, not by
+     * its position.
+     */
+    @SafeParcelable.Constructor
+    public GiftCardWalletObject(@SafeParcelable.Param(id = 2) CommonWalletObject commonWalletObject,
+                          @SafeParcelable.Param(id = 3) String cardNumber,
+                          @SafeParcelable.Param(id = 4) String pin,
+                          @SafeParcelable.Param(id = 5) String legacyNumber,
+                          @SafeParcelable.Param(id = 6) long initialBalance,
+                          @SafeParcelable.Param(id = 7) String currencyCode,
+                          @SafeParcelable.Param(id = 8) long expiryTime,
+                          @SafeParcelable.Param(id = 9) String redemptionCode) {
+        CommonWalletObject.k1();
+        this.yjsnmddfnr = commonWalletObject;
+        this.sxwagxhdwa = cardNumber;
+        this.gsqtbaunhh = pin;
+        this.pldnqpfyrw = initialBalance;
+        this.ffafdrhafs = currencyCode;
+        this.qzbvjsuekv = expiryTime;
+        this.lrtruanqwg = redemptionCode;
+        this.oltojwzksj = legacyNumber;
+    }
+
+    /**
+     * Creates a builder for constructing {@link GiftCardWalletObject}.
+     */
+    @NonNull
+    public static qfzjddwuyn_2 J1() {
+        // The builder is an inner instance bound to a fresh object. Setters that assign outer
+        // fields write straight into the object that rmnxkaltsn returns.
+        return new GiftCardWalletObject().new qfzjddwuyn_2(null);
+    }
+
+    /**
+     * Builder for constructing {@link GiftCardWalletObject}.
+     */
+    public final class qfzjddwuyn_2 {
+        /**
+         * Collects the common wallet fields. These reach the outer object only when rmnxkaltsn
+         * builds them.
+         */
+        public CommonWalletObjectBuilder qfzjddwuyn;
+
+        /**
+         * The tag argument is not read.
+         */
+        public qfzjddwuyn_2(ConstructorTag tag) {
+            this.qfzjddwuyn = CommonWalletObject.k1();
+        }
+
+        /**
+         * Builds a {@link GiftCardWalletObject} from the builder settings. The card number, card name
+         * and card issuer name must not be empty.
+         */
+        @NonNull
+        public GiftCardWalletObject rmnxkaltsn() {
+            // The card number is checked before the common object is built. If this check fails,
+            // the outer object's common object is left as it was.
+            Preconditions.checkArgument(!TextUtils.isEmpty(GiftCardWalletObject.this.sxwagxhdwa),
+                    "Card number is required.");
+            // From here on the common object has already been replaced. If the name or issuer
+            // check below fails, the outer object still holds this newly built value.
+            GiftCardWalletObject.this.yjsnmddfnr = this.qfzjddwuyn.build();
+            Preconditions.checkArgument(
+                    !TextUtils.isEmpty(GiftCardWalletObject.this.yjsnmddfnr.v1()),
+                    "Card name is required.");
+            Preconditions.checkArgument(
+                    !TextUtils.isEmpty(GiftCardWalletObject.this.yjsnmddfnr.u1()),
+                    "Card issuer name is required.");
+            // The builder always returns this same instance, so any setter called after building
+            // keeps changing the object already handed out.
+            return GiftCardWalletObject.this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 bdweufyeak(@NonNull final String barcodeAltText) {
+            this.qfzjddwuyn.setColor(barcodeAltText);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 bveuzccgjl(@NonNull final String currencyCode) {
+            // Outer-field setters take effect at once, with no check until rmnxkaltsn. The card
+            // number is checked there; this value is not.
+            GiftCardWalletObject.this.ffafdrhafs = currencyCode;
+            return this;
+        }
+
+        @Deprecated
+        @NonNull
+        public qfzjddwuyn_2 cqwyelzfbm(@NonNull final String legacyBarcodeAddr) {
+            this.qfzjddwuyn.setDeprecatedLabel(legacyBarcodeAddr);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 czxichccep(@NonNull final String redemptionCode) {
+            GiftCardWalletObject.this.lrtruanqwg = redemptionCode;
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 drkbbjxjkt(@NonNull final WalletObjectMessage message) {
+            this.qfzjddwuyn.addMessage(message);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 erplbhbeyt(@NonNull final String programLogoText) {
+            this.qfzjddwuyn.setTitle(programLogoText);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 ewnfwzyokr(@NonNull final String referenceId) {
+            this.qfzjddwuyn.setSubtitle(referenceId);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 extxjewlhp(@NonNull final Collection<UriData> uris) {
+            this.qfzjddwuyn.addAllLinkUris(uris);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 feyxvdiekx(@NonNull final Collection<UriData> uris) {
+            this.qfzjddwuyn.addAllImageUris(uris);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 gcegooklax(final int state) {
+            this.qfzjddwuyn.setCount(state);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 ibzphkbtmt(@NonNull final Collection<LabelValueRow> labelValueRows) {
+            this.qfzjddwuyn.addAllInfoRows(labelValueRows);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 jodmjjzdpr(@NonNull final String programName) {
+            this.qfzjddwuyn.setSecondaryValue(programName);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 jolohcwnyk(@NonNull final String pin) {
+            GiftCardWalletObject.this.gsqtbaunhh = pin;
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 jtuzwzphqf(@NonNull final String cardNumberText) {
+            this.qfzjddwuyn.setNote(cardNumberText);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 kedepleukr(final boolean enabled) {
+            this.qfzjddwuyn.setEnabled(enabled);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 kgyfkythat(@NonNull final Collection<LatLng> locations) {
+            this.qfzjddwuyn.addAllLocations(locations);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 khjnvckbwi(@NonNull final LabelValueRow labelValueRow) {
+            this.qfzjddwuyn.addInfoRow(labelValueRow);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 ktvtxjqbtt(@NonNull final TextModuleData textModuleData) {
+            this.qfzjddwuyn.addTextModule(textModuleData);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 ldyhhegomq(@NonNull final String cardTitle) {
+            this.qfzjddwuyn.setSecondaryTitle(cardTitle);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 lohkmxcimj(final long expiryTimeMillis) {
+            GiftCardWalletObject.this.qzbvjsuekv = expiryTimeMillis;
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 lsvcqaryex(@NonNull Collection<TextModuleData> textModuleData) {
+            this.qfzjddwuyn.addAllTextModules(textModuleData);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 nhdortzefg(@NonNull final LatLng location) {
+            this.qfzjddwuyn.addLocation(location);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 noartptryl(@NonNull final TimeInterval validTimeInterval) {
+            this.qfzjddwuyn.setInterval(validTimeInterval);
+            return this;
+        }
+
+        /**
+         * Sets the gift card number, which is required when building.
+         */
+        @NonNull
+        public qfzjddwuyn_2 opauvyugnb(@NonNull final String cardNumber) {
+            GiftCardWalletObject.this.sxwagxhdwa = cardNumber;
+            return this;
+        }
+
+        @Deprecated
+        @NonNull
+        public qfzjddwuyn_2 pednzybqgd(@NonNull final String legacyBarcodeType) {
+            this.qfzjddwuyn.setDeprecatedCode(legacyBarcodeType);
+            return this;
+        }
+
+        @Deprecated
+        @NonNull
+        public qfzjddwuyn_2 pyxggrwgoy(@NonNull final String legacyNumber) {
+            GiftCardWalletObject.this.oltojwzksj = legacyNumber;
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 qfzjddwuyn(@NonNull final UriData uri) {
+            this.qfzjddwuyn.addImageUri(uri);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 qhoahqxrkc(@NonNull final UriData uri) {
+            this.qfzjddwuyn.addLinkUri(uri);
+            return this;
+        }
+
+        @NonNull
+        @Deprecated
+        public qfzjddwuyn_2 tgyvlqjbcn(@NonNull final String barcodeValue) {
+            this.qfzjddwuyn.setDeprecatedNote(barcodeValue);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 thjjozpxyz(final long initialBalanceMicros) {
+            GiftCardWalletObject.this.pldnqpfyrw = initialBalanceMicros;
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 tthmnequln(@NonNull final Collection<WalletObjectMessage> messages) {
+            this.qfzjddwuyn.addAllMessages(messages);
+            return this;
+        }
+
+        @NonNull
+        public qfzjddwuyn_2 vlnjtcdbbq(@NonNull final String referenceIdText) {
+            this.qfzjddwuyn.setLogoText(referenceIdText);
+            return this;
+        }
+    }
+
+    /**
+     * Gets the display name of the card issuer.
+     */
+    @NonNull
+    public String A1() {
+        // This and the other delegating getters read from the common object built by the builder,
+        // or from the empty default.
+        return this.yjsnmddfnr.u1();
+    }
+
+    @NonNull
+    public ArrayList<UriData> B1() {
+        return this.yjsnmddfnr.y1();
+    }
+
+    @NonNull
+    public ArrayList<LatLng> C1() {
+        return this.yjsnmddfnr.z1();
+    }
+
+    @NonNull
+    public ArrayList<WalletObjectMessage> D1() {
+        return this.yjsnmddfnr.A1();
+    }
+
+    @NonNull
+    public String E1() {
+        return this.gsqtbaunhh;
+    }
+
+    public int F1() {
+        // Returns whatever int the builder's setCount stored.
+        return this.yjsnmddfnr.j1();
+    }
+
+    @NonNull
+    public ArrayList<TextModuleData> G1() {
+        return this.yjsnmddfnr.B1();
+    }
+
+    /**
+     * Gets the name of the card.
+     */
+    @NonNull
+    public String H1() {
+        return this.yjsnmddfnr.v1();
+    }
+
+    @NonNull
+    public TimeInterval I1() {
+        return this.yjsnmddfnr.l1();
+    }
+
+    @NonNull
+    public String j1() {
+        return this.ffafdrhafs;
+    }
+
+    public long k1() {
+        return this.pldnqpfyrw;
+    }
+
+    public long l1() {
+        return this.qzbvjsuekv;
+    }
+
+    @NonNull
+    public String m1() {
+        return this.yjsnmddfnr.m1();
+    }
+
+    @Deprecated
+    @NonNull
+    public String n1() {
+        return this.yjsnmddfnr.n1();
+    }
+
+    @NonNull
+    public String o1() {
+        return this.yjsnmddfnr.o1();
+    }
+
+    @NonNull
+    public String p1() {
+        return this.yjsnmddfnr.p1();
+    }
+
+    @Deprecated
+    @NonNull
+    public String q1() {
+        return this.oltojwzksj;
+    }
+
+    /**
+     * Gets the gift card number.
+     */
+    @NonNull
+    public String r1() {
+        return this.sxwagxhdwa;
+    }
+
+    @NonNull
+    public String s1() {
+        return this.yjsnmddfnr.q1();
+    }
+
+    @NonNull
+    public String t1() {
+        return this.lrtruanqwg;
+    }
+
+    @NonNull
+    public String u1() {
+        return this.yjsnmddfnr.r1();
+    }
+
+    @NonNull
+    public ArrayList<UriData> v1() {
+        return this.yjsnmddfnr.w1();
+    }
+
+    @Deprecated
+    @NonNull
+    public String w1() {
+        return this.yjsnmddfnr.s1();
+    }
+
+    @Deprecated
+    @NonNull
+    public String x1() {
+        return this.yjsnmddfnr.t1();
+    }
+
+    @NonNull
+    public ArrayList<LabelValueRow> y1() {
+        return this.yjsnmddfnr.x1();
+    }
+
+    public boolean z1() {
+        return this.yjsnmddfnr.C1();
+    }
+}

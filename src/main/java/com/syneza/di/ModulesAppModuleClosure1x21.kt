@@ -1,0 +1,18 @@
+package com.syneza.di
+
+import androidx.work.WorkerParameters
+import com.syneza.repo.workers.RecentsWorker
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+import ui.ParamsHolder
+
+/**
+ * Factory for RecentsWorker; the caller supplies WorkerParameters at index 0 when resolving.
+ */
+object ModulesAppModuleClosure1x21 : (Scope, ParamsHolder) -> RecentsWorker {
+    override fun invoke(scope: Scope, params: ParamsHolder): RecentsWorker {
+        // Resolution fails if the first parameter is missing or is not WorkerParameters.
+        val workerParams: WorkerParameters = params.elementAt(0, WorkerParameters::class)
+        return RecentsWorker(scope.androidContext(), workerParams, scope.get())
+    }
+}

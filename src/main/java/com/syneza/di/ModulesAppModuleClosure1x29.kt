@@ -1,0 +1,18 @@
+package com.syneza.di
+
+import com.syneza.repo.TaxiRepository
+import com.syneza.wm.DriverChatHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition body for DriverChatHolder; the parameters argument is ignored, so call-site
+ * parameters have no effect.
+ */
+object ModulesAppModuleClosure1x29 : Function2<Scope, org.koin.core.parameter.DefinitionParameters, DriverChatHolder> {
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.DefinitionParameters): DriverChatHolder {
+        // TaxiRepository must be resolvable from this scope, otherwise Koin throws before
+        // construction.
+        val networkRepository = scope.get<TaxiRepository>(com.syneza.repo.TaxiRepository::class)
+        return DriverChatHolder(networkRepository)
+    }
+}

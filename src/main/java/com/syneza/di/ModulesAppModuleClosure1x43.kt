@@ -1,0 +1,16 @@
+package com.syneza.di
+
+import com.syneza.repo.TaxiRepository
+import com.syneza.wm.RideMapViewModel
+import org.koin.core.scope.Scope
+import ui.DefinitionParams
+
+/**
+ * Koin definition that builds a RideMapViewModel; params is ignored, so no parameters need
+ * passing.
+ */
+internal object ModulesAppModuleClosure1x43 : (Scope, DefinitionParams) -> RideMapViewModel {
+
+    override fun invoke(scope: Scope, params: DefinitionParams): RideMapViewModel =
+        RideMapViewModel(scope.get<TaxiRepository>())
+}

@@ -1,0 +1,16 @@
+package com.syneza.di
+
+import com.syneza.repo.TaxiRepository
+import com.syneza.wm.SearchMapViewModel
+import org.koin.core.scope.Scope
+import ui.DefinitionParams
+
+/**
+ * Koin definition for SearchMapViewModel; fails at resolution if no TaxiRepository is registered
+ * in scope.
+ */
+internal object ModulesAppModuleClosure1x44 : (Scope, DefinitionParams) -> SearchMapViewModel {
+
+    override fun invoke(scope: Scope, params: DefinitionParams): SearchMapViewModel =
+        SearchMapViewModel(scope.get<TaxiRepository>())
+}

@@ -1,0 +1,16 @@
+package com.syneza.di
+
+import com.syneza.repo.TaxiRepository
+import com.syneza.wm.SplashViewModel
+import org.koin.core.scope.Scope
+import ui.DefinitionParams
+
+/**
+ * Koin definition for SplashViewModel; depends only on TaxiRepository, resolved from the calling
+ * scope.
+ */
+internal object ModulesAppModuleClosure1x47 : (Scope, DefinitionParams) -> SplashViewModel {
+
+    override fun invoke(scope: Scope, params: DefinitionParams): SplashViewModel =
+        SplashViewModel(scope.get<TaxiRepository>())
+}

@@ -1,0 +1,16 @@
+package com.syneza.di
+
+import com.syneza.repo.TaxiRepository
+import com.syneza.wm.BookingViewModel
+import org.koin.core.scope.Scope
+import ui.DefinitionParams
+
+/**
+ * Koin definition for BookingViewModel; repository lookup throws if TaxiRepository has no Koin
+ * definition.
+ */
+internal object ModulesAppModuleClosure1x49 : (Scope, DefinitionParams) -> BookingViewModel {
+
+    override fun invoke(scope: Scope, params: DefinitionParams): BookingViewModel =
+        BookingViewModel(scope.get<TaxiRepository>())
+}

@@ -1,0 +1,21 @@
+package com.syneza.ui.activities
+
+import android.app.Activity
+import com.syneza.R
+import com.syneza.beans.ResultCallback
+import com.syneza.utils.showMessage
+
+class EditPointFinishCallbackAlt(
+    private val activity: EditPointActivity
+) : ResultCallback<Boolean> {
+
+    override fun onResult(result: Boolean) {
+        // A true result closes the screen with RESULT_OK and no intent. A false result shows an
+        // error and stays open.
+        if (result) {
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        } else showMessage(activity, activity.getString(R.string.address_error_2))
+    }
+
+}

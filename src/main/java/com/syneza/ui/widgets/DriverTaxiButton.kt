@@ -1,0 +1,16 @@
+package com.syneza.ui.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.syneza.R
+
+class DriverTaxiButton constructor(context: Context, attrs: AttributeSet) : TaxiButton(context, attrs) {
+
+    override fun getBtnText(): String = context.getString(R.string.btn_driver)
+
+    /**
+     * Picks the relative-layout button variant in place of the base layout.
+     */
+    override fun getBtnLayout(): Int = R.layout.view_taxi_button_relative
+}

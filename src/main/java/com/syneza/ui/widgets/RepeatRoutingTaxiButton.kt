@@ -1,0 +1,18 @@
+package com.syneza.ui.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import com.syneza.R
+
+/**
+ * Button that repeats the routing after an order was cancelled.
+ */
+class RepeatRoutingTaxiButton(context: Context, attrs: AttributeSet) : TaxiButton(context, attrs) {
+    override fun getBtnLayout(): Int {
+        return R.layout.view_taxi_button_relative
+    }
+
+    override fun getBtnText(): String {
+        return context.getString(R.string.order_cancel_routing_btn_repeat)
+    }
+}

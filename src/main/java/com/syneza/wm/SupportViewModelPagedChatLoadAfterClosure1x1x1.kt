@@ -1,0 +1,27 @@
+package com.syneza.wm
+
+import androidx.lifecycle.MutableLiveData
+import com.syneza.beans.MessageFeed
+import com.syneza.beans.NetworkState
+import com.syneza.repo.net.data.FeedBackMessagesResponse
+import com.syneza.repo.net.data.PagedRequest
+import q.bveuzccgjl_2
+
+internal class SupportViewModelPagedChatLoadAfterClosure1x1x1(
+    private val networkState: MutableLiveData<NetworkState>,
+    private val callback: bveuzccgjl_2.qhoahqxrkc_2<MessageFeed>,
+    private val request: PagedRequest
+) : Function1<FeedBackMessagesResponse, Unit> {
+  /**
+   * Success handler for a later chat page. Each message is stamped with the request's feedbackId
+   * before delivery.
+   */
+  override fun invoke(it: FeedBackMessagesResponse) {
+    networkState.bveuzccgjl(NetworkState.LOADED)
+    it.data?.let { data ->
+      data.forEach { chatInfo -> chatInfo.feedbackId = request.feedbackId }
+      callback.qfzjddwuyn(data)
+    }
+  }
+
+}

@@ -1,0 +1,16 @@
+package common.api;
+
+import com.google.android.gms.common.api.Status;
+
+import annotation.NonNull;
+import common.annotation.Keep;
+
+/**
+ * Every result exposes the status that callers check for success.
+ */
+@Keep
+public interface Result {
+    @Keep
+    @NonNull
+    Status getStatus();
+}

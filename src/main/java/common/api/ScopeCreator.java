@@ -1,0 +1,40 @@
+package common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Rebuilds a Scope from a safe-parcel. Field 1 is an int and field 2 a string; any other field is
+ * skipped, so unknown fields do not break reading.
+ */
+public final class ScopeCreator implements Parcelable.Creator {
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        String str = null;
+        int i = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.strivszpdp(parcel);
+            int fieldId = SafeParcelReader.sxwagxhdwa(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.smgpnjexwe(parcel, header);
+                } else {
+                    str = SafeParcelReader.noartptryl(parcel, header);
+                }
+            } else {
+                i = SafeParcelReader.dyeavzhfro(parcel, header);
+            }
+        }
+        // Called with the end position once all fields are consumed.
+        SafeParcelReader.yjsnmddfnr(parcel, end);
+        // Fields that are absent keep their defaults of 0 and null.
+        return new Scope(i, str);
+    }
+
+    public final Object[] newArray(int i) {
+        return new Scope[i];
+    }
+}

@@ -1,0 +1,7 @@
+package common.internal;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class ResultCallback {
+}

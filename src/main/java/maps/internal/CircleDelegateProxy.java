@@ -1,0 +1,231 @@
+package maps.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.wrapper.ObjectWrapper;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PatternItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binder proxy for a circle; codes follow the remote ICircleDelegate table, not the order of
+ * methods here.
+ */
+public final class CircleDelegateProxy extends RemoteProxy implements CircleDelegate {
+
+    public CircleDelegateProxy(final IBinder binder) {
+      super(binder, "com.google.android.gms.maps.model.internal.ICircleDelegate");
+    }
+
+     @Override
+     public final String getId() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(2, obtain);
+       final String string = transactForResult.readString();
+       transactForResult.recycle();
+       return string;
+     }
+
+     @Override
+     public final void setCenter(final LatLng latLng) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // The center is written through ParcelHelper, which handles the presence marker the remote
+       // expects.
+       ParcelHelper.writeParcelable(obtain, latLng);
+       transactOneway(3, obtain);
+     }
+
+     @Override
+     public final LatLng getCenter() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(4, obtain);
+       // The reply may hold no center, in which case the helper decides the result.
+       final LatLng latLng = ParcelHelper.readParcelable(transactForResult, LatLng.CREATOR);
+       transactForResult.recycle();
+       return latLng;
+     }
+
+     @Override
+     public final void setRadius(final double n) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeDouble(n);
+       // Radius goes as a double; no unit conversion or range check is done here.
+       transactOneway(5, obtain);
+     }
+
+     @Override
+     public final double getRadius() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(6, obtain);
+       final double double1 = transactForResult.readDouble();
+       transactForResult.recycle();
+       return double1;
+     }
+
+     @Override
+     public final void setStrokeWidth(final float n) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeFloat(n);
+       transactOneway(7, obtain);
+     }
+
+     @Override
+     public final float getStrokeWidth() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(8, obtain);
+       final float float1 = transactForResult.readFloat();
+       transactForResult.recycle();
+       return float1;
+     }
+
+     @Override
+     public final void setStrokeColor(final int i) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeInt(i);
+       transactOneway(9, obtain);
+     }
+
+     @Override
+     public final int getStrokeColor() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // Stroke color is read with code 18 but written with 9; the pairs are not symmetric.
+       final Parcel transactForResult = transactForResult(18, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+     @Override
+     public final void setFillColor(final int i) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeInt(i);
+       transactOneway(11, obtain);
+     }
+
+     @Override
+     public final int getFillColor() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(10, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+     @Override
+     public final void setZIndex(final float n) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeFloat(n);
+       transactOneway(13, obtain);
+     }
+
+     @Override
+     public final float getZIndex() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(14, obtain);
+       final float float1 = transactForResult.readFloat();
+       transactForResult.recycle();
+       return float1;
+     }
+
+     @Override
+     public final void setVisible(final boolean b) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       ParcelHelper.writeBoolean(obtain, b);
+       transactOneway(15, obtain);
+     }
+
+     @Override
+     public final boolean isVisible() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // Visibility reads with 20 but writes with 15.
+       final Parcel transactForResult = transactForResult(20, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
+       transactForResult.recycle();
+       return aBoolean;
+     }
+
+     @Override
+     public final boolean equalsRemote(final CircleDelegate circleDelegate) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // The other circle is sent as its binder so the remote compares the underlying objects.
+       ParcelHelper.writeStrongInterface(obtain, circleDelegate);
+       final Parcel transactForResult = transactForResult(17, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
+       transactForResult.recycle();
+       return aBoolean;
+     }
+
+     @Override
+     public final int hashCodeRemote() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // Hash comes from the remote and pairs with equalsRemote.
+       final Parcel transactForResult = transactForResult(12, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+     @Override
+     public final void remove() throws RemoteException {
+       // Remove carries no arguments beyond the interface token.
+       transactOneway(1, obtainParcel());
+     }
+
+     @Override
+     public final void setClickable(final boolean b) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       ParcelHelper.writeBoolean(obtain, b);
+       transactOneway(19, obtain);
+     }
+
+     @Override
+     public final boolean isClickable() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // Clickable reads with 16 and writes with 19.
+       final Parcel transactForResult = transactForResult(16, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
+       transactForResult.recycle();
+       return aBoolean;
+     }
+
+     @Override
+     public final void setStrokePattern(final List<PatternItem> list) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // A null list is written as a null marker by writeTypedList.
+       obtain.writeTypedList(list);
+       transactOneway(21, obtain);
+     }
+
+     @Override
+     public final List<PatternItem> getStrokePattern() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(22, obtain);
+       final ArrayList typedArrayList = transactForResult.createTypedArrayList(PatternItem.CREATOR);
+       transactForResult.recycle();
+       return typedArrayList;
+     }
+
+     @Override
+     public final void setTag(final ObjectWrapper objectWrapper) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // Tag is passed by binder reference; the remote holds the same wrapper.
+       ParcelHelper.writeStrongInterface(obtain, objectWrapper);
+       transactOneway(23, obtain);
+     }
+
+     @Override
+     public final ObjectWrapper getTag() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(24, obtain);
+       // A null binder in the reply gives a null tag.
+       final ObjectWrapper interface1 = ObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
+       transactForResult.recycle();
+       return interface1;
+     }
+
+  }

@@ -1,0 +1,225 @@
+package maps.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.wrapper.ObjectWrapper;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+/**
+ * Client-side Binder proxy for a ground overlay. Each transaction code is fixed by the remote
+ * interface, so a number must never be changed or reused for another method.
+ */
+public final class GroundOverlayProxy extends RemoteProxy implements GroundOverlayDelegate {
+    @Override
+    public final void setDimensions(float f, float f2) throws RemoteException {
+        // Setters go one-way, so the caller does not wait for the remote side and gets no error
+        // back from it.
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        obtainParcelWithToken.writeFloat(f);
+        obtainParcelWithToken.writeFloat(f2);
+        // Width and height go in this order, and the remote side reads them in the same order.
+        transactOneway(6, obtainParcelWithToken);
+    }
+
+    @Override
+    public final void setVisible(boolean z) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
+        transactOneway(15, obtainParcelWithToken);
+    }
+
+    @Override
+    public final void setBearing(float f) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        obtainParcelWithToken.writeFloat(f);
+        transactOneway(13, obtainParcelWithToken);
+    }
+
+    @Override
+    public final void setPosition(LatLng latLng) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeParcelable(obtainParcelWithToken, latLng);
+        transactOneway(3, obtainParcelWithToken);
+    }
+
+    @Override
+    public final void setWidth(float f) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        obtainParcelWithToken.writeFloat(f);
+        transactOneway(17, obtainParcelWithToken);
+    }
+
+    @Override
+    public final ObjectWrapper getImageWrapper() throws RemoteException {
+        // Getters wait for a reply. The reply Parcel is recycled only after its value is read,
+        // because reading after recycle would be invalid.
+        Parcel transactForResult = transactForResult(25, obtainParcelWithToken());
+        // A null binder in the reply gives a null wrapper, since asInterface returns null for
+        // null.
+        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        transactForResult.recycle();
+        return asInterface;
+    }
+
+    @Override
+    public final void setTransparency(float f) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        obtainParcelWithToken.writeFloat(f);
+        transactOneway(11, obtainParcelWithToken);
+    }
+
+    @Override
+    public final void setImage(ObjectWrapper objectWrapper) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeStrongBinder(obtainParcelWithToken, objectWrapper);
+        transactOneway(24, obtainParcelWithToken);
+    }
+
+    @Override
+    public final float getWidth() throws RemoteException {
+        Parcel transactForResult = transactForResult(14, obtainParcelWithToken());
+        float readFloat = transactForResult.readFloat();
+        transactForResult.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final float getHeight() throws RemoteException {
+        Parcel transactForResult = transactForResult(8, obtainParcelWithToken());
+        float readFloat = transactForResult.readFloat();
+        transactForResult.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final void setBounds(LatLngBounds latLngBounds) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeParcelable(obtainParcelWithToken, latLngBounds);
+        transactOneway(9, obtainParcelWithToken);
+    }
+
+    @Override
+    public final void setClickable(boolean z) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
+        transactOneway(22, obtainParcelWithToken);
+    }
+
+    @Override
+    public final boolean isVisible() throws RemoteException {
+        Parcel transactForResult = transactForResult(23, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
+        transactForResult.recycle();
+        return readBoolean;
+    }
+
+    @Override
+    public final boolean equalsRemote(GroundOverlayDelegate groundOverlayDelegate) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        // The other delegate is sent as a binder, so equality is decided by the remote side rather
+        // than by local object identity.
+        ParcelHelper.writeStrongBinder(obtainParcelWithToken, groundOverlayDelegate);
+        Parcel transactForResult = transactForResult(19, obtainParcelWithToken);
+        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
+        transactForResult.recycle();
+        return readBoolean;
+    }
+
+    @Override
+    public final float getBearing() throws RemoteException {
+        Parcel transactForResult = transactForResult(18, obtainParcelWithToken());
+        float readFloat = transactForResult.readFloat();
+        transactForResult.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final float getTransparency() throws RemoteException {
+        Parcel transactForResult = transactForResult(12, obtainParcelWithToken());
+        float readFloat = transactForResult.readFloat();
+        transactForResult.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final String getId() throws RemoteException {
+        Parcel transactForResult = transactForResult(2, obtainParcelWithToken());
+        String readString = transactForResult.readString();
+        transactForResult.recycle();
+        return readString;
+    }
+
+    @Override
+    public final int hashCodeRemote() throws RemoteException {
+        Parcel transactForResult = transactForResult(20, obtainParcelWithToken());
+        int readInt = transactForResult.readInt();
+        transactForResult.recycle();
+        return readInt;
+    }
+
+    @Override
+    public final void remove() throws RemoteException {
+        // The request holds only the interface token, and no reply is awaited.
+        transactOneway(1, obtainParcelWithToken());
+    }
+
+    @Override
+    public final boolean isClickable() throws RemoteException {
+        Parcel transactForResult = transactForResult(16, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
+        transactForResult.recycle();
+        return readBoolean;
+    }
+
+    @Override
+    public final float getZIndex() throws RemoteException {
+        Parcel transactForResult = transactForResult(7, obtainParcelWithToken());
+        float readFloat = transactForResult.readFloat();
+        transactForResult.recycle();
+        return readFloat;
+    }
+
+    @Override
+    public final void setImageWrapper(ObjectWrapper objectWrapper) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        ParcelHelper.writeStrongBinder(obtainParcelWithToken, objectWrapper);
+        transactOneway(21, obtainParcelWithToken);
+    }
+
+    @Override
+    public final LatLng getPosition() throws RemoteException {
+        Parcel transactForResult = transactForResult(4, obtainParcelWithToken());
+        // The value is read through the CREATOR, so the remote side must write a LatLng at this
+        // position.
+        LatLng latLng = ParcelHelper.readParcelable(transactForResult, LatLng.CREATOR);
+        transactForResult.recycle();
+        return latLng;
+    }
+
+    @Override
+    public final LatLngBounds getBounds() throws RemoteException {
+        Parcel transactForResult = transactForResult(10, obtainParcelWithToken());
+        LatLngBounds latLngBounds = ParcelHelper.readParcelable(transactForResult, LatLngBounds.CREATOR);
+        transactForResult.recycle();
+        return latLngBounds;
+    }
+
+    @Override
+    public final void setZIndex(float f) throws RemoteException {
+        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        obtainParcelWithToken.writeFloat(f);
+        transactOneway(5, obtainParcelWithToken);
+    }
+
+    /**
+     * The descriptor must match the one checked by the remote stub's enforceInterface, or every
+     * call is rejected.
+     */
+    public GroundOverlayProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
+    }
+}

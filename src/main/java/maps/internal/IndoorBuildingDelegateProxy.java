@@ -1,0 +1,76 @@
+package maps.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binder proxy for an indoor building; all calls are synchronous and return copies read from the
+ * reply.
+ */
+public final class IndoorBuildingDelegateProxy extends RemoteProxy implements IndoorBuildingDelegate {
+
+    public IndoorBuildingDelegateProxy(final IBinder binder) {
+      super(binder, "com.google.android.gms.maps.model.internal.IIndoorBuildingDelegate");
+    }
+
+     @Override
+     public final int getFlags() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(1, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+     @Override
+     public final int getCount() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(2, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+     @Override
+     public final List<IBinder> getBinders() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(3, obtain);
+       // Returned binders are raw; wrap each with the matching asInterface before use.
+       final ArrayList<IBinder> binderArrayList = transactForResult.createBinderArrayList();
+       transactForResult.recycle();
+       return binderArrayList;
+     }
+
+     @Override
+     public final boolean isEnabled() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(4, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
+       transactForResult.recycle();
+       return aBoolean;
+     }
+
+     @Override
+     public final boolean isSameAs(final IndoorBuildingDelegate indoorBuildingDelegate) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       ParcelHelper.writeStrongInterface(obtain, indoorBuildingDelegate);
+       final Parcel transactForResult = transactForResult(5, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
+       transactForResult.recycle();
+       return aBoolean;
+     }
+
+     @Override
+     public final int getIndex() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(6, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+  }

@@ -1,0 +1,268 @@
+package maps.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.wrapper.ObjectWrapper;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PatternItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binder proxy for a polygon; each call writes the interface token, then arguments in the exact
+ * order the remote reads them.
+ */
+public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDelegate {
+
+    public PolygonDelegateProxy(final IBinder binder) {
+      super(binder, "com.google.android.gms.maps.model.internal.IPolygonDelegate");
+    }
+
+     @Override
+     public final String getId() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // Transaction codes are fixed by the remote interface and are not ordered like the methods
+       // here; changing one silently calls a different remote method.
+       final Parcel transactForResult = transactForResult(2, obtain);
+       final String string = transactForResult.readString();
+       transactForResult.recycle();
+       return string;
+     }
+
+     @Override
+     public final void setPoints(final List<LatLng> list) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeTypedList(list);
+       // Despite the name, transactOneway still blocks for the reply and rethrows any remote
+       // exception.
+       transactOneway(3, obtain);
+     }
+
+     @Override
+     public final List<LatLng> getPoints() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(4, obtain);
+       final ArrayList typedArrayList = transactForResult.createTypedArrayList(LatLng.CREATOR);
+       // The reply parcel is recycled only after its contents are copied into the returned list.
+       transactForResult.recycle();
+       return typedArrayList;
+     }
+
+     @Override
+     public final void setHoles(final List list) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // Holes are written with writeList, not writeTypedList, so each element carries its own
+       // type tag and must be readable by the remote class loader.
+       obtain.writeList(list);
+       transactOneway(5, obtain);
+     }
+
+     @Override
+     public final List getHoles() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(6, obtain);
+       // Read side of the untyped holes list; the element types come from the reply, not from this
+       // proxy.
+       final ArrayList readArrayList = ParcelHelper.readArrayList(transactForResult);
+       transactForResult.recycle();
+       return readArrayList;
+     }
+
+     @Override
+     public final void setZIndex(final float n) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeFloat(n);
+       // Setter and getter codes are not adjacent (13 and 8 here); check both against the remote
+       // interface when editing.
+       transactOneway(13, obtain);
+     }
+
+     @Override
+     public final float getZIndex() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(8, obtain);
+       final float float1 = transactForResult.readFloat();
+       transactForResult.recycle();
+       return float1;
+     }
+
+     @Override
+     public final void setVisible(final boolean b) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       ParcelHelper.writeBoolean(obtain, b);
+       transactOneway(15, obtain);
+     }
+
+     @Override
+     public final boolean isVisible() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(18, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
+       transactForResult.recycle();
+       return aBoolean;
+     }
+
+     @Override
+     public final void setGeodesic(final boolean b) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       ParcelHelper.writeBoolean(obtain, b);
+       transactOneway(17, obtain);
+     }
+
+     @Override
+     public final boolean isGeodesic() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(16, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
+       transactForResult.recycle();
+       return aBoolean;
+     }
+
+     @Override
+     public final boolean equalsDelegate(final PolygonDelegate polygonDelegate) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // The other delegate goes over as its binder, so the remote side compares its own objects.
+       ParcelHelper.writeStrongInterface(obtain, polygonDelegate);
+       final Parcel transactForResult = transactForResult(19, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
+       transactForResult.recycle();
+       return aBoolean;
+     }
+
+     @Override
+     public final int hashCodeRemote() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(20, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+     @Override
+     public final void remove() throws RemoteException {
+       // Remove sends only the interface token; using the proxy afterwards depends on the remote
+       // side.
+       transactOneway(1, obtainParcel());
+     }
+
+     @Override
+     public final void setClickable(final boolean b) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       ParcelHelper.writeBoolean(obtain, b);
+       transactOneway(21, obtain);
+     }
+
+     @Override
+     public final boolean isClickable() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(22, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
+       transactForResult.recycle();
+       return aBoolean;
+     }
+
+     @Override
+     public final void setColor(final int i) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeInt(i);
+       // setColor, setFillColor and setStrokeColor use three separate codes; they are not aliases
+       // on the wire.
+       transactOneway(23, obtain);
+     }
+
+     @Override
+     public final void setStrokeColor(final int i) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeInt(i);
+       transactOneway(11, obtain);
+     }
+
+     @Override
+     public final void setFillColor(final int i) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeInt(i);
+       transactOneway(9, obtain);
+     }
+
+     @Override
+     public final int getColor() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(10, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+     @Override
+     public final void setStrokeWidth(final float n) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeFloat(n);
+       transactOneway(7, obtain);
+     }
+
+     @Override
+     public final int getStrokeColor() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(12, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+     @Override
+     public final int getFillColor() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(24, obtain);
+       final int int1 = transactForResult.readInt();
+       transactForResult.recycle();
+       return int1;
+     }
+
+     @Override
+     public final float getStrokeWidth() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(14, obtain);
+       final float float1 = transactForResult.readFloat();
+       transactForResult.recycle();
+       return float1;
+     }
+
+     @Override
+     public final void setStrokePattern(final List<PatternItem> list) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       obtain.writeTypedList(list);
+       transactOneway(25, obtain);
+     }
+
+     @Override
+     public final List<PatternItem> getStrokePattern() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(26, obtain);
+       final ArrayList typedArrayList = transactForResult.createTypedArrayList(PatternItem.CREATOR);
+       transactForResult.recycle();
+       return typedArrayList;
+     }
+
+     @Override
+     public final void setTag(final ObjectWrapper objectWrapper) throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       // Tag crosses as a binder, so the remote keeps a live reference rather than a copy.
+       ParcelHelper.writeStrongInterface(obtain, objectWrapper);
+       transactOneway(27, obtain);
+     }
+
+     @Override
+     public final ObjectWrapper getTagWrapper() throws RemoteException {
+       final Parcel obtain = obtainParcel();
+       final Parcel transactForResult = transactForResult(28, obtain);
+       // A null binder in the reply becomes a null tag.
+       final ObjectWrapper interface1 = ObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
+       transactForResult.recycle();
+       return interface1;
+     }
+
+  }

@@ -1,0 +1,7 @@
+package scheduler.api;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class SchedulerApi {
+}

@@ -1,0 +1,33 @@
+package splitinstall;
+
+import android.content.Context;
+
+import com.google.android.play.core.internal.njmpchkvgz_2;
+import com.google.android.play.core.internal.obafekducm_2;
+
+// Provides the context held by a {@link ContextHolder}.
+public final class ContextProvider implements obafekducm_2 {
+
+  /**
+   * The context is read from this holder on each call, not cached here.
+   */
+  public final ContextHolder contextHolder;
+
+  public ContextProvider(ContextHolder contextHolder) {
+    this.contextHolder = contextHolder;
+  }
+
+  public final Context getContext() {
+    Context context = this.contextHolder.getContext();
+    // Checks the context before it is handed out; zza applies the same check.
+    njmpchkvgz_2.qfzjddwuyn(context);
+    return context;
+  }
+
+  @Override
+  public final Object zza() {
+    Context context = this.contextHolder.getContext();
+    njmpchkvgz_2.qfzjddwuyn(context);
+    return context;
+  }
+}

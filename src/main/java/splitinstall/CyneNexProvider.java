@@ -1,0 +1,25 @@
+package splitinstall;
+
+import com.google.android.play.core.internal.njmpchkvgz_2;
+import com.google.android.play.core.internal.obafekducm_2;
+
+/**
+ * Provider that fetches the component from its delegate and checks it before returning it.
+ */
+public final class CyneNexProvider implements obafekducm_2 {
+  public final ContextHolder contextHolder;
+  public final obafekducm_2 delegate;
+
+  public CyneNexProvider(ContextHolder contextHolder, obafekducm_2 delegate) {
+    this.contextHolder = contextHolder;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final Object zza() {
+    CyneNexComponent component = (CyneNexComponent) this.delegate.zza();
+    // Checks the component obtained from the delegate before returning it.
+    njmpchkvgz_2.qfzjddwuyn(component);
+    return component;
+  }
+}

@@ -1,0 +1,55 @@
+package splitinstall;
+
+import android.os.RemoteException;
+
+import com.google.android.play.core.internal.cbvdcosrqn_2;
+import com.google.android.play.core.internal.drkbbjxjkt_2;
+
+import tasks.TaskCompletionSource;
+
+import java.util.List;
+
+/**
+ * Asks the install service to defer installation of the given modules.
+ */
+public final class DeferredInstallTask extends drkbbjxjkt_2 {
+
+  public final List moduleNames;
+
+  public final InstallService service;
+
+  public final TaskCompletionSource taskCompletionSource;
+
+  /**
+   * The first completion source goes to the superclass; the second receives this request's
+   * outcome.
+   */
+  public DeferredInstallTask(
+      InstallService service,
+      TaskCompletionSource taskCompletionSource,
+      List moduleNames,
+      TaskCompletionSource taskCompletionSource2) {
+    super(taskCompletionSource);
+    this.service = service;
+    this.moduleNames = moduleNames;
+    this.taskCompletionSource = taskCompletionSource2;
+  }
+
+  @Override
+  public final void qfzjddwuyn() {
+    // Sends the package, module bundles and install arguments; the callback reports the result
+    // later.
+    try {
+      ((cbvdcosrqn_2) this.service.binderProvider.qhoahqxrkc())
+          .O(
+              InstallService.getPackageName(this.service),
+              InstallService.toBundles(this.moduleNames),
+              InstallService.getInstallArgs(),
+              new InstallCompletionCallback(this.service, this.taskCompletionSource));
+    } catch (RemoteException e) {
+      // A binder failure is logged and fails the task, wrapped as an unchecked exception.
+      InstallService.getLogger().khjnvckbwi(e, "deferredInstall(%s)", this.moduleNames);
+      this.taskCompletionSource.setException(new RuntimeException(e));
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package splitinstall;
+
+import android.content.Context;
+
+import com.google.android.play.core.internal.obafekducm_2;
+
+public final class ServiceProvider implements obafekducm_2 {
+  public final obafekducm_2 contextProvider;
+
+  public ServiceProvider(obafekducm_2 contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public final Object zza() {
+    // The provider must be a ContextProvider; any other type fails the cast.
+    Context context = ((ContextProvider) this.contextProvider).getContext();
+    // The service is bound to this app's own package name.
+    return new InstallService(context, context.getPackageName());
+  }
+}

@@ -1,0 +1,4 @@
+package splitinstall;
+
+/** Marker parameter type of the {@link SplitInstallRequest} constructor. */
+public final class UnusedMarkerA {}

@@ -1,0 +1,6 @@
+package splitinstall;
+
+/**
+ * Empty type carrying no state.
+ */
+public final class UnusedMarkerC {}

@@ -1,0 +1,10 @@
+package task;
+
+import annotation.NonNull;
+
+/**
+ * Receives the task itself, whether it succeeded or failed.
+ */
+public interface CompleteListener<ResultT>{
+    void onComplete(@NonNull Task<ResultT> task);
+}

@@ -1,0 +1,83 @@
+package telemetry.service;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import com.google.android.gms.common.Feature;
+
+import app.apiclient.ConnectionCallbacks2;
+import apiinternal.ConnectionFailedListener;
+
+import internal.ApiOptions;
+import app.auth.internal.ClientSettings;
+import internal.FragmentContainer;
+
+import annotations.NonNull;
+import annotations.Nullable;
+
+import common.internal.TelemetryFeatures;
+
+/**
+ * Client bound to IClientTelemetryService, service id 270, carrying the caller's ApiOptions as
+ * extra args.
+ */
+public final class TelemetryServiceClient extends FragmentContainer {
+    public final ApiOptions options;
+
+    @Override
+    @NonNull
+    public final String getServiceDescriptor() {
+        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+    }
+
+    @Override
+    @NonNull
+    public final String getStartServiceAction() {
+        return "com.google.android.gms.common.telemetry.service.START";
+    }
+
+    @Override
+    @Nullable
+    public final IInterface createServiceInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        // The descriptor must match getServiceDescriptor, or local lookups always fall back to a
+        // proxy.
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        return localInterface instanceof TelemetryServiceProxy ? (TelemetryServiceProxy) localInterface : new TelemetryServiceProxy(iBinder);
+    }
+
+    @Override
+    public final Feature[] getRequiredFeatures() {
+        // Connection requires the client telemetry features listed here.
+        return TelemetryFeatures.clientTelemetryFeatures;
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        // Minimum service APK version; older installs are rejected before binding.
+        return 203400000;
+    }
+
+    @Override
+    public final Bundle getExtraArgs() {
+        // Options travel to the service as a Bundle on connect, so they must be
+        // bundle-serialisable.
+        return this.options.toBundle();
+    }
+
+    @Override
+    public final boolean requiresAccount() {
+        // This client always needs an account at connect time.
+        return true;
+    }
+
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions apiOptions, ConnectionCallbacks2 connectionCallbacks2, ConnectionFailedListener connectionFailedListener) {
+        super(context, looper, 270, clientSettings, connectionCallbacks2, connectionFailedListener);
+        this.options = apiOptions;
+    }
+}

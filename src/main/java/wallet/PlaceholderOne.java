@@ -1,0 +1,7 @@
+package wallet;
+
+/**
+ * Empty class with no members.
+ */
+public final class PlaceholderOne {
+}

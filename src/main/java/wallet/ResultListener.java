@@ -1,0 +1,14 @@
+package wallet;
+
+import android.content.Intent;
+
+/**
+ * Callback that receives a result intent, which must not be null.
+ */
+public interface ResultListener {
+
+    /**
+     * Delivers a result intent.
+     */
+    void deliverResult(@annotation.NonNull Intent data);
+}
