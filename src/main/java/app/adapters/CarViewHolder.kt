@@ -58,9 +58,9 @@ class CarViewHolder(itemView: View) : BaseViewHolder<Car, IAdapterListener<Car>>
                 lastPhotoUrl = car.photo
                 Glide.with(itemView.context)
                     .load(imageBytes)
-                    .njmpchkvgz()
-                    .pyxggrwgoy()
-                    .mtevjocipv(driverPic.drawable)
+                    .circleCrop()
+                    .dontAnimate()
+                    .placeholder(driverPic.drawable)
                     .into(driverPic)
             }
         } catch (e: Exception) {

@@ -25,7 +25,7 @@ import com.syneza.utils.LineStringJson
 import com.syneza.utils.MarkerJson
 import com.syneza.utils.formatNumber
 import com.syneza.utils.formatShortDateTime
-import he.feyxvdiekx_2
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
 
 class OrderHistoryViewHolder(itemView: View) : BaseViewHolder<OrderHistory, IAdapterListener<OrderHistory>>(itemView) {
 
@@ -131,11 +131,11 @@ class OrderHistoryViewHolder(itemView: View) : BaseViewHolder<OrderHistory, IAda
             snapshotView.visibility = View.VISIBLE
             if (model.map == null) {
                 model.trip?.let { trip ->
-                    val camera = feyxvdiekx_2.qhoahqxrkc()
-                    camera.qfzjddwuyn(itemView.context.getString(R.string.mapbox_access_token))
-                    camera.vlnjtcdbbq(MAPBOX_USER)
+                    val camera = MapboxStaticMap.builder()
+                    camera.accessToken(itemView.context.getString(R.string.mapbox_access_token))
+                    camera.user(MAPBOX_USER)
                     // Night mode uses the dark map style
-                    camera.ldyhhegomq(
+                    camera.styleId(
                         if (itemView.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
                             MAPBOX_STYLE_BLACK_ID
                         } else {
@@ -165,31 +165,31 @@ class OrderHistoryViewHolder(itemView: View) : BaseViewHolder<OrderHistory, IAda
                             true
                         )
                     )
-                    camera.lsvcqaryex(FeatureCollectionJson(features))
-                    camera.nhdortzefg(true)
+                    camera.geoJson(FeatureCollectionJson(features))
+                    camera.cameraAuto(true)
 
                     val width = DimensionUtils.getScreenWidth(itemView.context)
                     if (width <= MAX_MAP_WIDTH) {
-                        camera.pyxggrwgoy(width)
-                        camera.rmnxkaltsn(DimensionUtils.dpToPx(MAP_HEIGHT))
+                        camera.width(width)
+                        camera.height(DimensionUtils.dpToPx(MAP_HEIGHT))
                     } else {
-                        camera.pyxggrwgoy(MAX_MAP_WIDTH)
+                        camera.width(MAX_MAP_WIDTH)
                         // Keeps the snapshot's aspect ratio when the width is capped: the height
                         // scales by MAX_MAP_WIDTH over the screen width, so a 2560 px screen with
                         // a 98 dp height of 294 px gives 294 * 0.5 = 147 px.
-                        camera.rmnxkaltsn((DimensionUtils.dpToPx(MAP_HEIGHT) * (MAX_MAP_WIDTH.toDouble() / DimensionUtils.getScreenWidth(itemView.context))).toInt())
+                        camera.height((DimensionUtils.dpToPx(MAP_HEIGHT) * (MAX_MAP_WIDTH.toDouble() / DimensionUtils.getScreenWidth(itemView.context))).toInt())
                     }
-                    camera.lohkmxcimj(true)
+                    camera.retina(true)
                     // The built URL is cached on the model, so later binds of the same item reuse
                     // it and skip rebuilding the map request; it is only built while model.map is
                     // null.
-                    model.map = camera.extxjewlhp().pyxggrwgoy().toString()
+                    model.map = camera.build().url().toString()
                 }
             }
 
             Glide.with(itemView.context)
                 .load(model.map)
-                .obafekducm()
+                .centerCrop()
                 .listener(object: RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,

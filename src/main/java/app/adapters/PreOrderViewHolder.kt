@@ -25,8 +25,8 @@ import com.syneza.ui.widgets.TagView
 import com.syneza.utils.DimensionUtils
 import com.syneza.utils.formatRelativeDateTime
 import com.syneza.utils.formatNumber
-import mapimage.StaticMapRequest
-import mapmarker.MarkerOverlay
+import com.mapbox.api.staticmap.v1.MapboxStaticMap
+import com.mapbox.api.staticmap.v1.models.StaticMarkerAnnotation
 
 /**
  * Binds one pre-order row: addresses, up to two intermediate stops, time, price, tariff, options,
@@ -212,20 +212,20 @@ class PreOrderViewHolder(itemView: View) : BaseViewHolder<PreOrder, IAdapterList
             // The map URL is built once and cached in model.map, so later binds of the same model
             // skip the build; it needs both start and finish coordinates.
             if (model.map == null && model.latitude != null && model.longitude != null && model.finishLatitude != null && model.finishLongitude != null) {
-                val markers = mutableListOf<MarkerOverlay>()
+                val markers = mutableListOf<StaticMarkerAnnotation>()
 
                 // Pickup is marker "a" and destination is marker "b"; the null fallbacks to 0.0
                 // never apply here because the condition above already requires non-null values.
                 markers.add(
-                    MarkerOverlay.builder()
-                        .location(Point.fromLngLat(model.longitude ?: 0.0, model.latitude ?: 0.0))
+                    StaticMarkerAnnotation.builder()
+                        .lnglat(Point.fromLngLat(model.longitude ?: 0.0, model.latitude ?: 0.0))
                         .label("a")
                         .color(249, 186, 0)
                         .build()
                 )
                 markers.add(
-                    MarkerOverlay.builder()
-                        .location(
+                    StaticMarkerAnnotation.builder()
+                        .lnglat(
                             Point.fromLngLat(
                                 model.finishLongitude ?: 0.0,
                                 model.finishLatitude ?: 0.0
@@ -239,8 +239,8 @@ class PreOrderViewHolder(itemView: View) : BaseViewHolder<PreOrder, IAdapterList
                 // Intermediate stops are labelled starting from 1
                 model.additional_addresses?.forEachIndexed { index, additional ->
                     markers.add(
-                        MarkerOverlay.builder()
-                            .location(Point.fromLngLat(additional.lon ?: 0.0, additional.lat ?: 0.0))
+                        StaticMarkerAnnotation.builder()
+                            .lnglat(Point.fromLngLat(additional.lon ?: 0.0, additional.lat ?: 0.0))
                             .label((index + 1).toString())
                             .color(0, 0, 0)
                             .build()
@@ -249,9 +249,9 @@ class PreOrderViewHolder(itemView: View) : BaseViewHolder<PreOrder, IAdapterList
 
                 // The map style follows the current night-mode setting, so the cached URL keeps
                 // whichever style was active when it was first built.
-                val request = StaticMapRequest.builder()
+                val request = MapboxStaticMap.builder()
                 request.accessToken(itemView.context.getString(R.string.mapbox_access_token))
-                request.username("mapowner")
+                request.user("mapowner")
                 request.styleId(
                     if ((itemView.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                         "ckgku49qj7fma1aok9yrmolsh"
@@ -260,7 +260,7 @@ class PreOrderViewHolder(itemView: View) : BaseViewHolder<PreOrder, IAdapterList
                     }
                 )
                 request.logo(true)
-                request.overlays(markers)
+                request.staticMarkerAnnotations(markers)
                 // Width is capped at 1280 px; height is scaled down by the same ratio
                 val width = DimensionUtils.getScreenWidth(itemView.context)
                 // Example: on a 1440 px wide screen the width becomes 1280 and the height becomes

@@ -53,7 +53,7 @@ class TaxiFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
         // The notification body, when not empty, takes priority over the data text.
         if (message.notification != null) {
             message.notification?.let {
-                if (it.qfzjddwuyn()?.isNotEmpty() == true) text = it.qfzjddwuyn()
+                if (it.body?.isNotEmpty() == true) text = it.body
             }
         }
         if (!TextUtils.isEmpty(text)) {

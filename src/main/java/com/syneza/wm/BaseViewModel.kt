@@ -26,8 +26,8 @@ import com.syneza.beans.User
 import com.syneza.beans.getEndAddressLine
 import com.syneza.repo.TaxiRepository
 import com.syneza.utils.SingleLiveEvent
-import firebase.AppInstance
-import firebase.AppOptions
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import hms.HmsTokenProvider
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
@@ -300,11 +300,11 @@ open class BaseViewModel(val repository: TaxiRepository): ViewModel() {
                             // exists, so the instance is initialised from resources only in that
                             // case.
                             try {
-                                AppInstance.getDefault()
+                                FirebaseApp.getInstance()
                             } catch (e: IllegalStateException) {
-                                val options = AppOptions.fromResources(repository.getContext())
+                                val options = FirebaseOptions.fromResource(repository.getContext())
                                 if (options != null) {
-                                    AppInstance.initialize(repository.getContext(), options)
+                                    FirebaseApp.initializeApp(repository.getContext(), options)
                                 }
                             }
                         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.syneza.ui.activities
 
-import ec.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteConfigSettings
 
 internal object MainActivityActivateRemotesConfigSettingsClosure : (RemoteConfigSettings.Builder) -> Unit {
     override fun invoke(remoteConfigSettingsBuilder: RemoteConfigSettings.Builder) {
