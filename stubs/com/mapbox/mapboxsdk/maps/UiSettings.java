@@ -18,12 +18,24 @@ public final class UiSettings {
     scrollGesturesEnabled = enabled;
   }
 
+  public boolean isRotateGesturesEnabled() {
+    return rotateGesturesEnabled;
+  }
+
   public void setRotateGesturesEnabled(boolean enabled) {
     rotateGesturesEnabled = enabled;
   }
 
+  public boolean isTiltGesturesEnabled() {
+    return tiltGesturesEnabled;
+  }
+
   public void setTiltGesturesEnabled(boolean enabled) {
     tiltGesturesEnabled = enabled;
+  }
+
+  public boolean isCompassEnabled() {
+    return compassEnabled;
   }
 
   public void setCompassEnabled(boolean enabled) {
