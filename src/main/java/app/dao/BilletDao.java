@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.bveuzccgjl_2;
+import androidx.room.RxRoom;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syneza.beans.Billet;
 import com.syneza.beans.OptionRequest;
@@ -18,15 +18,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.DeleteStatement;
-import persistence.UpdateAdapter;
-import persistence.RoomQuery;
-import persistence.InsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import reactive.Call;
+import io.reactivex.Single;
 
 /**
  * Room-style data access for the `billet` table. Each Billet maps to one row, and its 35 fields
@@ -36,18 +36,18 @@ import reactive.Call;
  */
 public final class BilletDao implements BilletDao2 {
     public final RoomDatabase database;
-    public final InsertionAdapter<Billet> insertionAdapter;
-    public final UpdateAdapter<Billet> updateAdapter;
-    public final DeleteStatement deleteAllStatement;
+    public final EntityInsertionAdapter<Billet> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Billet> updateAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
     /**
      * A single converters instance serves all reads and writes. It turns payment types, option
      * lists and route point lists into strings for storage and back again.
      */
-    public final BilletConverters converters = new BilletConverters();
+    public final Converters converters = new Converters();
 
     public BilletDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new InsertionAdapter<Billet>(database) {
+        insertionAdapter = new EntityInsertionAdapter<Billet>(database) {
             @Override
             public String createQuery() {
                 // With INSERT OR REPLACE, SQLite deletes any row that would break a uniqueness
@@ -61,7 +61,7 @@ public final class BilletDao implements BilletDao2 {
             // bound as SQL NULL when it is null, so a null getter never reaches bindString,
             // bindLong or bindDouble.
             @Override
-            public void bind(SqlStatement statement, Billet value) {
+            public void bind(SupportSQLiteStatement statement, Billet value) {
                 if (value.getPhone() == null) {
                     statement.bindNull(1);
                 } else {
@@ -184,7 +184,7 @@ public final class BilletDao implements BilletDao2 {
                 } else {
                     statement.bindString(22, optionsStr);
                 }
-                String ptsStr = converters.pointsToString(value.getPoints());
+                String ptsStr = converters.routePointsToString(value.getPoints());
                 if (ptsStr == null) {
                     statement.bindNull(23);
                 } else {
@@ -257,7 +257,7 @@ public final class BilletDao implements BilletDao2 {
                 }
             }
         };
-        updateAdapter = new UpdateAdapter<Billet>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<Billet>(database) {
             @Override
             public String createQuery() {
                 // UPDATE OR REPLACE rewrites every column of the row whose phone matches. If the
@@ -270,7 +270,7 @@ public final class BilletDao implements BilletDao2 {
             // Binds the same 35 values in the same order as the insertion adapter, then binds the
             // phone a second time as the WHERE key.
             @Override
-            public void bind(SqlStatement statement, Billet value) {
+            public void bind(SupportSQLiteStatement statement, Billet value) {
                 if (value.getPhone() == null) {
                     statement.bindNull(1);
                 } else {
@@ -385,7 +385,7 @@ public final class BilletDao implements BilletDao2 {
                 } else {
                     statement.bindString(22, optionsStr);
                 }
-                String ptsStr = converters.pointsToString(value.getPoints());
+                String ptsStr = converters.routePointsToString(value.getPoints());
                 if (ptsStr == null) {
                     statement.bindNull(23);
                 } else {
@@ -464,7 +464,7 @@ public final class BilletDao implements BilletDao2 {
                 }
             }
         };
-        deleteAllStatement = new DeleteStatement(database) {
+        deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM billet";
@@ -473,61 +473,61 @@ public final class BilletDao implements BilletDao2 {
     }
 
     /**
-     * Writes inside a transaction. jfjhscekir runs only if handle returned without throwing, and
-     * ktvtxjqbtt runs in every case from the finally block. Dropping either call would break the
+     * Writes inside a transaction. setTransactionSuccessful runs only if handle returned without throwing, and
+     * endTransaction runs in every case from the finally block. Dropping either call would break the
      * transaction pairing.
      */
     @Override
     public void update(final Billet billet) {
-        // ibzphkbtmt is called before the transaction opens, in the same order as in every other
+        // assertNotSuspendingTransaction is called before the transaction opens, in the same order as in every other
         // method here.
-        database.ibzphkbtmt();
-        database.qhoahqxrkc();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             updateAdapter.handle(billet);
-            database.jfjhscekir();
+            database.setTransactionSuccessful();
         } finally {
-            database.ktvtxjqbtt();
+            database.endTransaction();
         }
     }
 
     /**
-     * Same transaction order as update: qhoahqxrkc, then the write, then jfjhscekir only on
-     * success, and ktvtxjqbtt always.
+     * Same transaction order as update: beginTransaction, then the write, then setTransactionSuccessful only on
+     * success, and endTransaction always.
      */
     @Override
     public void insert(final Billet billet) {
-        database.ibzphkbtmt();
-        database.qhoahqxrkc();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertionAdapter.insert(billet);
-            database.jfjhscekir();
+            database.setTransactionSuccessful();
         } finally {
-            database.ktvtxjqbtt();
+            database.endTransaction();
         }
     }
 
     /**
-     * Returns the query result as a Call. Because of LIMIT 1 the list holds at most one Billet,
+     * Returns the query result as a Single. Because of LIMIT 1 the list holds at most one Billet,
      * and it is empty when no row matches. A null phone also yields an empty list, because `phone
      * = NULL` never matches.
      */
     @Override
-    public Call<List<Billet>> getBilletsByPhone(final String phone) {
+    public Single<List<Billet>> getBilletsByPhone(final String phone) {
         // The query is acquired here and not released in this method. It must stay alive until the
         // callable is finalized, since the callable may run after this method returns.
-        final RoomQuery query = RoomQuery.acquire("SELECT * FROM billet WHERE phone = ? LIMIT 1", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM billet WHERE phone = ? LIMIT 1", 1);
         if (phone == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, phone);
         }
-        return bveuzccgjl_2.nhdortzefg(new Callable<List<Billet>>() {
+        return RxRoom.createSingle(new Callable<List<Billet>>() {
             @Override
             public List<Billet> call() throws Exception {
                 // Runs each time the callable is invoked. The cursor is closed in the finally
                 // block even if a column lookup or a converter throws.
-                Cursor cursor = DbUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Columns are found by name rather than by position, so `SELECT *` keeps
                     // working if the table's column order differs from the order used here.
@@ -715,7 +715,7 @@ public final class BilletDao implements BilletDao2 {
                         } else {
                             pointsRaw = cursor.getString(pointsIndex);
                         }
-                        List<RoutePoint> points = converters.stringToPoints(pointsRaw);
+                        List<RoutePoint> points = converters.stringToRoutePoints(pointsRaw);
                         Double lat;
                         if (cursor.isNull(latIndex)) {
                             lat = null;
@@ -800,7 +800,7 @@ public final class BilletDao implements BilletDao2 {
             }
 
             // The query is released only when the callable is finalized, which ties the query's
-            // lifetime to the returned Call.
+            // lifetime to the returned Single.
             @Override
             public void finalize() {
                 query.release();
@@ -810,21 +810,21 @@ public final class BilletDao implements BilletDao2 {
 
     /**
      * Returns a LiveData built from the `billet` table. The String array names the table whose
-     * changes are passed to extxjewlhp, which is obtained from thjjozpxyz.
+     * changes are passed to createLiveData, which is obtained from getInvalidationTracker.
      */
     @Override
     public LiveData<Billet> observeBillet(final String phone) {
         // This query has no LIMIT, but only the first row is read below.
-        final RoomQuery query = RoomQuery.acquire("SELECT * FROM billet WHERE phone = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM billet WHERE phone = ?", 1);
         if (phone == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, phone);
         }
-        return database.thjjozpxyz().extxjewlhp(new String[]{"billet"}, false, new Callable<Billet>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"billet"}, false, new Callable<Billet>() {
             @Override
             public Billet call() throws Exception {
-                Cursor cursor = DbUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
                     int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
@@ -1007,7 +1007,7 @@ public final class BilletDao implements BilletDao2 {
                         } else {
                             pointsRaw = cursor.getString(pointsIndex);
                         }
-                        List<RoutePoint> points = converters.stringToPoints(pointsRaw);
+                        List<RoutePoint> points = converters.stringToRoutePoints(pointsRaw);
                         Double lat;
                         if (cursor.isNull(latIndex)) {
                             lat = null;
@@ -1108,15 +1108,15 @@ public final class BilletDao implements BilletDao2 {
      */
     @Override
     public String findPhone(final String phone) {
-        final RoomQuery query = RoomQuery.acquire("SELECT phone FROM billet WHERE phone = ? LIMIT 1", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT phone FROM billet WHERE phone = ? LIMIT 1", 1);
         if (phone == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, phone);
         }
-        database.ibzphkbtmt();
+        database.assertNotSuspendingTransaction();
         String result = null;
-        Cursor cursor = DbUtil.query(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Index 0 is the phone column, because the SELECT names only that column. A stored
             // NULL gives the same null result as no row at all.
@@ -1137,18 +1137,18 @@ public final class BilletDao implements BilletDao2 {
      */
     @Override
     public void deleteAll() {
-        database.ibzphkbtmt();
+        database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction opens and released only after
-        // ktvtxjqbtt, so it is held for the whole transaction and returned even if the delete
+        // endTransaction, so it is held for the whole transaction and returned even if the delete
         // throws.
-        SqlStatement statement = deleteAllStatement.acquire();
-        database.qhoahqxrkc();
+        SupportSQLiteStatement statement = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            // jfjhscekir runs only when executeUpdateDelete did not throw.
-            database.jfjhscekir();
+            // setTransactionSuccessful runs only when executeUpdateDelete did not throw.
+            database.setTransactionSuccessful();
         } finally {
-            database.ktvtxjqbtt();
+            database.endTransaction();
             deleteAllStatement.release(statement);
         }
     }
@@ -1160,14 +1160,14 @@ public final class BilletDao implements BilletDao2 {
     @Override
     public Billet getBilletByPhone(final String phone) {
         Billet result;
-        final RoomQuery query = RoomQuery.acquire("SELECT * FROM billet WHERE phone = ? LIMIT 1", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM billet WHERE phone = ? LIMIT 1", 1);
         if (phone == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, phone);
         }
-        database.ibzphkbtmt();
-        Cursor cursor = DbUtil.query(database, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
             int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
@@ -1348,7 +1348,7 @@ public final class BilletDao implements BilletDao2 {
                 } else {
                     pointsRaw = cursor.getString(pointsIndex);
                 }
-                List<RoutePoint> points = converters.stringToPoints(pointsRaw);
+                List<RoutePoint> points = converters.stringToRoutePoints(pointsRaw);
                 Double lat;
                 if (cursor.isNull(latIndex)) {
                     lat = null;
@@ -1439,7 +1439,7 @@ public final class BilletDao implements BilletDao2 {
     /**
      * Returns an immutable empty list, so callers must not add to it.
      */
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import com.syneza.beans.CommonAddress;
 
-import hi.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import v.Dao;
-import v.Insert;
-import v.Query;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
 
 @Dao
 public interface CommonAddressDao {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import c0.rmnxkaltsn_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syneza.beans.AddressType;
 import com.syneza.beans.CommonAddress;
@@ -16,12 +16,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v.drqjxucmoe_2;
-import v.nuuhnxocxs_2;
-import v.qzbvjsuekv_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
-import z.feyxvdiekx_2;
-import z.khjnvckbwi_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Implements CommonAddressDao. Each write runs in a try block whose finally step always runs, so a
@@ -30,111 +30,111 @@ import z.khjnvckbwi_2;
 public final class CommonAddressDaoImpl implements CommonAddressDao {
     public final RoomDatabase database;
 
-    public final qzbvjsuekv_2<CommonAddress> insertionAdapter;
+    public final EntityInsertionAdapter<CommonAddress> insertionAdapter;
 
     public final Converters converters = new Converters();
 
-    public final drqjxucmoe_2 deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
     public CommonAddressDaoImpl(RoomDatabase database) {
         this.database = database;
         // Reused for every insert. The SQL text and the parameter binding below must list the same
         // 15 columns in the same order.
-        this.insertionAdapter = new qzbvjsuekv_2<CommonAddress>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CommonAddress>(database) {
             @Override
-            public String ibzphkbtmt() {
+            public String createQuery() {
                 // nullif(?, 0) stores an id of 0 as NULL, so a new address with id 0 gets a key
                 // from the table. OR REPLACE overwrites any existing row that has the same key.
                 return "INSERT OR REPLACE INTO `commons` (`id`,`latitude`,`longitude`,`region`,`city`,`street`,`address_type`,`place_type`,`house`,`label`,`full_address`,`short_description`,`full_description`,`comment`,`count`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void nhdortzefg(rmnxkaltsn_2 stmt, CommonAddress value) {
+            public void bind(SupportSQLiteStatement stmt, CommonAddress value) {
                 // Index 1 is the id. It is always bound as a number because getId has no null
                 // branch here. A value of 0 becomes NULL in the SQL.
-                stmt.b0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getLatitude() == null) {
-                    stmt.K0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.rbnwhbktth(2, value.getLatitude());
+                    stmt.bindDouble(2, value.getLatitude());
                 }
                 if (value.getLongitude() == null) {
-                    stmt.K0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.rbnwhbktth(3, value.getLongitude());
+                    stmt.bindDouble(3, value.getLongitude());
                 }
                 if (value.getRegion() == null) {
-                    stmt.K0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.K(4, value.getRegion());
+                    stmt.bindString(4, value.getRegion());
                 }
                 if (value.getCity() == null) {
-                    stmt.K0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.K(5, value.getCity());
+                    stmt.bindString(5, value.getCity());
                 }
                 if (value.getStreet() == null) {
-                    stmt.K0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.K(6, value.getStreet());
+                    stmt.bindString(6, value.getStreet());
                 }
                 // Enum columns go through Converters. A null result from the converter is bound as
                 // SQL NULL, not as a string.
                 String addressTypeToString = CommonAddressDaoImpl.this.converters.addressTypeToString(value.getAddressType());
                 if (addressTypeToString == null) {
-                    stmt.K0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.K(7, addressTypeToString);
+                    stmt.bindString(7, addressTypeToString);
                 }
                 String placeTypeToString = CommonAddressDaoImpl.this.converters.placeTypeToString(value.getPlaceType());
                 if (placeTypeToString == null) {
-                    stmt.K0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.K(8, placeTypeToString);
+                    stmt.bindString(8, placeTypeToString);
                 }
                 if (value.getHouse() == null) {
-                    stmt.K0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.K(9, value.getHouse());
+                    stmt.bindString(9, value.getHouse());
                 }
                 if (value.getLabel() == null) {
-                    stmt.K0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.K(10, value.getLabel());
+                    stmt.bindString(10, value.getLabel());
                 }
                 if (value.getFullAddress() == null) {
-                    stmt.K0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.K(11, value.getFullAddress());
+                    stmt.bindString(11, value.getFullAddress());
                 }
                 if (value.getShortDescription() == null) {
-                    stmt.K0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.K(12, value.getShortDescription());
+                    stmt.bindString(12, value.getShortDescription());
                 }
                 if (value.getFullDescription() == null) {
-                    stmt.K0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.K(13, value.getFullDescription());
+                    stmt.bindString(13, value.getFullDescription());
                 }
                 if (value.getComment() == null) {
-                    stmt.K0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.K(14, value.getComment());
+                    stmt.bindString(14, value.getComment());
                 }
                 // count is nullable, so a null count is bound as NULL instead of 0. Such rows sort
                 // after every numbered row in queryAllOrderedByCount.
                 if (value.getCount() == null) {
-                    stmt.K0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.b0(15, value.getCount());
+                    stmt.bindLong(15, value.getCount());
                 }
             }
         };
         // Clears the whole commons table with no WHERE clause.
-        this.deleteAdapter = new drqjxucmoe_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String ibzphkbtmt() {
+            public String createQuery() {
                 return "DELETE FROM commons";
             }
         };
@@ -144,27 +144,27 @@ public final class CommonAddressDaoImpl implements CommonAddressDao {
     public void insertAll(final List<CommonAddress> orders) {
         // The insert sits between the same call sequence as the other writes. The step inside try
         // runs only if the insert did not throw.
-        database.ibzphkbtmt();
-        database.qhoahqxrkc();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // A whole list is written inside one try block, so a failure partway skips the step
             // that follows the insert.
-            insertionAdapter.kgyfkythat(orders);
-            database.jfjhscekir();
+            insertionAdapter.insert(orders);
+            database.setTransactionSuccessful();
         } finally {
-            database.ktvtxjqbtt();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insert(final CommonAddress order) {
-        database.ibzphkbtmt();
-        database.qhoahqxrkc();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.drkbbjxjkt(order);
-            database.jfjhscekir();
+            insertionAdapter.insert(order);
+            database.setTransactionSuccessful();
         } finally {
-            database.ktvtxjqbtt();
+            database.endTransaction();
         }
     }
 
@@ -172,30 +172,30 @@ public final class CommonAddressDaoImpl implements CommonAddressDao {
     public LiveData<List<CommonAddress>> queryAllOrderedByCount() {
         // The query takes 0 bind arguments. The commons table name passed below must match the
         // FROM clause, or the LiveData will not refresh when that table changes.
-        final nuuhnxocxs_2 statement = nuuhnxocxs_2.ibzphkbtmt("SELECT * FROM commons ORDER BY count DESC", 0);
-        return database.thjjozpxyz().extxjewlhp(new String[]{"commons"}, false, new Callable<List<CommonAddress>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM commons ORDER BY count DESC", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"commons"}, false, new Callable<List<CommonAddress>>() {
             @Override
             public List<CommonAddress> call() throws Exception {
                 // The cursor is closed in finally, even when reading a row or a converter throws.
-                final Cursor _cursor = khjnvckbwi_2.extxjewlhp(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    final int _cursorIndexOfId = feyxvdiekx_2.qhoahqxrkc(_cursor, "id");
-                    final int _cursorIndexOfLatitude = feyxvdiekx_2.qhoahqxrkc(_cursor, "latitude");
-                    final int _cursorIndexOfLongitude = feyxvdiekx_2.qhoahqxrkc(_cursor, "longitude");
-                    final int _cursorIndexOfRegion = feyxvdiekx_2.qhoahqxrkc(_cursor, "region");
-                    final int _cursorIndexOfCity = feyxvdiekx_2.qhoahqxrkc(_cursor, "city");
-                    final int _cursorIndexOfStreet = feyxvdiekx_2.qhoahqxrkc(_cursor, "street");
-                    final int _cursorIndexOfAddressType = feyxvdiekx_2.qhoahqxrkc(_cursor, "address_type");
-                    final int _cursorIndexOfPlaceType = feyxvdiekx_2.qhoahqxrkc(_cursor, "place_type");
-                    final int _cursorIndexOfHouse = feyxvdiekx_2.qhoahqxrkc(_cursor, "house");
-                    final int _cursorIndexOfLabel = feyxvdiekx_2.qhoahqxrkc(_cursor, "label");
-                    final int _cursorIndexOfFullAddress = feyxvdiekx_2.qhoahqxrkc(_cursor, "full_address");
-                    final int _cursorIndexOfShortDescription = feyxvdiekx_2.qhoahqxrkc(_cursor, "short_description");
-                    final int _cursorIndexOfFullDescription = feyxvdiekx_2.qhoahqxrkc(_cursor, "full_description");
-                    final int _cursorIndexOfComment = feyxvdiekx_2.qhoahqxrkc(_cursor, "comment");
-                    final int _cursorIndexOfCount = feyxvdiekx_2.qhoahqxrkc(_cursor, "count");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                    final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                    final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+                    final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "address_type");
+                    final int _cursorIndexOfPlaceType = CursorUtil.getColumnIndexOrThrow(_cursor, "place_type");
+                    final int _cursorIndexOfHouse = CursorUtil.getColumnIndexOrThrow(_cursor, "house");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfFullAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "full_address");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfFullDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "full_description");
+                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
                     // Presizing the list to the row count avoids regrowth. An empty table yields
                     // an empty list, not null.
                     final List<CommonAddress> _result = new ArrayList<CommonAddress>(_cursor.getCount());
@@ -312,26 +312,26 @@ public final class CommonAddressDaoImpl implements CommonAddressDao {
             public void finalize() {
                 // The statement is shared by every run of call(), so it is released only when the
                 // callable itself is discarded.
-                statement.drkbbjxjkt();
+                statement.release();
             }
         });
     }
 
     @Override
     public void deleteAll() {
-        database.ibzphkbtmt();
+        database.assertNotSuspendingTransaction();
         // The statement is acquired before the try block, so it is always handed back in finally
         // after the closing call.
-        final rmnxkaltsn_2 stmt = deleteAdapter.qfzjddwuyn();
-        database.qhoahqxrkc();
+        final SupportSQLiteStatement stmt = deleteAdapter.acquire();
+        database.beginTransaction();
         try {
-            stmt.klvawbfmro();
-            database.jfjhscekir();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.ktvtxjqbtt();
+            database.endTransaction();
             // The release happens after the closing call, so the statement is not returned while
             // still in use.
-            deleteAdapter.extxjewlhp(stmt);
+            deleteAdapter.release(stmt);
         }
     }
 

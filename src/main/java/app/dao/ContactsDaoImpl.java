@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import c0.rmnxkaltsn_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syneza.beans.ContactType;
 import com.syneza.beans.Contacts;
@@ -15,12 +15,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v.drqjxucmoe_2;
-import v.nuuhnxocxs_2;
-import v.qzbvjsuekv_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
-import z.feyxvdiekx_2;
-import z.khjnvckbwi_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Implements ContactsDao over the contacts table. The type and contacts columns are stored as
@@ -29,46 +29,46 @@ import z.khjnvckbwi_2;
 public final class ContactsDaoImpl implements ContactsDao {
     public final RoomDatabase database;
 
-    public final qzbvjsuekv_2<Contacts> insertionAdapter;
+    public final EntityInsertionAdapter<Contacts> insertionAdapter;
 
     public final Converters converters = new Converters();
 
-    public final drqjxucmoe_2 deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
     public ContactsDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new qzbvjsuekv_2<Contacts>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Contacts>(database) {
             @Override
-            public String ibzphkbtmt() {
+            public String createQuery() {
                 // An id of 0 becomes NULL, so the table assigns a key. OR REPLACE overwrites a row
                 // with an equal key.
                 return "INSERT OR REPLACE INTO `contacts` (`id`,`type`,`contacts`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void nhdortzefg(rmnxkaltsn_2 stmt, Contacts value) {
-                stmt.b0(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Contacts value) {
+                stmt.bindLong(1, value.getId());
                 String _tmp;
                 _tmp = ContactsDaoImpl.this.converters.contactTypeToString(value.getType());
                 if (_tmp == null) {
-                    stmt.K0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.K(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 String _tmp_1;
                 // The contact list is packed into one string column by Converters. A null result
                 // is stored as SQL NULL.
                 _tmp_1 = ContactsDaoImpl.this.converters.contactsToString(value.getContacts());
                 if (_tmp_1 == null) {
-                    stmt.K0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.K(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
             }
         };
-        this.deleteAdapter = new drqjxucmoe_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String ibzphkbtmt() {
+            public String createQuery() {
                 // Removes every row in contacts.
                 return "DELETE FROM contacts";
             }
@@ -77,43 +77,43 @@ public final class ContactsDaoImpl implements ContactsDao {
 
     @Override
     public void insertAll(final List<Contacts> contacts) {
-        database.ibzphkbtmt();
-        database.qhoahqxrkc();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // All rows are written inside one try block. The finally step runs even if one insert
             // throws.
-            insertionAdapter.kgyfkythat(contacts);
-            database.jfjhscekir();
+            insertionAdapter.insert(contacts);
+            database.setTransactionSuccessful();
         } finally {
-            database.ktvtxjqbtt();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insert(final Contacts contact) {
-        database.ibzphkbtmt();
-        database.qhoahqxrkc();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.drkbbjxjkt(contact);
-            database.jfjhscekir();
+            insertionAdapter.insert(contact);
+            database.setTransactionSuccessful();
         } finally {
-            database.ktvtxjqbtt();
+            database.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<Contacts>> queryAll() {
         // There is no ORDER BY, so row order is whatever SQLite returns.
-        final nuuhnxocxs_2 statement = nuuhnxocxs_2.ibzphkbtmt("SELECT * FROM contacts", 0);
-        return database.thjjozpxyz().extxjewlhp(new String[]{"contacts"}, false, new Callable<List<Contacts>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM contacts", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"contacts"}, false, new Callable<List<Contacts>>() {
             @Override
             public List<Contacts> call() throws Exception {
                 // The cursor is always closed in finally.
-                final Cursor _cursor = khjnvckbwi_2.extxjewlhp(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = feyxvdiekx_2.qhoahqxrkc(_cursor, "id");
-                    final int _cursorIndexOfType = feyxvdiekx_2.qhoahqxrkc(_cursor, "type");
-                    final int _cursorIndexOfContacts = feyxvdiekx_2.qhoahqxrkc(_cursor, "contacts");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfContacts = CursorUtil.getColumnIndexOrThrow(_cursor, "contacts");
                     final List<Contacts> _result = new ArrayList<Contacts>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Contacts _item;
@@ -150,23 +150,23 @@ public final class ContactsDaoImpl implements ContactsDao {
             @Override
             public void finalize() {
                 // The shared statement is released only when the callable is discarded.
-                statement.drkbbjxjkt();
+                statement.release();
             }
         });
     }
 
     @Override
     public void deleteAll() {
-        database.ibzphkbtmt();
+        database.assertNotSuspendingTransaction();
         // The statement is taken before try and returned in finally, after the closing call.
-        final rmnxkaltsn_2 stmt = deleteAdapter.qfzjddwuyn();
-        database.qhoahqxrkc();
+        final SupportSQLiteStatement stmt = deleteAdapter.acquire();
+        database.beginTransaction();
         try {
-            stmt.klvawbfmro();
-            database.jfjhscekir();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.ktvtxjqbtt();
-            deleteAdapter.extxjewlhp(stmt);
+            database.endTransaction();
+            deleteAdapter.release(stmt);
         }
     }
 

@@ -19,10 +19,10 @@ import com.syneza.beans.Tariff
 import com.syneza.beans.User
 import com.syneza.repo.db.AppDb
 
-import ng.feyxvdiekx_2
+import io.reactivex.schedulers.Schedulers
 
-import zf.pfbsrxdbry_2
-import zf.tthmnequln_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
 
@@ -46,7 +46,7 @@ class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
     }
 
     override fun getUser(phone: String): User? {
-        return appDatabase.userDao.getUserByPhone(phone)
+        return appDatabase.userDao.findByPhone(phone)
     }
 
     @Throws(Exception::class)
@@ -64,9 +64,9 @@ class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
         }
     }
 
-    override fun getOrders(): LiveData<List<OrderHistory>> = appDatabase.favoritesDao.observeAll()
+    override fun getOrders(): LiveData<List<OrderHistory>> = appDatabase.favoritesDao.getAllLiveData()
 
-    override fun getPreOrders(): LiveData<List<PreOrder>> = appDatabase.contactsDao.observeAll()
+    override fun getPreOrders(): LiveData<List<PreOrder>> = appDatabase.contactsDao.getAll()
 
     @Throws(Exception::class)
     override fun clearBillet(phone: String, cachedComment: String?) {
@@ -119,7 +119,7 @@ class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
     }
 
     override fun getCommonAddresses(): LiveData<List<CommonAddress>> {
-        return appDatabase.externalBilletDao.observeAll()
+        return appDatabase.externalBilletDao.queryAllOrderedByCount()
     }
 
     @Throws(Exception::class)
@@ -317,9 +317,9 @@ class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
         }
     }
 
-    override fun findExternalBillets(phone: String): pfbsrxdbry_2<List<ExternalBillet>> {
+    override fun findExternalBillets(phone: String): Single<List<ExternalBillet>> {
         return appDatabase.orderHistoryDao.findBilletsByPhone(phone)
-            .g(feyxvdiekx_2.ibzphkbtmt())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun getBillet(phone: String): LiveData<Billet> =
@@ -333,14 +333,14 @@ class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
         }
     }
 
-    override fun getContacts(): LiveData<List<Contacts>> = appDatabase.billetDao.observeAll()
+    override fun getContacts(): LiveData<List<Contacts>> = appDatabase.billetDao.queryAll()
 
-    override fun getUsers(phone: String): tthmnequln_2<List<User>> =
-        appDatabase.userDao.findUsersByPhone(phone).l4(feyxvdiekx_2.ibzphkbtmt())
+    override fun getUsers(phone: String): Flowable<List<User>> =
+        appDatabase.userDao.getUsersByPhone(phone).subscribeOn(Schedulers.io())
 
-    override fun findBillets(phone: String): pfbsrxdbry_2<List<Billet>> {
+    override fun findBillets(phone: String): Single<List<Billet>> {
         return appDatabase.commonAddressDao.getBilletsByPhone(phone)
-            .g(feyxvdiekx_2.ibzphkbtmt())
+            .subscribeOn(Schedulers.io())
     }
 
     @Throws(Exception::class)
@@ -359,7 +359,7 @@ class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
     }
 
     override fun getFavorites(): LiveData<List<Favorite>> {
-        return appDatabase.preOrderDao.observeAll()
+        return appDatabase.preOrderDao.queryAll()
     }
 
     @Throws(Exception::class)
@@ -423,10 +423,10 @@ class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
 
 
     override fun getUserLive(phone: String): LiveData<User> =
-        appDatabase.userDao.observeUserByPhone(phone)
+        appDatabase.userDao.observeByPhone(phone)
 
     override fun getOrder(id: String): LiveData<OrderHistory> =
-        appDatabase.favoritesDao.observeById(id)
+        appDatabase.favoritesDao.getById(id)
 
     @Throws(Exception::class)
     override fun saveCommonAddresses(addresses: List<CommonAddress>) {

@@ -8,7 +8,7 @@ public abstract interface ExternalBilletDao {
      */
     @org.jetbrains.annotations.Nullable()
     @androidx.room.Query(value = "SELECT * FROM external WHERE phone = :phone LIMIT 1")
-    public abstract com.syneza.beans.ExternalBillet getByPhone(@org.jetbrains.annotations.NotNull()
+    public abstract com.syneza.beans.ExternalBillet getBilletByPhone(@org.jetbrains.annotations.NotNull()
     java.lang.String phone);
     
     /**
@@ -16,7 +16,7 @@ public abstract interface ExternalBilletDao {
      */
     @org.jetbrains.annotations.NotNull()
     @androidx.room.Query(value = "SELECT * FROM external WHERE phone = :phone")
-    public abstract androidx.lifecycle.LiveData<com.syneza.beans.ExternalBillet> getLiveDataByPhone(@org.jetbrains.annotations.NotNull()
+    public abstract androidx.lifecycle.LiveData<com.syneza.beans.ExternalBillet> observeBilletByPhone(@org.jetbrains.annotations.NotNull()
     java.lang.String phone);
     
     /**
@@ -24,7 +24,7 @@ public abstract interface ExternalBilletDao {
      */
     @org.jetbrains.annotations.NotNull()
     @androidx.room.Query(value = "SELECT * FROM external WHERE phone = :phone LIMIT 1")
-    public abstract zf.pfbsrxdbry_2<java.util.List<com.syneza.beans.ExternalBillet>> getListByPhone(@org.jetbrains.annotations.NotNull()
+    public abstract io.reactivex.Single<java.util.List<com.syneza.beans.ExternalBillet>> findBilletsByPhone(@org.jetbrains.annotations.NotNull()
     java.lang.String phone);
     
     // Returns the stored phone when a billet for it exists, otherwise null.
@@ -37,16 +37,16 @@ public abstract interface ExternalBilletDao {
      * Replacing on conflict overwrites an existing billet with the same primary key.
      */
     @androidx.room.Insert(onConflict = androidx.room.OnConflictStrategy.REPLACE)
-    public abstract void insert(@org.jetbrains.annotations.NotNull()
+    public abstract void insertBillet(@org.jetbrains.annotations.NotNull()
     com.syneza.beans.ExternalBillet billet);
     
     @androidx.room.Update(onConflict = androidx.room.OnConflictStrategy.REPLACE)
-    public abstract void update(@org.jetbrains.annotations.NotNull()
+    public abstract void updateBillet(@org.jetbrains.annotations.NotNull()
     com.syneza.beans.ExternalBillet billet);
     
     /**
      * Clears every billet with no filter.
      */
     @androidx.room.Query(value = "DELETE FROM external")
-    public abstract void deleteAll();
+    public abstract void clearBillets();
 }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.bveuzccgjl_2;
+import androidx.room.RxRoom;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syneza.beans.ExternalBillet;
 import com.syneza.beans.OptionRequest;
@@ -18,15 +18,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.DeleteStatement;
-import persistence.InsertionAdapter;
-import persistence.RoomQuery;
-import persistence.UpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import util.CursorUtil;
-import util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import async.Call;
+import io.reactivex.Single;
 
 /**
  * Room DAO for the `external` table. Every write runs in its own transaction, and every read
@@ -41,15 +41,15 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
    */
   public final Converters converters = new Converters();
 
-  public final InsertionAdapter<ExternalBillet> __insertionAdapterOfExternalBillet;
+  public final EntityInsertionAdapter<ExternalBillet> __insertionAdapterOfExternalBillet;
 
-  public final UpdateAdapter<ExternalBillet> __updateAdapterOfExternalBillet;
+  public final EntityDeletionOrUpdateAdapter<ExternalBillet> __updateAdapterOfExternalBillet;
 
-  public final DeleteStatement __preparedStmtOfClearBillets;
+  public final SharedSQLiteStatement __preparedStmtOfClearBillets;
 
   public ExternalBilletDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExternalBillet = new InsertionAdapter<ExternalBillet>(__db) {
+    this.__insertionAdapterOfExternalBillet = new EntityInsertionAdapter<ExternalBillet>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes a repeat insert act as an overwrite. A row that clashes on a unique or
@@ -61,7 +61,7 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
       // Each index must stay in step with the column list in createQuery(). Adding or reordering a
       // column means shifting every later index, and doing the same in the update adapter.
       @Override
-      public void bind(SqlStatement stmt, ExternalBillet value) {
+      public void bind(SupportSQLiteStatement stmt, ExternalBillet value) {
         if (value.getPhone() == null) {
           stmt.bindNull(1);
         } else {
@@ -184,7 +184,7 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
         }
       }
     };
-    this.__updateAdapterOfExternalBillet = new UpdateAdapter<ExternalBillet>(__db) {
+    this.__updateAdapterOfExternalBillet = new EntityDeletionOrUpdateAdapter<ExternalBillet>(__db) {
       @Override
       public String createQuery() {
         // The 21st placeholder is the WHERE key. It is bound to the same getPhone() value as the
@@ -195,7 +195,7 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, ExternalBillet value) {
+      public void bind(SupportSQLiteStatement stmt, ExternalBillet value) {
         if (value.getPhone() == null) {
           stmt.bindNull(1);
         } else {
@@ -316,7 +316,7 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
       }
     };
     // Deletes every row in `external` with no condition.
-    this.__preparedStmtOfClearBillets = new DeleteStatement(__db) {
+    this.__preparedStmtOfClearBillets = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM external";
@@ -365,7 +365,7 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
   @Override
   public void clearBillets() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfClearBillets.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearBillets.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -385,14 +385,14 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
   @Override
   public String findPhone(final String phone) {
     final String _sql = "SELECT phone FROM external WHERE phone = ? LIMIT 1";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (phone == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, phone);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -421,14 +421,14 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
   @Override
   public ExternalBillet getBilletByPhone(final String phone) {
     final String _sql = "SELECT * FROM external WHERE phone = ? LIMIT 1";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (phone == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, phone);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, not by position, so a change in SELECT * column order does
       // not shift these reads.
@@ -613,7 +613,7 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
   public LiveData<ExternalBillet> observeBilletByPhone(final String phone) {
     // A null phone binds NULL and never matches, so the LiveData would only ever emit null.
     final String _sql = "SELECT * FROM external WHERE phone = ?";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (phone == null) {
       _statement.bindNull(1);
     } else {
@@ -626,7 +626,7 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"external"}, false, new Callable<ExternalBillet>() {
       @Override
       public ExternalBillet call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPhone = CursorUtil.getColumnIndex(_cursor, "phone");
           final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
@@ -801,15 +801,15 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
   }
 
   /**
-   * Returns the result wrapped in a Call built from the callable. Cursor work happens inside
+   * Returns the result wrapped in a Single built from the callable. Cursor work happens inside
    * call(), not in this method.
    */
   @Override
-  public Call<List<ExternalBillet>> findBilletsByPhone(final String phone) {
+  public Single<List<ExternalBillet>> findBilletsByPhone(final String phone) {
     // LIMIT 1 caps the list at one element. The result is an empty list when nothing matches and
     // never holds two billets for one phone.
     final String _sql = "SELECT * FROM external WHERE phone = ? LIMIT 1";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (phone == null) {
       _statement.bindNull(1);
     } else {
@@ -817,10 +817,10 @@ public final class ExternalBilletDaoImpl implements ExternalBilletDao {
     }
     // The statement is bound once here and shared with the callable, so the phone value is fixed
     // when this method is called, not when the callable runs.
-    return bveuzccgjl_2.nhdortzefg(new Callable<List<ExternalBillet>>() {
+    return RxRoom.createSingle(new Callable<List<ExternalBillet>>() {
       @Override
       public List<ExternalBillet> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfPhone = CursorUtil.getColumnIndex(_cursor, "phone");
           final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import com.syneza.beans.Favorite;
 
-import hi.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import v.Dao;
-import v.Insert;
-import v.Query;
-import v.yjsnmddfnr_2;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Delete;
 
 @Dao
 public interface FavoriteDao {
@@ -35,6 +35,6 @@ public interface FavoriteDao {
     @Query("DELETE FROM favorites")
     void deleteAll();
 
-    @yjsnmddfnr_2
+    @Delete
     void delete(@NotNull Favorite address);
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import dbsupport.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syneza.beans.Car;
 import com.syneza.beans.DriverInfo;
@@ -22,13 +22,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomsupport.DeleteStatement;
-import roomsupport.UpdateAdapter;
-import roomsupport.RoomQuery;
-import roomsupport.InsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
-import roomutil.CursorUtil;
-import roomutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data-access implementation for the `orders` table. Every read and write maps the same 33 columns
@@ -45,13 +45,13 @@ public final class OrderDaoImpl implements OrderHistoryDao {
    */
   public final Converters converters = new Converters();
 
-  public final UpdateAdapter<OrderHistory> deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<OrderHistory> deletionAdapter;
 
-  public final InsertionAdapter<OrderHistory> insertionAdapter;
+  public final EntityInsertionAdapter<OrderHistory> insertionAdapter;
 
-  public final DeleteStatement deleteAllAdapter;
+  public final SharedSQLiteStatement deleteAllAdapter;
 
-  public final UpdateAdapter<OrderHistory> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<OrderHistory> updateAdapter;
 
   /**
    * All statement adapters are built once here against the given database and reused for the life
@@ -62,7 +62,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
     // Inserts use `OR REPLACE`. A row whose `id` already exists is replaced as a whole rather than
     // causing a conflict error, so inserting the same order twice leaves one row holding the
     // latest values.
-    this.insertionAdapter = new InsertionAdapter<OrderHistory>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<OrderHistory>(database) {
       @Override
       public String createQuery() {
         // The 33 placeholders bind in column order: `id` is 1, `order_id` is 2, and so on up to
@@ -71,7 +71,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, OrderHistory value) {
+      public void bind(SupportSQLiteStatement stmt, OrderHistory value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -256,14 +256,14 @@ public final class OrderDaoImpl implements OrderHistoryDao {
     };
     // Deletion matches on `id` only; every other field of the passed object is ignored. If the
     // passed `id` is null, `id = NULL` is never true in SQL, so no row is removed.
-    this.deletionAdapter = new UpdateAdapter<OrderHistory>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<OrderHistory>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `orders` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SqlStatement stmt, OrderHistory value) {
+      public void bind(SupportSQLiteStatement stmt, OrderHistory value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -274,7 +274,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
     // The update rewrites every column of the row whose current `id` equals the object's `id`. `OR
     // REPLACE` means that if the new values collide with another row's unique key, that other row
     // is removed first.
-    this.updateAdapter = new UpdateAdapter<OrderHistory>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<OrderHistory>(database) {
       @Override
       public String createQuery() {
         // There are 34 placeholders: 1 to 33 are the new column values in the same order as the
@@ -283,7 +283,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, OrderHistory value) {
+      public void bind(SupportSQLiteStatement stmt, OrderHistory value) {
         // Slots 1 to 33 here must stay in step with the insert's `bind` above, since both follow
         // the same column list.
         if (value.getId() == null) {
@@ -469,7 +469,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
       }
     };
     // Removes every row in `orders` with no condition.
-    this.deleteAllAdapter = new DeleteStatement(database) {
+    this.deleteAllAdapter = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM orders";
@@ -484,7 +484,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
    * use of the same connection.
    */
   @Override
-  public void updateOrder(final OrderHistory order) {
+  public void update(final OrderHistory order) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -501,7 +501,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
    * Inserts a single order with replace-on-conflict semantics, inside its own transaction.
    */
   @Override
-  public void insertOrder(final OrderHistory order) {
+  public void insert(final OrderHistory order) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -517,7 +517,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
    * empty list opens and commits an empty transaction.
    */
   @Override
-  public void insertOrders(final List<OrderHistory> orders) {
+  public void insertAll(final List<OrderHistory> orders) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -533,11 +533,11 @@ public final class OrderDaoImpl implements OrderHistoryDao {
    * is invalidated by a write, so observers see changes made through this DAO.
    */
   @Override
-  public LiveData<OrderHistory> getOrderById(final String orderId) {
+  public LiveData<OrderHistory> getById(final String orderId) {
     final String _sql = "SELECT * FROM orders WHERE id = ?";
     // The query object is acquired once and shared by every later run of the callable. For that
     // reason it is released in `finalize`, not after each run.
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument is bound as NULL. `id = NULL` matches no row, so the result is then always
     // null.
@@ -553,7 +553,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
       public OrderHistory call() throws Exception {
         // This runs on whatever thread the tracker uses to re-evaluate the query, not on the
         // caller's thread.
-        final Cursor _cursor = DbUtil.query(OrderDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(OrderDaoImpl.this.database, _statement, false, null);
         try {
           // Columns are found by name because the query is `SELECT *`. A missing column throws
           // here, before any row is read.
@@ -840,17 +840,17 @@ public final class OrderDaoImpl implements OrderHistoryDao {
    * transaction is active.
    */
   @Override
-  public List<OrderHistory> getAllOrders() {
+  public List<OrderHistory> getAll() {
     // `complete_time` is stored as text, so `DESC` sorts it as a string. This gives chronological
     // order only when every value uses a fixed-width, most-significant-first format. Null values
     // sort last under `DESC`.
     final String _sql = "SELECT * FROM orders ORDER BY complete_time DESC";
     // The statement has no parameters. It is owned by this call alone and released in the
     // `finally` block below.
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
     // The read is not wrapped in a transaction, and the cursor is not cancellable.
-    final Cursor _cursor = DbUtil.query(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
@@ -1124,16 +1124,16 @@ public final class OrderDaoImpl implements OrderHistoryDao {
    * recomputes the entire list on every change to `orders`.
    */
   @Override
-  public LiveData<List<OrderHistory>> observeAllOrders() {
+  public LiveData<List<OrderHistory>> getAllLiveData() {
     final String _sql = "SELECT * FROM orders ORDER BY complete_time DESC";
     // The statement is shared across re-runs and released in `finalize`, like the single-order
     // observer.
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The tracker watches only `orders`; `false` means the query is not run inside a transaction.
     return this.database.getInvalidationTracker().createLiveData(new String[]{"orders"}, false, new Callable<List<OrderHistory>>() {
       @Override
       public List<OrderHistory> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(OrderDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(OrderDaoImpl.this.database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
@@ -1409,7 +1409,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
    * Deletes by `id` inside its own transaction; the other fields of `order` are not consulted.
    */
   @Override
-  public void deleteOrder(final OrderHistory order) {
+  public void delete(final OrderHistory order) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -1425,11 +1425,11 @@ public final class OrderDaoImpl implements OrderHistoryDao {
    * ends.
    */
   @Override
-  public void clearOrders() {
+  public void deleteAll() {
     this.database.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and released after it ends, in the
     // `finally` block, so it is returned to the adapter even when the delete throws.
-    final SqlStatement _stmt = this.deleteAllAdapter.acquire();
+    final SupportSQLiteStatement _stmt = this.deleteAllAdapter.acquire();
     this.database.beginTransaction();
     try {
       // The returned count of deleted rows is discarded.

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syneza.beans.OptionRequest;
 import com.syneza.beans.PaymentType;
@@ -17,28 +17,28 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import persistence.DeleteStatement;
-import persistence.UpdateAdapter;
-import persistence.RoomQuery;
-import persistence.InsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class PreOrderDaoImpl implements PreOrderDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<PreOrder> __insertionAdapterOfPreOrder;
+  public final EntityInsertionAdapter<PreOrder> __insertionAdapterOfPreOrder;
 
-  public final UpdateAdapter<PreOrder> __updateAdapterOfPreOrder;
+  public final EntityDeletionOrUpdateAdapter<PreOrder> __updateAdapterOfPreOrder;
 
-  public final DeleteStatement __deleteStatement;
+  public final SharedSQLiteStatement __deleteStatement;
 
   public final Converters converters = new Converters();
 
   public PreOrderDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPreOrder = new InsertionAdapter<PreOrder>(__db) {
+    this.__insertionAdapterOfPreOrder = new EntityInsertionAdapter<PreOrder>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE makes an insert with an id that already exists overwrite that row
@@ -47,7 +47,7 @@ public final class PreOrderDaoImpl implements PreOrderDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, PreOrder value) {
+      public void bind(SupportSQLiteStatement stmt, PreOrder value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -157,7 +157,7 @@ public final class PreOrderDaoImpl implements PreOrderDao {
         }
       }
     };
-    this.__updateAdapterOfPreOrder = new UpdateAdapter<PreOrder>(__db) {
+    this.__updateAdapterOfPreOrder = new EntityDeletionOrUpdateAdapter<PreOrder>(__db) {
       @Override
       public String createQuery() {
         // The query behind this update adapter is a DELETE keyed on id alone, so handing it a
@@ -167,7 +167,7 @@ public final class PreOrderDaoImpl implements PreOrderDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, PreOrder value) {
+      public void bind(SupportSQLiteStatement stmt, PreOrder value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -175,7 +175,7 @@ public final class PreOrderDaoImpl implements PreOrderDao {
         }
       }
     };
-    this.__deleteStatement = new DeleteStatement(__db) {
+    this.__deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM preorders";
@@ -185,7 +185,7 @@ public final class PreOrderDaoImpl implements PreOrderDao {
   }
 
   @Override
-  public void insertPreOrders(final List<PreOrder> items) {
+  public void insertAll(final List<PreOrder> items) {
     // Room forbids these blocking calls inside a suspending transaction, so this check fails fast
     // instead of risking a deadlock.
     __db.assertNotSuspendingTransaction();
@@ -203,7 +203,7 @@ public final class PreOrderDaoImpl implements PreOrderDao {
   }
 
   @Override
-  public void insertPreOrder(final PreOrder item) {
+  public void insert(final PreOrder item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -215,17 +215,17 @@ public final class PreOrderDaoImpl implements PreOrderDao {
   }
 
   @Override
-  public LiveData<List<PreOrder>> observeAllPreOrders() {
+  public LiveData<List<PreOrder>> getAll() {
     // Rows come back ordered by pre_time as text, so the order is chronological only when the
     // stored strings sort lexically in time order.
     final String _sql = "SELECT * FROM preorders ORDER BY pre_time ASC";
-    final RoomQuery _statement = RoomQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the query whenever the preorders table is invalidated, so every insert,
     // delete or clear in this DAO pushes a fresh list to observers.
     return __db.getInvalidationTracker().createLiveData(new String[]{"preorders"}, false, new Callable<List<PreOrder>>() {
       @Override
       public List<PreOrder> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfPreTime = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_time");
@@ -403,14 +403,14 @@ public final class PreOrderDaoImpl implements PreOrderDao {
   }
 
   @Override
-  public void clearPreOrders() {
+  public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The compiled statement is acquired before the transaction and released after it ends, so it
     // goes back to the pool on both success and failure.
-    final SqlStatement _stmt = __deleteStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
     __db.beginTransaction();
     try {
-      // Removes every pre-order row with no filter; observers of observeAllPreOrders then receive
+      // Removes every pre-order row with no filter; observers of getAll then receive
       // an empty list.
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
@@ -421,7 +421,7 @@ public final class PreOrderDaoImpl implements PreOrderDao {
   }
 
   @Override
-  public void deletePreOrder(final PreOrder order) {
+  public void delete(final PreOrder order) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -435,7 +435,7 @@ public final class PreOrderDaoImpl implements PreOrderDao {
   }
 
   // Extra classes this DAO depends on; there are none.
-  public static List<Class<?>> getRequiredTypes() {
+  public static List<Class<?>> getRequiredConverters() {
     // Returns an empty list because this DAO depends on no other types.
     return Collections.emptyList();
   }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RxRoom;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syneza.beans.ContractInfo;
 import com.syneza.beans.CreditCard;
@@ -18,30 +18,30 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.DeleteStatement;
-import room.UpdateAdapter;
-import room.RoomQuery;
-import room.InsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 
-import util.CursorUtil;
-import util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import reactive.Flowable;
+import io.reactivex.Flowable;
 
 public final class UserDaoImpl implements UserDao {
     public final RoomDatabase __db;
 
-    public final InsertionAdapter<User> __insertionAdapterOfUser;
+    public final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-    public final UpdateAdapter<User> __updateAdapterOfUser;
+    public final EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
 
-    public final DeleteStatement __deleteStatement;
+    public final SharedSQLiteStatement __deleteStatement;
 
     public final Converters __converters = new Converters();
 
     public UserDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUser = new InsertionAdapter<User>(__db) {
+        this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE makes insert an upsert. A second User with a phone already
@@ -54,7 +54,7 @@ public final class UserDaoImpl implements UserDao {
             // Adding or reordering a column means changing both the query text and every index
             // here.
             @Override
-            public void bind(SqlStatement stmt, User value) {
+            public void bind(SupportSQLiteStatement stmt, User value) {
                 if (value.getPhone() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -118,7 +118,7 @@ public final class UserDaoImpl implements UserDao {
                 // getters must return primitive values.
                 stmt.bindLong(13, value.getAccessTime());
                 stmt.bindLong(14, value.getGratuity());
-                final String _tmp_4 = __converters.fromPaymentMethod(value.getPaymentMethod());
+                final String _tmp_4 = __converters.paymentTypeToString(value.getPaymentMethod());
                 if (_tmp_4 == null) {
                     stmt.bindNull(15);
                 } else {
@@ -132,7 +132,7 @@ public final class UserDaoImpl implements UserDao {
                 }
             }
         };
-        this.__updateAdapterOfUser = new UpdateAdapter<User>(__db) {
+        this.__updateAdapterOfUser = new EntityDeletionOrUpdateAdapter<User>(__db) {
             @Override
             public String createQuery() {
                 // With OR REPLACE, a row that hits a uniqueness conflict is replaced rather than
@@ -142,7 +142,7 @@ public final class UserDaoImpl implements UserDao {
             }
 
             @Override
-            public void bind(SqlStatement stmt, User value) {
+            public void bind(SupportSQLiteStatement stmt, User value) {
                 if (value.getPhone() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -200,7 +200,7 @@ public final class UserDaoImpl implements UserDao {
                 }
                 stmt.bindLong(13, value.getAccessTime());
                 stmt.bindLong(14, value.getGratuity());
-                final String _tmp_4 = __converters.fromPaymentMethod(value.getPaymentMethod());
+                final String _tmp_4 = __converters.paymentTypeToString(value.getPaymentMethod());
                 if (_tmp_4 == null) {
                     stmt.bindNull(15);
                 } else {
@@ -222,7 +222,7 @@ public final class UserDaoImpl implements UserDao {
                 }
             }
         };
-        this.__deleteStatement = new DeleteStatement(__db) {
+        this.__deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM users";
@@ -275,7 +275,7 @@ public final class UserDaoImpl implements UserDao {
         // The statement is taken from the adapter's pool before the transaction opens and goes
         // back only in the finally block. It is returned even when the delete throws, so a failure
         // never leaks the pooled statement.
-        final SqlStatement _stmt = __deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -295,7 +295,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public LiveData<User> observeByPhone(final String phone) {
         final String _sql = "SELECT * FROM users WHERE phone = ?";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null phone binds SQL NULL. Since "phone = NULL" is never true in SQL, such an observer
         // always emits null.
         if (phone == null) {
@@ -309,7 +309,7 @@ public final class UserDaoImpl implements UserDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"users"}, false, new Callable<User>() {
             @Override
             public User call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Each column index is looked up by name and throws if the column is absent. A
                     // schema change that renames a column fails here rather than reading the wrong
@@ -421,7 +421,7 @@ public final class UserDaoImpl implements UserDao {
                             _tmp_4 = _cursor.getString(_cursorIndexOfPaymentMethod);
                         }
                         final PaymentType _tmpPaymentMethod;
-                        _tmpPaymentMethod = __converters.toPaymentType(_tmp_4);
+                        _tmpPaymentMethod = __converters.stringToPaymentType(_tmp_4);
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfContractInfo)) {
                             _tmp_5 = null;
@@ -455,7 +455,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public Flowable<List<User>> getUsersByPhone(final String phone) {
         final String _sql = "SELECT * FROM users WHERE phone = ? LIMIT 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (phone == null) {
             _statement.bindNull(1);
         } else {
@@ -466,7 +466,7 @@ public final class UserDaoImpl implements UserDao {
         return RxRoom.createFlowable(__db, false, new String[]{"users"}, new Callable<List<User>>() {
             @Override
             public List<User> call() throws Exception {
-                final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -568,7 +568,7 @@ public final class UserDaoImpl implements UserDao {
                             _tmp_4 = _cursor.getString(_cursorIndexOfPaymentMethod);
                         }
                         final PaymentType _tmpPaymentMethod;
-                        _tmpPaymentMethod = __converters.toPaymentType(_tmp_4);
+                        _tmpPaymentMethod = __converters.stringToPaymentType(_tmp_4);
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfContractInfo)) {
                             _tmp_5 = null;
@@ -601,7 +601,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public User findByPhone(final String phone) {
         final String _sql = "SELECT * FROM users WHERE phone = ? LIMIT 1";
-        final RoomQuery _statement = RoomQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (phone == null) {
             _statement.bindNull(1);
         } else {
@@ -610,7 +610,7 @@ public final class UserDaoImpl implements UserDao {
         // The guard runs after binding but before the cursor is opened, so a rejected call still
         // holds the acquired statement without releasing it.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -709,7 +709,7 @@ public final class UserDaoImpl implements UserDao {
                     _tmp_4 = _cursor.getString(_cursorIndexOfPaymentMethod);
                 }
                 final PaymentType _tmpPaymentMethod;
-                _tmpPaymentMethod = __converters.toPaymentType(_tmp_4);
+                _tmpPaymentMethod = __converters.stringToPaymentType(_tmp_4);
                 final String _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfContractInfo)) {
                     _tmp_5 = null;

@@ -3,7 +3,7 @@ package com.syneza.repo.db;
 import app.dao.BilletDao2;
 import app.dao.CommonAddressDao;
 import app.dao.ContactsDao;
-import dao.Converters;
+import app.dao.Converters;
 import app.dao.ExternalBilletDao;
 import app.dao.FavoriteDao;
 import app.dao.OrderHistoryDao;

@@ -23,16 +23,16 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -505,11 +505,11 @@ public final class AppDb_Impl extends AppDb {
         _typeConvertersMap.put(UserDao.class, UserDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(BilletDao2.class, BilletDao.getRequiredConverters());
         _typeConvertersMap.put(ExternalBilletDao.class, ExternalBilletDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(TariffDao2.class, TariffDao.getEntityClasses());
+        _typeConvertersMap.put(TariffDao2.class, TariffDao.getRequiredConverters());
         _typeConvertersMap.put(ContactsDao.class, ContactsDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(OrderHistoryDao.class, OrderDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(CommonAddressDao.class, CommonAddressDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(PreOrderDao.class, PreOrderDaoImpl.emptyClassList());
+        _typeConvertersMap.put(PreOrderDao.class, PreOrderDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(FavoriteDao.class, FavoriteDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
@@ -522,7 +522,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public FavoriteDao getFavoritesDao() {
+    public FavoriteDao getPreOrderDao() {
         // The volatile read lets callers skip the lock once the instance exists. The second null
         // check inside the lock stops two threads that both saw null from building two instances.
         if (favoritesDao != null) {
@@ -538,7 +538,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public OrderHistoryDao getOrderHistoryDao() {
+    public OrderHistoryDao getFavoritesDao() {
         // Same lazy, once-only creation as getFavoritesDao.
         if (ordersDao != null) {
             return ordersDao;
@@ -568,7 +568,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public CommonAddressDao getCommonAddressDao() {
+    public CommonAddressDao getExternalBilletDao() {
         // Same lazy, once-only creation as getFavoritesDao.
         if (commonsDao != null) {
             return commonsDao;
@@ -583,7 +583,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public PreOrderDao getPreOrderDao() {
+    public PreOrderDao getContactsDao() {
         // Same lazy, once-only creation as getFavoritesDao.
         if (preordersDao != null) {
             return preordersDao;
@@ -598,7 +598,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public ContactsDao getContactsDao() {
+    public ContactsDao getBilletDao() {
         // Same lazy, once-only creation as getFavoritesDao.
         if (contactsDao != null) {
             return contactsDao;
@@ -628,7 +628,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public ExternalBilletDao getExternalBilletDao() {
+    public ExternalBilletDao getOrderHistoryDao() {
         // Same lazy, once-only creation as getFavoritesDao.
         if (externalDao != null) {
             return externalDao;
@@ -643,7 +643,7 @@ public final class AppDb_Impl extends AppDb {
     }
 
     @Override
-    public BilletDao2 getBilletDao() {
+    public BilletDao2 getCommonAddressDao() {
         // Same lazy, once-only creation as getFavoritesDao.
         if (billetDao != null) {
             return billetDao;
