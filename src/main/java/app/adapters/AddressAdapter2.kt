@@ -33,7 +33,7 @@ class AddressAdapter2(val start: Boolean = false,
         // even when its placeType is airport, rail or bus.
         return when{
             item.isTitle() -> titleType
-            item is Address && item.isLast() -> lastType
+            item is Address && item.isLast -> lastType
             item is Address && item.placeType == PlaceType.AIRPORT -> airType
             item is Address && item.placeType == PlaceType.RAIL_STATION -> railType
             item is Address && item.placeType == PlaceType.BUS_STATION -> busType

@@ -254,7 +254,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
                 val v = container.getChildAt(i)
                 if (v is CheckableTagView) {
                     if (v.isChecked) {
-                        v.option?.id?.let { OptionRequest(it, stat = "opt") }?.let {
+                        v.option?.id?.let { OptionRequest(it, type = "opt") }?.let {
                             checkIds.add(it)
                         }
                     }
@@ -338,7 +338,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
                 val v = container.getChildAt(i)
                 if (v is CheckableTagView) {
                     if (v.isChecked)
-                        v.option?.id?.let { OptionRequest(it, stat = "opt") }?.let {
+                        v.option?.id?.let { OptionRequest(it, type = "opt") }?.let {
                             checkIds.add(it)
                         }
                 }

@@ -133,8 +133,8 @@ class OptionsBottomFragment : BottomDialogFragment() {
         tariff.babies?.forEach { option ->
             context?.let {
                 val seatView = ChildSeatView(it)
-                seatView.listener = object : IBaseItemListener {
-                    override fun onItemClick(item: Any?) {
+                seatView.listener = object : IBaseItemListener<Int> {
+                    override fun onItemClick(item: Int) {
                         // The seat view reports its count as a Number; a non-number item would
                         // throw here.
                         val count = (item as Number).toInt()

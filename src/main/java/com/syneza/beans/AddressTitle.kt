@@ -1,0 +1,5 @@
+package com.syneza.beans
+
+data class AddressTitle(val title: String) : AddressAdapterItem {
+    override fun isTitle() = true
+}

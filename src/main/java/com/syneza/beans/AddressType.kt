@@ -1,0 +1,3 @@
+package com.syneza.beans
+
+enum class AddressType { CITY, STREET }

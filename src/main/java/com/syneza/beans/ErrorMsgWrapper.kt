@@ -1,0 +1,3 @@
+package com.syneza.beans
+
+data class ErrorMsgWrapper(val code: Errors, val text: String? = null)

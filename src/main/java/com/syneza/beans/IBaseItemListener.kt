@@ -1,0 +1,5 @@
+package com.syneza.beans
+
+interface IBaseItemListener<T> {
+    fun onItemClick(value: T)
+}

@@ -1,0 +1,3 @@
+package com.syneza.beans
+
+enum class PaymentType { CASH, CARD, GOOGLE_PAY, CONTRACT }

@@ -1,0 +1,3 @@
+package com.syneza.beans
+
+enum class PlaceType { AIRPORT, RAIL_STATION, BUS_STATION }

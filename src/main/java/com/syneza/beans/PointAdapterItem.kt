@@ -1,0 +1,5 @@
+package com.syneza.beans
+
+interface PointAdapterItem {
+    var isTitle: Boolean
+}

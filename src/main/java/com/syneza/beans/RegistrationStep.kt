@@ -1,0 +1,3 @@
+package com.syneza.beans
+
+enum class RegistrationStep { PHONE, CODE, PROCEED, BANNED, BLOCKED }

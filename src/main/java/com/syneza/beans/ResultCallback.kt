@@ -1,0 +1,5 @@
+package com.syneza.beans
+
+interface ResultCallback<T> {
+    fun onResult(result: T)
+}

@@ -1,0 +1,5 @@
+package com.syneza.beans
+
+interface ResultFailCallback<T> : ResultCallback<T> {
+    fun onFail(e: Exception)
+}

@@ -1,0 +1,3 @@
+package com.syneza.beans
+
+enum class RideSettings { SEARCH, SEARCH_MANUAL, TIME, PAYMENT, OPTIONS }

@@ -1,0 +1,5 @@
+package com.syneza.beans
+
+enum class TariffIcon {
+    UNDEFINED, PASSENGER, BUSINESS, COMFORT, PREMIUM, EVACUATION, CARGO, DELIVERY, EMERGENCY, BRIDGE, FIX, PROMO
+}
