@@ -126,9 +126,9 @@ class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
     override fun saveUser(user: User) {
         appDatabase.runInTransaction {
             // Every user row is removed before the single user is written, so at most this one
-            // user is left; the write uses update, not insert.
+            // user is left.
             appDatabase.userDao.deleteAll()
-            appDatabase.userDao.update(user)
+            appDatabase.userDao.insert(user)
         }
     }
 
@@ -226,10 +226,10 @@ class DataRepositoryImpl(val appDatabase: AppDb) : DataRepository {
         }
         appDatabase.runInTransaction {
             val address: Address
-            // If no row matches this phone, the billet is passed to update, not insert; the
-            // returned address is built from the incoming billet either way.
+            // If no row matches this phone, the billet is inserted; the returned address is
+            // built from the incoming billet either way.
             if (appDatabase.commonAddressDao.findPhone(billet.phone) == null) {
-                appDatabase.commonAddressDao.update(billet)
+                appDatabase.commonAddressDao.insert(billet)
                 address = Address(
                     null, billet.city, billet.street, billet.publicPlace, billet.houseNumber, billet.comment,
                     null, null, null, null, billet.lat, billet.lon,

@@ -521,7 +521,7 @@ public final class OrderDaoImpl implements OrderHistoryDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.insertionAdapter.insertAll(orders);
+      this.insertionAdapter.insert(orders);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
