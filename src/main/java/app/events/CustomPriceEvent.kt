@@ -1,0 +1,3 @@
+package app.events
+
+data class CustomPriceEvent(val price: Double?) : ObservedEvent()

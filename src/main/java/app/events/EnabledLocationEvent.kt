@@ -1,0 +1,3 @@
+package app.events
+
+data class EnabledLocationEvent(val enabled: Boolean) : ObservedEvent()

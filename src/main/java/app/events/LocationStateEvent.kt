@@ -1,0 +1,3 @@
+package app.events
+
+data class LocationStateEvent(val enabled: Boolean) : ObservedEvent()

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Base of every event posted on the EventBus.
+ */
+open class ObservedEvent

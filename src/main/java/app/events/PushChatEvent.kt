@@ -1,0 +1,3 @@
+package app.events
+
+data class PushChatEvent(val order: String, val carId: String) : ObservedEvent()

@@ -1,0 +1,3 @@
+package app.events
+
+data class PushFeedbackEvent(val feedbackId: String) : ObservedEvent()

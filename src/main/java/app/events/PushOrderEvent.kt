@@ -1,0 +1,3 @@
+package app.events
+
+data class PushOrderEvent(val order: String) : ObservedEvent()

@@ -1,0 +1,6 @@
+package com.syneza.beans
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+data class ContractInfoDialogDesc(@StringRes val title: Int, @StringRes val text: Int, @DrawableRes val icon: Int)
