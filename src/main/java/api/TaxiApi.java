@@ -59,13 +59,13 @@ import com.syneza.repo.net.data.UserResponse;
 
 import java.util.List;
 
-import hi.NotNull;
-import hi.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
-import zf.Call;
-import zf.Observable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 public interface TaxiApi {
 
@@ -105,11 +105,11 @@ public interface TaxiApi {
     );
 
     /**
-     * Despite the Rx suffix this returns Call, while geocodeAddress with the same argument returns
-     * Observable. Every Rx-suffixed method here returns Call, though some unsuffixed ones do too.
+     * Despite the Rx suffix this returns Single, while geocodeAddress with the same argument returns
+     * Observable. Every Rx-suffixed method here returns Single, though some unsuffixed ones do too.
      */
     @NotNull
-    Call<LocationResponse> geocodeAddressRx(
+    Single<LocationResponse> geocodeAddressRx(
         @NotNull String address
     );
 
@@ -129,7 +129,7 @@ public interface TaxiApi {
     );
 
     @NotNull
-    Call<TariffResponse> getFareTariffRx(
+    Single<TariffResponse> getFareTariffRx(
         @NotNull FareRequest body
     );
 
@@ -160,7 +160,7 @@ public interface TaxiApi {
     );
 
     @NotNull
-    Call<BaseResponse<Object>> confirmOrderRx(
+    Single<BaseResponse<Object>> confirmOrderRx(
         @NotNull OrderStateRequest body
     );
 
@@ -170,7 +170,7 @@ public interface TaxiApi {
     );
 
     @NotNull
-    Call<BaseResponse<Object>> cancelOrderRx(
+    Single<BaseResponse<Object>> cancelOrderRx(
         @NotNull OrderStateRequest body
     );
 
@@ -188,7 +188,7 @@ public interface TaxiApi {
     );
 
     @NotNull
-    Call<BaseResponse<Object>> repeatOrderRx(
+    Single<BaseResponse<Object>> repeatOrderRx(
         @NotNull OrderStateRequest body
     );
 
@@ -207,16 +207,16 @@ public interface TaxiApi {
      * HistoryPagedResponse.
      */
     @NotNull
-    Call<HistoryResponse> getHistoryRx();
+    Single<HistoryResponse> getHistoryRx();
 
     @NotNull
     Observable<FutureResponse> getFutureOrders();
 
     @NotNull
-    Call<FutureResponse> getFutureOrdersRx();
+    Single<FutureResponse> getFutureOrdersRx();
 
     @NotNull
-    Call<BaseResponse<Object>> hideHistoryRx(
+    Single<BaseResponse<Object>> hideHistoryRx(
         @NotNull HideHistoryRequest body
     );
 
@@ -226,7 +226,7 @@ public interface TaxiApi {
     );
 
     @NotNull
-    Call<CommonsResponse> getCommonsRx();
+    Single<CommonsResponse> getCommonsRx();
 
     @NotNull
     Observable<CommonsResponse> getCommons();
@@ -247,7 +247,7 @@ public interface TaxiApi {
     );
 
     @NotNull
-    Call<BaseResponse<Object>> sendOrderFeedback(
+    Single<BaseResponse<Object>> sendOrderFeedback(
         @NotNull OrderFeedbackRequest body
     );
 
@@ -270,10 +270,10 @@ public interface TaxiApi {
     Observable<UserResponse> getUser();
 
     @NotNull
-    Call<UserResponse> getUserRx();
+    Single<UserResponse> getUserRx();
 
     @NotNull
-    Call<BaseResponse<Object>> updateProfileRx(
+    Single<BaseResponse<Object>> updateProfileRx(
         @NotNull ProfileRequest body
     );
 
@@ -292,7 +292,7 @@ public interface TaxiApi {
     );
 
     @NotNull
-    Call<BaseResponse<Object>> sendPushIdRx(
+    Single<BaseResponse<Object>> sendPushIdRx(
         @NotNull PushIdRequest body
     );
 
@@ -302,20 +302,20 @@ public interface TaxiApi {
     );
 
     /**
-     * Same request and return type as addFavoriteRx; both return Call.
+     * Same request and return type as addFavoriteRx; both return Single.
      */
     @NotNull
-    Call<AddFavoriteResponse> addFavorite(
+    Single<AddFavoriteResponse> addFavorite(
         @NotNull FavoriteCreateRequest body
     );
 
     @NotNull
-    Call<AddFavoriteResponse> addFavoriteRx(
+    Single<AddFavoriteResponse> addFavoriteRx(
         @NotNull FavoriteCreateRequest body
     );
 
     @NotNull
-    Call<FavoriteResponse> getFavoritesRx(
+    Single<FavoriteResponse> getFavoritesRx(
         @NotNull FavoriteGetRequest body
     );
 
@@ -346,7 +346,7 @@ public interface TaxiApi {
     Observable<AddCardResponse> getAddCardInfo();
 
     @NotNull
-    Call<BaseResponse<Object>> bindCard(
+    Single<BaseResponse<Object>> bindCard(
         @NotNull CardRequest body
     );
 
@@ -356,7 +356,7 @@ public interface TaxiApi {
     );
 
     @NotNull
-    Call<BaseResponse<Object>> unbindCard(
+    Single<BaseResponse<Object>> unbindCard(
         @NotNull CardRequest body
     );
 
@@ -430,7 +430,7 @@ public interface TaxiApi {
     );
 
     @NotNull
-    Call<BaseResponse<Object>> refreshToken(
+    Single<BaseResponse<Object>> refreshToken(
         @NotNull String token
     );
 

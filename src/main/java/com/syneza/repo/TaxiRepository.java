@@ -6,7 +6,7 @@ import android.content.Context;
 
 import api.TaxiApi;
 
-import client.ApiClient;
+import cf.ApiClient;
 
 import com.google.gson.Gson;
 import com.mapbox.mapboxsdk.geometry.LatLng;

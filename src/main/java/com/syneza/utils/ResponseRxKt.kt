@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.net.UnknownHostException
-import kotlin.jvm.internal.lrtruanqwg_2
+import kotlin.jvm.internal.TypeIntrinsics
 import net.sqlcipher.database.SQLiteException
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -44,10 +44,10 @@ private fun <T> dispatchResponse(result: (T) -> Unit,
     } else if (isAccessDenied(t)) {
         throw ExceptionWrapper("ACCESS DENIED", 998)
     } else if (isServerError(t)) {
-        val t1 = t as? BaseResponse
+        val t1 = t as? BaseResponse<*>
         throw ExceptionWrapper(t1?.message ?: "SERVER ERROR RESPONSE", 995)
     } else if (isDuplicateOrder(t)) {
-        val t1 = t as? BaseResponse
+        val t1 = t as? BaseResponse<*>
         throw ExceptionWrapper(t1?.message ?: "DUPLICATE ORDER", 992)
     } else if (isValidResponse(t)) {
         result(t)
@@ -145,7 +145,7 @@ private fun <T> validateResponse(next: (T) -> Unit?, t: T) {
     } else if (isAccessDenied(t)) {
         throw ExceptionWrapper("ACCESS DENIED", 998)
     } else if (isServerError(t)) {
-        val t1 = t as? BaseResponse
+        val t1 = t as? BaseResponse<*>
         throw ExceptionWrapper(t1?.message ?: "SERVER ERROR RESPONSE", 995)
     } else {
         if (isValidResponse(t)) {
@@ -157,7 +157,7 @@ private fun <T> validateResponse(next: (T) -> Unit?, t: T) {
 }
 
 private fun isAccessDenied(t: Any?): Boolean {
-    if (t is BaseResponse
+    if (t is BaseResponse<*>
             && t !is TokenResponse) {
         return t.success == false && (t.code == 403)
     }
@@ -165,14 +165,14 @@ private fun isAccessDenied(t: Any?): Boolean {
 }
 
 private fun isTokenExpired(t: Any?): Boolean {
-    if (t is BaseResponse) {
+    if (t is BaseResponse<*>) {
         return t.success == false && (t.code == 401)
     }
     return false
 }
 
 private fun isServerError(t: Any?): Boolean {
-    if (t is BaseResponse) {
+    if (t is BaseResponse<*>) {
         // A 500 without a message is not treated as a server error and falls through to the
         // remaining checks.
         return t.success == false && (t.code == 500) && t.message != null
@@ -181,7 +181,7 @@ private fun isServerError(t: Any?): Boolean {
 }
 
 private fun isDuplicateOrder(t: Any?): Boolean {
-    if (t is BaseResponse) {
+    if (t is BaseResponse<*>) {
         return t.success == false && (t.code == 41)
     }
     return false
@@ -190,7 +190,7 @@ private fun isDuplicateOrder(t: Any?): Boolean {
 // A successful response must carry the data its type needs; failed ones only need a success flag
 private fun isValidResponse(t: Any?): Boolean {
     when (t) {
-        is BaseResponse -> {
+        is BaseResponse<*> -> {
             // A missing success flag is always invalid, whatever the response type.
             if (t.success == null) return false
 
@@ -234,7 +234,7 @@ private fun isValidResponse(t: Any?): Boolean {
             }
         }
         else -> {
-            return t is ResponseBody || lrtruanqwg_2.erplbhbeyt(t)
+            return t is ResponseBody || TypeIntrinsics.isMutableList(t)
         }
     }
     // BaseResponse subtypes not listed above pass with only a success flag present.

@@ -51,7 +51,7 @@ class DropRejectWorker(
          */
         const val orderIdKey = "order.id"
 
-        private fun mapResponse(response: BaseResponse): Result {
+        private fun mapResponse(response: BaseResponse<*>): Result {
             return Result.success()
         }
 

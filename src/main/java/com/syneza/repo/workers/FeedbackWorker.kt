@@ -56,7 +56,7 @@ class FeedbackWorker(
         const val commentKey = "order.comment"
         const val ratingKey = "order.rating"
 
-        private fun mapResponse(response: BaseResponse): Result {
+        private fun mapResponse(response: BaseResponse<*>): Result {
             // Unauthorized or forbidden: announce an auth event
             if (response.code == 401 || response.code == 403) {
                 // Published from a background worker thread; subscribers see the event on that

@@ -47,7 +47,7 @@ class LogoutWorker(val context: Context, params: WorkerParameters, private val r
         }
 
 
-        private fun handleLogoutResponse(it: BaseResponse): Result {
+        private fun handleLogoutResponse(it: BaseResponse<*>): Result {
             return Result.success()
         }
 

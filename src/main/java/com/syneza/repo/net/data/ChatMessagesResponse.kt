@@ -1,0 +1,3 @@
+package com.syneza.repo.net.data
+
+class ChatMessagesResponse : BaseResponse<List<ChatMessageResponse.Message>>()

@@ -1,0 +1,3 @@
+package com.syneza.repo.net.data
+
+class FeedBackThemesResponse : BaseResponse<List<String>>()
