@@ -1,5 +1,5 @@
 package com.syneza.repo.net.data
 
-import com.syneza.beans.PaymentType
+import com.syneza.beans.AvailablePayment
 
-class AvailablePaymentsResponse : BaseResponse<List<PaymentType>>()
+class AvailablePaymentsResponse : BaseResponse<List<AvailablePayment>>()

@@ -1,6 +1,6 @@
 package com.syneza.repo.net.data
 
-/** One message of the chat with the driver. */
-class ChatMessageResponse : BaseResponse<ChatMessageResponse.Message>() {
-    data class Message(val id: String?, val text: String?, val fromDriver: Boolean?, val time: String?)
-}
+import com.syneza.beans.ChatFeed
+
+/** The message just sent to the driver. */
+class ChatMessageResponse : BaseResponse<ChatFeed>()

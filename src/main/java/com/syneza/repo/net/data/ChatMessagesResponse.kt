@@ -1,3 +1,5 @@
 package com.syneza.repo.net.data
 
-class ChatMessagesResponse : BaseResponse<List<ChatMessageResponse.Message>>()
+import com.syneza.beans.ChatFeed
+
+class ChatMessagesResponse : BaseResponse<List<ChatFeed>>()

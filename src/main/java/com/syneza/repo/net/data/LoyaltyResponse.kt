@@ -1,5 +1,5 @@
 package com.syneza.repo.net.data
 
-class LoyaltyResponse : BaseResponse<LoyaltyResponse.Data>() {
-    data class Data(val points: Int?, val ridesCount: Int?, val ridesLimit: Int?)
-}
+import com.syneza.beans.Loyalty
+
+class LoyaltyResponse : BaseResponse<Loyalty>()
