@@ -82,38 +82,38 @@ public final class ActivityMapEditBinding implements ViewBinding {
     // Lookups run in a fixed order and id is updated before each one, so after a break it holds
     // the first missing view's ID.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       ToAddressView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_gap;
+      id = R.id.bottom_gap;
       // Looked up as a plain View, so any view type with this ID satisfies the binding.
       View bottomGap = ViewBindings.findChildViewById(rootView, id);
       if (bottomGap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       LocationButton location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_center;
+      id = R.id.map_center;
       ImageView mapCenter = ViewBindings.findChildViewById(rootView, id);
       if (mapCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_center_from;
+      id = R.id.map_center_from;
       ImageView mapCenterFrom = ViewBindings.findChildViewById(rootView, id);
       if (mapCenterFrom == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ActivityOrderHistoryBinding implements ViewBinding {
     // Each id is stored before its lookup, so when a lookup fails the variable still holds the id
     // that failed; the exception below names exactly that view.
     missingId: {
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       CustomTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orders_list;
+      id = R.id.orders_list;
       RecyclerView ordersList = ViewBindings.findChildViewById(rootView, id);
       if (ordersList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe;
+      id = R.id.swipe;
       SwipeRefreshLayout swipe = ViewBindings.findChildViewById(rootView, id);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       OrderInfoNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

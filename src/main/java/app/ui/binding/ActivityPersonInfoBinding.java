@@ -113,25 +113,25 @@ public final class ActivityPersonInfoBinding implements ViewBinding {
     // Views are checked in declaration order, so when several are missing only the first (btn_save
     // before email_hint, and so on) is reported.
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       SaveTaxiButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_hint;
+      id = R.id.email_hint;
       CustomTextView emailHint = ViewBindings.findChildViewById(rootView, id);
       if (emailHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_hint;
+      id = R.id.name_hint;
       CustomTextView nameHint = ViewBindings.findChildViewById(rootView, id);
       if (nameHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_email;
+      id = R.id.person_email;
       AppCompatEditText personEmail = ViewBindings.findChildViewById(rootView, id);
       if (personEmail == null) {
         break missingId;
@@ -139,31 +139,31 @@ public final class ActivityPersonInfoBinding implements ViewBinding {
 
       // Each wrapper is required separately from the field it holds; removing a wrapper from the
       // layout fails binding even if its inner field remains.
-      id = R.ViewIds.person_email_wrapper;
+      id = R.id.person_email_wrapper;
       RelativeLayout personEmailWrapper = ViewBindings.findChildViewById(rootView, id);
       if (personEmailWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       AppCompatEditText personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name_wrapper;
+      id = R.id.person_name_wrapper;
       RelativeLayout personNameWrapper = ViewBindings.findChildViewById(rootView, id);
       if (personNameWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_phone;
+      id = R.id.person_phone;
       CustomTextView personPhone = ViewBindings.findChildViewById(rootView, id);
       if (personPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_phone_wrapper;
+      id = R.id.person_phone_wrapper;
       RelativeLayout personPhoneWrapper = ViewBindings.findChildViewById(rootView, id);
       if (personPhoneWrapper == null) {
         break missingId;
@@ -174,13 +174,13 @@ public final class ActivityPersonInfoBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       PersonInfoNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ActivitySupportBinding implements ViewBinding {
     // Lookups run chat_date, nav_host_fragment, space, toolbar; on the first null the block exits
     // with that id kept for the error message.
     missingId: {
-      id = R.ViewIds.chat_date;
+      id = R.id.chat_date;
       TextView chatDate = ViewBindings.findChildViewById(rootView, id);
       if (chatDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       // nav_host_fragment must be present in the inflated tree as a FragmentContainerView; binding
       // fails before any fragment transaction if it is absent.
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class ActivitySupportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       SupportNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ActivityTariffInfoBinding implements ViewBinding {
     // The first absent id among city_name, list and toolbar, in that order, is kept in id and
     // named in the thrown error.
     missingId: {
-      id = R.ViewIds.city_name;
+      id = R.id.city_name;
       TextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       TariffInfoNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class AddressDetailRailStartBinding implements ViewBinding {
     // Looks up each required child view; leaves the block with the id of the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.address_desc;
+      id = R.id.address_desc;
       CustomTextView addressDesc = ViewBindings.findChildViewById(rootView, id);
       if (addressDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_icon;
+      id = R.id.address_icon;
       ImageView addressIcon = ViewBindings.findChildViewById(rootView, id);
       if (addressIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_value;
+      id = R.id.address_value;
       CustomTextView addressValue = ViewBindings.findChildViewById(rootView, id);
       if (addressValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -173,127 +173,127 @@ public final class AddressEditBinding implements ViewBinding {
         // Every failed lookup breaks out of this block, so reaching the constructor call means all
         // twenty-one children were found.
         missingId: {
-            id = R.ViewIds.address_list;
+            id = R.id.address_list;
             RecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
             if (addressList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_fast;
+            id = R.id.btn_fast;
             CustomTextView btnFast = ViewBindings.findChildViewById(rootView, id);
             if (btnFast == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_home_address;
+            id = R.id.btn_home_address;
             HomeChosenAddressView btnHomeAddress = ViewBindings.findChildViewById(rootView, id);
             if (btnHomeAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_map;
+            id = R.id.btn_map;
             CustomTextView btnMap = ViewBindings.findChildViewById(rootView, id);
             if (btnMap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_office_address;
+            id = R.id.btn_office_address;
             OfficeChosenAddressView btnOfficeAddress = ViewBindings.findChildViewById(rootView, id);
             if (btnOfficeAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clear_current_address;
+            id = R.id.clear_current_address;
             ImageView clearCurrentAddress = ViewBindings.findChildViewById(rootView, id);
             if (clearCurrentAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.current_address;
+            id = R.id.current_address;
             AppCompatEditText currentAddress = ViewBindings.findChildViewById(rootView, id);
             if (currentAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_result;
+            id = R.id.empty_result;
             CustomTextView emptyResult = ViewBindings.findChildViewById(rootView, id);
             if (emptyResult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_bg;
+            id = R.id.et_bg;
             View etBg = ViewBindings.findChildViewById(rootView, id);
             if (etBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_wrapper;
+            id = R.id.et_wrapper;
             RelativeLayout etWrapper = ViewBindings.findChildViewById(rootView, id);
             if (etWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.favorite_divider;
+            id = R.id.favorite_divider;
             View favoriteDivider = ViewBindings.findChildViewById(rootView, id);
             if (favoriteDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.favorite_wrapper;
+            id = R.id.favorite_wrapper;
             LinearLayout favoriteWrapper = ViewBindings.findChildViewById(rootView, id);
             if (favoriteWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.option_container;
+            id = R.id.option_container;
             RelativeLayout optionContainer = ViewBindings.findChildViewById(rootView, id);
             if (optionContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recent_list;
+            id = R.id.recent_list;
             RecyclerView recentList = ViewBindings.findChildViewById(rootView, id);
             if (recentList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recent_wrapper;
+            id = R.id.recent_wrapper;
             LinearLayout recentWrapper = ViewBindings.findChildViewById(rootView, id);
             if (recentWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recent_wrapper_top;
+            id = R.id.recent_wrapper_top;
             FrameLayout recentWrapperTop = ViewBindings.findChildViewById(rootView, id);
             if (recentWrapperTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll_option_container;
+            id = R.id.scroll_option_container;
             ScrollView scrollOptionContainer = ViewBindings.findChildViewById(rootView, id);
             if (scrollOptionContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll_option_container_wrapper;
+            id = R.id.scroll_option_container_wrapper;
             LinearLayout scrollOptionContainerWrapper = ViewBindings.findChildViewById(rootView, id);
             if (scrollOptionContainerWrapper == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space;
+            id = R.id.space;
             Space space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             AddressNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.where_icon;
+            id = R.id.where_icon;
             ImageView whereIcon = ViewBindings.findChildViewById(rootView, id);
             if (whereIcon == null) {
                 break missingId;

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_item_address_title layout, a LinearLayout root with one required
@@ -59,7 +59,7 @@ public final class AddressTitleItemBinding implements ViewBinding {
         // A failed lookup leaves this block with id naming the missing view, used for the
         // exception message below.
         missingId: {
-            id = R.ViewIds.address_title;
+            id = R.id.address_title;
             CustomTextView addressTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (addressTitle == null) {
                 break missingId;

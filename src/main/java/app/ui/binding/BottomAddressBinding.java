@@ -74,25 +74,25 @@ public final class BottomAddressBinding implements ViewBinding {
     int id;
     // Views are checked in field order; if several are missing, only the first is reported.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       ImageView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saved_tags;
+      id = R.id.saved_tags;
       FlowLayout savedTags = ViewBindings.findChildViewById(rootView, id);
       if (savedTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       AppCompatEditText tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

@@ -9,31 +9,31 @@ import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.OrderBridgeTaxiButton;
 
-import kgyfkythat.vrjnqucdkj_2;
-import kgyfkythat.yjsnmddfnr_2;
-import n0.ibzphkbtmt_2;
-import n0.khjnvckbwi_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_bottom_bridge layout, with the LinearLayout root exposed through
  * getRoot.
  */
-public final class BottomBridgeBinding implements khjnvckbwi_2 {
-  @vrjnqucdkj_2
+public final class BottomBridgeBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final OrderBridgeTaxiButton btnOrder;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final View dash;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView description;
 
-  public BottomBridgeBinding(@vrjnqucdkj_2 LinearLayout rootView,
-      @vrjnqucdkj_2 OrderBridgeTaxiButton btnOrder, @vrjnqucdkj_2 View dash,
-      @vrjnqucdkj_2 CustomTextView description) {
+  public BottomBridgeBinding(@NonNull LinearLayout rootView,
+      @NonNull OrderBridgeTaxiButton btnOrder, @NonNull View dash,
+      @NonNull CustomTextView description) {
     this.rootView = rootView;
     this.btnOrder = btnOrder;
     this.dash = dash;
@@ -41,19 +41,19 @@ public final class BottomBridgeBinding implements khjnvckbwi_2 {
   }
 
   @Override
-  @vrjnqucdkj_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @vrjnqucdkj_2
-  public static BottomBridgeBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomBridgeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @vrjnqucdkj_2
-  public static BottomBridgeBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater,
-      @yjsnmddfnr_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomBridgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and calling addView separately keeps bind working on the inflated root even
     // when a parent is given.
     View root = inflater.inflate(R.layout.fragment_bottom_bridge, parent, false);
@@ -63,26 +63,26 @@ public final class BottomBridgeBinding implements khjnvckbwi_2 {
     return bind(root);
   }
 
-  @vrjnqucdkj_2
-  public static BottomBridgeBinding bind(@vrjnqucdkj_2 View rootView) {
+  @NonNull
+  public static BottomBridgeBinding bind(@NonNull View rootView) {
     // A missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_order;
-      OrderBridgeTaxiButton btnOrder = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.btn_order;
+      OrderBridgeTaxiButton btnOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dash;
+      id = R.id.dash;
       // dash is kept as a plain View, so any view type with this id is accepted.
-      View dash = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      View dash = ViewBindings.findChildViewById(rootView, id);
       if (dash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      CustomTextView description = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.description;
+      CustomTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class BottomNoCarNoChoiceBinding implements ViewBinding {
     // A missing child view is reported by the resource name of its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       CancelLongTaxiButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;

@@ -118,46 +118,46 @@ public final class BottomNoCarsBinding implements ViewBinding {
         // Lookups go in a fixed order from btn_agree to title_text, and the first null stops the
         // chain, so only that first missing view is reported.
         int id;
-        id = R.ViewIds.btn_agree;
+        id = R.id.btn_agree;
         AgreeTaxiButtonExtra btnAgree = ViewBindings.findChildViewById(rootView, id);
         if (btnAgree != null) {
-            id = R.ViewIds.btn_agree_2;
+            id = R.id.btn_agree_2;
             // btn_agree and btn_agree_2 are bound to different widget classes, and each lookup
             // result is assigned to the declared type, so a view of another class under one of
             // these ids would fail with a ClassCastException.
             AgreeTaxiButton btnAgreeAlt = ViewBindings.findChildViewById(rootView, id);
             if (btnAgreeAlt != null) {
-                id = R.ViewIds.btn_cancel;
+                id = R.id.btn_cancel;
                 CancelTaxiButtonExtra btnCancel = ViewBindings.findChildViewById(rootView, id);
                 if (btnCancel != null) {
-                    id = R.ViewIds.btn_cancel_2;
+                    id = R.id.btn_cancel_2;
                     CancelTaxiButton btnCancelAlt = ViewBindings.findChildViewById(rootView, id);
                     if (btnCancelAlt != null) {
-                        id = R.ViewIds.btn_cancel_order;
+                        id = R.id.btn_cancel_order;
                         CancelOrderTaxiButtonExtra btnCancelOrder = ViewBindings.findChildViewById(rootView, id);
                         if (btnCancelOrder != null) {
-                            id = R.ViewIds.btn_extra;
+                            id = R.id.btn_extra;
                             RelativeLayout btnExtra = ViewBindings.findChildViewById(rootView, id);
                             if (btnExtra != null) {
-                                id = R.ViewIds.btn_wrapper;
+                                id = R.id.btn_wrapper;
                                 LinearLayout btnWrapper = ViewBindings.findChildViewById(rootView, id);
                                 if (btnWrapper != null) {
-                                    id = R.ViewIds.desc_text;
+                                    id = R.id.desc_text;
                                     TextView descText = ViewBindings.findChildViewById(rootView, id);
                                     if (descText != null) {
-                                        id = R.ViewIds.extra_car;
+                                        id = R.id.extra_car;
                                         ImageView extraCar = ViewBindings.findChildViewById(rootView, id);
                                         if (extraCar != null) {
-                                            id = R.ViewIds.extra_name;
+                                            id = R.id.extra_name;
                                             TextView extraName = ViewBindings.findChildViewById(rootView, id);
                                             if (extraName != null) {
-                                                id = R.ViewIds.extra_price;
+                                                id = R.id.extra_price;
                                                 CustomTextView extraPrice = ViewBindings.findChildViewById(rootView, id);
                                                 if (extraPrice != null) {
-                                                    id = R.ViewIds.question;
+                                                    id = R.id.question;
                                                     CustomTextView question = ViewBindings.findChildViewById(rootView, id);
                                                     if (question != null) {
-                                                        id = R.ViewIds.title_text;
+                                                        id = R.id.title_text;
                                                         TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                         if (titleText != null) {
                                                             // The root cast assumes the layout root is a

@@ -64,13 +64,13 @@ public final class BottomPaymentBinding implements ViewBinding {
     // The error title is checked before the money container, so it is the one reported when both
     // are missing.
     missingId: {
-      id = R.ViewIds.error_title;
+      id = R.id.error_title;
       CustomTextView errorTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_container;
+      id = R.id.money_container;
       LinearLayout moneyContainer = ViewBindings.findChildViewById(rootView, id);
       if (moneyContainer == null) {
         break missingId;

@@ -9,40 +9,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneza.R;
 
-import kgyfkythat.vrjnqucdkj_2;
-import kgyfkythat.yjsnmddfnr_2;
-import n0.ibzphkbtmt_2;
-import n0.khjnvckbwi_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single list view of the fragment_bottom_recents layout together with its root.
  */
-public final class BottomRecentsBinding implements khjnvckbwi_2 {
-  @vrjnqucdkj_2
+public final class BottomRecentsBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final RecyclerView recentList;
 
-  public BottomRecentsBinding(@vrjnqucdkj_2 LinearLayout rootView, @vrjnqucdkj_2 RecyclerView recentList) {
+  public BottomRecentsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recentList) {
     this.rootView = rootView;
     this.recentList = recentList;
   }
 
   @Override
-  @vrjnqucdkj_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @vrjnqucdkj_2
-  public static BottomRecentsBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater) {
+  @NonNull
+  public static BottomRecentsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @vrjnqucdkj_2
-  public static BottomRecentsBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater,
-      @yjsnmddfnr_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BottomRecentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and only attached when asked, so bind never receives the
     // parent by mistake.
     View root = inflater.inflate(R.layout.fragment_bottom_recents, parent, false);
@@ -52,13 +52,13 @@ public final class BottomRecentsBinding implements khjnvckbwi_2 {
     return bind(root);
   }
 
-  @vrjnqucdkj_2
-  public static BottomRecentsBinding bind(@vrjnqucdkj_2 View rootView) {
+  @NonNull
+  public static BottomRecentsBinding bind(@NonNull View rootView) {
     // A missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.recent_list;
-      RecyclerView recentList = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.recent_list;
+      RecyclerView recentList = ViewBindings.findChildViewById(rootView, id);
       if (recentList == null) {
         break missingId;
       }

@@ -11,34 +11,34 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.syneza.R;
 import com.syneza.ui.widgets.PaymentNavigationBar;
 
-import kgyfkythat.vrjnqucdkj_2;
-import kgyfkythat.yjsnmddfnr_2;
-import n0.ibzphkbtmt_2;
-import n0.khjnvckbwi_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_cards layout, where container is the root itself rather than a
  * separate child.
  */
-public final class CardsBinding implements khjnvckbwi_2 {
-  @vrjnqucdkj_2
+public final class CardsBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final FloatingActionButton fab;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final RecyclerView list;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final RelativeLayout container;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final PaymentNavigationBar toolbar;
 
-  public CardsBinding(@vrjnqucdkj_2 RelativeLayout rootView, @vrjnqucdkj_2 FloatingActionButton fab,
-      @vrjnqucdkj_2 RecyclerView list, @vrjnqucdkj_2 RelativeLayout root,
-      @vrjnqucdkj_2 PaymentNavigationBar toolbar) {
+  public CardsBinding(@NonNull RelativeLayout rootView, @NonNull FloatingActionButton fab,
+      @NonNull RecyclerView list, @NonNull RelativeLayout root,
+      @NonNull PaymentNavigationBar toolbar) {
     this.rootView = rootView;
     this.fab = fab;
     this.list = list;
@@ -47,18 +47,18 @@ public final class CardsBinding implements khjnvckbwi_2 {
   }
 
   @Override
-  @vrjnqucdkj_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @vrjnqucdkj_2
-  public static CardsBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater) {
+  @NonNull
+  public static CardsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @vrjnqucdkj_2
-  public static CardsBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater, @yjsnmddfnr_2 ViewGroup parent,
+  @NonNull
+  public static CardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added by hand, so bind always gets the layout's own root view.
     View root = inflater.inflate(R.layout.activity_cards, parent, false);
@@ -68,19 +68,19 @@ public final class CardsBinding implements khjnvckbwi_2 {
     return bind(root);
   }
 
-  @vrjnqucdkj_2
-  public static CardsBinding bind(@vrjnqucdkj_2 View rootView) {
+  @NonNull
+  public static CardsBinding bind(@NonNull View rootView) {
     // A missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.fab;
-      FloatingActionButton fab = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
-      RecyclerView list = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -89,8 +89,8 @@ public final class CardsBinding implements khjnvckbwi_2 {
       // ClassCastException if the root is not a RelativeLayout.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.toolbar;
-      PaymentNavigationBar toolbar = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.toolbar;
+      PaymentNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -77,31 +77,31 @@ public final class ChildSeatBinding implements ViewBinding {
     // Looks up each required child view; leaves the block with the id of the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.decrease_btn;
+      id = R.id.decrease_btn;
       ImageView decreaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (decreaseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.increase_btn;
+      id = R.id.increase_btn;
       ImageView increaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (increaseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat_desc;
+      id = R.id.seat_desc;
       CustomTextView seatDesc = ViewBindings.findChildViewById(rootView, id);
       if (seatDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat_quantity;
+      id = R.id.seat_quantity;
       CustomTextView seatQuantity = ViewBindings.findChildViewById(rootView, id);
       if (seatQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seat_title;
+      id = R.id.seat_title;
       CustomTextView seatTitle = ViewBindings.findChildViewById(rootView, id);
       if (seatTitle == null) {
         break missingId;

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import com.syneza.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_close_button layout; the img view is exposed as closeIcon.
@@ -64,13 +64,13 @@ public final class CloseButtonBinding implements ViewBinding {
         missingId: {
             // Lookups run in order, and id keeps the last one tried so a failure reports that
             // view's name.
-            id = R.ViewIds.img;
+            id = R.id.img;
             ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wrapper;
+            id = R.id.wrapper;
             FrameLayout wrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (wrapper == null) {
                 break missingId;

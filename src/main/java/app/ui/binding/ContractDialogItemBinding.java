@@ -69,7 +69,7 @@ public final class ContractDialogItemBinding implements ViewBinding {
     public static ContractDialogItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.pic;
+            id = R.id.pic;
             ImageView pic = ViewBindings.findChildViewById(rootView, id);
             if (pic == null) {
                 break missingId;
@@ -77,13 +77,13 @@ public final class ContractDialogItemBinding implements ViewBinding {
 
             // The ids text and title are also looked up in DialogOrderCancelBinding. Here both
             // must resolve to CustomTextView.
-            id = R.ViewIds.text;
+            id = R.id.text;
             CustomTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             CustomTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

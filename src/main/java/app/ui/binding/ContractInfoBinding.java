@@ -106,7 +106,7 @@ public final class ContractInfoBinding implements ViewBinding {
     // Looks up each required child view; leaves the block with the id of the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       // A lookup whose view has the right id but a different class throws ClassCastException here
       // rather than the missing-view error.
       SendContractTaxiButton btnSend = ViewBindings.findChildViewById(rootView, id);
@@ -114,49 +114,49 @@ public final class ContractInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.contract_name_wrapper;
+      id = R.id.contract_name_wrapper;
       RelativeLayout contractNameWrapper = ViewBindings.findChildViewById(rootView, id);
       if (contractNameWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_phone_wrapper;
+      id = R.id.contract_phone_wrapper;
       RelativeLayout contractPhoneWrapper = ViewBindings.findChildViewById(rootView, id);
       if (contractPhoneWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.corporate_phone;
+      id = R.id.corporate_phone;
       CustomTextView corporatePhone = ViewBindings.findChildViewById(rootView, id);
       if (corporatePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.corporate_phone_title;
+      id = R.id.corporate_phone_title;
       CustomTextView corporatePhoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (corporatePhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_hint;
+      id = R.id.name_hint;
       CustomTextView nameHint = ViewBindings.findChildViewById(rootView, id);
       if (nameHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       AppCompatEditText personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_phone;
+      id = R.id.person_phone;
       AppCompatEditText personPhone = ViewBindings.findChildViewById(rootView, id);
       if (personPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_hint;
+      id = R.id.phone_hint;
       CustomTextView phoneHint = ViewBindings.findChildViewById(rootView, id);
       if (phoneHint == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class ContractInfoBinding implements ViewBinding {
 
       // The toolbar is looked up last; if only it is absent, the failure names the toolbar even
       // though the cast above has already run.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       ContractInfoNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

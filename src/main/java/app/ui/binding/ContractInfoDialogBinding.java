@@ -86,31 +86,31 @@ public final class ContractInfoDialogBinding implements ViewBinding {
     // A break leaves id set to the lookup that failed; falling off the end of the block is
     // impossible because it returns.
     missingId: {
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       CustomTextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_root;
+      id = R.id.dialog_root;
       RelativeLayout dialogRoot = ViewBindings.findChildViewById(rootView, id);
       if (dialogRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       HeightWrappingViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager_indicator;
+      id = R.id.pager_indicator;
       CirclePageIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

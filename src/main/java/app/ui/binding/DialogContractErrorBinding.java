@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_contract_error layout. A binding is only built by bind, which
@@ -70,19 +70,19 @@ public final class DialogContractErrorBinding implements ViewBinding {
     // Lookups run in field order and the first missing view ends the block, so the error names
     // only that one ID.
     missingId: {
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       CustomTextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

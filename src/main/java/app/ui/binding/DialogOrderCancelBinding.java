@@ -74,19 +74,19 @@ public final class DialogOrderCancelBinding implements ViewBinding {
         // for the error.
         int id;
         missingId: {
-            id = R.ViewIds.btn_no;
+            id = R.id.btn_no;
             TextView btnNo = ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_yes;
+            id = R.id.btn_yes;
             TextView btnYes = ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text;
+            id = R.id.text;
             // text must be a CustomTextView in the layout, while btnNo, btnYes and title only need
             // to be TextView.
             CustomTextView text = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class DialogOrderCancelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class DialogPaymentErrorTripBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that one is named in
     // the exception even if several are missing.
     missingId: {
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       TextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,38 +9,38 @@ import android.widget.LinearLayout;
 import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 
-import kgyfkythat.vrjnqucdkj_2;
-import kgyfkythat.yjsnmddfnr_2;
-import n0.ibzphkbtmt_2;
-import n0.khjnvckbwi_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two icon and text pairs of the view_double_marker layout; secondIcon and secondText
  * map to the ids icon2 and text2.
  */
-public final class DoubleMarkerBinding implements khjnvckbwi_2 {
-  @vrjnqucdkj_2
+public final class DoubleMarkerBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView icon;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView secondIcon;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView text;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView secondText;
 
   /**
    * Parameters icon2 and text2 fill secondIcon and secondText, so argument order must stay icon,
    * icon2, text, text2.
    */
-  public DoubleMarkerBinding(@vrjnqucdkj_2 LinearLayout rootView, @vrjnqucdkj_2 ImageView icon,
-      @vrjnqucdkj_2 ImageView icon2, @vrjnqucdkj_2 CustomTextView text,
-      @vrjnqucdkj_2 CustomTextView text2) {
+  public DoubleMarkerBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+      @NonNull ImageView icon2, @NonNull CustomTextView text,
+      @NonNull CustomTextView text2) {
     this.rootView = rootView;
     this.icon = icon;
     this.secondIcon = icon2;
@@ -49,19 +49,19 @@ public final class DoubleMarkerBinding implements khjnvckbwi_2 {
   }
 
   @Override
-  @vrjnqucdkj_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @vrjnqucdkj_2
-  public static DoubleMarkerBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater) {
+  @NonNull
+  public static DoubleMarkerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @vrjnqucdkj_2
-  public static DoubleMarkerBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater,
-      @yjsnmddfnr_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DoubleMarkerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so bind always receives the layout root.
     View root = inflater.inflate(R.layout.view_double_marker, parent, false);
     if (attachToParent) {
@@ -70,31 +70,31 @@ public final class DoubleMarkerBinding implements khjnvckbwi_2 {
     return bind(root);
   }
 
-  @vrjnqucdkj_2
-  public static DoubleMarkerBinding bind(@vrjnqucdkj_2 View rootView) {
+  @NonNull
+  public static DoubleMarkerBinding bind(@NonNull View rootView) {
     // A missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.icon;
-      ImageView icon = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon2;
-      ImageView secondIcon = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.icon2;
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
-      CustomTextView text = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.text;
+      CustomTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
-      CustomTextView secondText = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.text2;
+      CustomTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

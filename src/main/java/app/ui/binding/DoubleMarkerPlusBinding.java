@@ -11,10 +11,10 @@ import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.PlusButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of view_double_marker_plus, found once in bind() so callers
@@ -98,49 +98,49 @@ public final class DoubleMarkerPlusBinding implements ViewBinding {
     // Each failed lookup breaks out to the shared throw below, and id still holds the id of the
     // view that was missing.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon2;
+      id = R.id.icon2;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plus;
+      id = R.id.plus;
       PlusButton plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plus2;
+      id = R.id.plus2;
       PlusButton secondPlus = ViewBindings.findChildViewById(rootView, id);
       if (secondPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       CustomTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2wrapper;
+      id = R.id.text2wrapper;
       RelativeLayout secondTextWrapper = ViewBindings.findChildViewById(rootView, id);
       if (secondTextWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_wrapper;
+      id = R.id.text_wrapper;
       RelativeLayout textWrapper = ViewBindings.findChildViewById(rootView, id);
       if (textWrapper == null) {
         break missingId;

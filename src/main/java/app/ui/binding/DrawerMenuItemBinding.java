@@ -70,14 +70,14 @@ public final class DrawerMenuItemBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.menu_icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.ViewIds.menu_icon);
+      id = R.id.menu_icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.menu_icon);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_title;
-      CustomTextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.menu_title);
+      id = R.id.menu_title;
+      CustomTextView title = ViewBindings.findChildViewById(rootView, R.id.menu_title);
       if (title == null) {
         break missingId;
       }

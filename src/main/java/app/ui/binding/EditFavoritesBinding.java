@@ -14,62 +14,62 @@ import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.AddressNavigationBar;
 
-import kgyfkythat.vrjnqucdkj_2;
-import kgyfkythat.yjsnmddfnr_2;
-import n0.ibzphkbtmt_2;
-import n0.khjnvckbwi_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_edit_favorites layout, each found once by id in bind so callers
  * can use the fields without further lookups.
  */
-public final class EditFavoritesBinding implements khjnvckbwi_2 {
-  @vrjnqucdkj_2
+public final class EditFavoritesBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final RecyclerView addressList;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView btnMap;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final AppCompatEditText chosenAddress;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final AppCompatEditText chosenAddressComment;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView chosenIcon;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView clearChosenAddress;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView emptyResult;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final RelativeLayout etWrapper;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final RelativeLayout optionContainer;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final RecyclerView recentList;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final LinearLayout recentWrapper;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final AddressNavigationBar toolbar;
 
-  public EditFavoritesBinding(@vrjnqucdkj_2 LinearLayout rootView, @vrjnqucdkj_2 RecyclerView addressList,
-      @vrjnqucdkj_2 CustomTextView btnMap, @vrjnqucdkj_2 AppCompatEditText chosenAddress,
-      @vrjnqucdkj_2 AppCompatEditText chosenAddressComment, @vrjnqucdkj_2 ImageView chosenIcon,
-      @vrjnqucdkj_2 ImageView clearChosenAddress, @vrjnqucdkj_2 CustomTextView emptyResult,
-      @vrjnqucdkj_2 RelativeLayout etWrapper, @vrjnqucdkj_2 RelativeLayout optionContainer,
-      @vrjnqucdkj_2 RecyclerView recentList, @vrjnqucdkj_2 LinearLayout recentWrapper,
-      @vrjnqucdkj_2 AddressNavigationBar toolbar) {
+  public EditFavoritesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView addressList,
+      @NonNull CustomTextView btnMap, @NonNull AppCompatEditText chosenAddress,
+      @NonNull AppCompatEditText chosenAddressComment, @NonNull ImageView chosenIcon,
+      @NonNull ImageView clearChosenAddress, @NonNull CustomTextView emptyResult,
+      @NonNull RelativeLayout etWrapper, @NonNull RelativeLayout optionContainer,
+      @NonNull RecyclerView recentList, @NonNull LinearLayout recentWrapper,
+      @NonNull AddressNavigationBar toolbar) {
     this.rootView = rootView;
     this.addressList = addressList;
     this.btnMap = btnMap;
@@ -86,7 +86,7 @@ public final class EditFavoritesBinding implements khjnvckbwi_2 {
   }
 
   @Override
-  @vrjnqucdkj_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -95,14 +95,14 @@ public final class EditFavoritesBinding implements khjnvckbwi_2 {
    * Inflates without a parent, so layout parameters from the root element are not applied until
    * the caller adds the view somewhere.
    */
-  @vrjnqucdkj_2
-  public static EditFavoritesBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @vrjnqucdkj_2
-  public static EditFavoritesBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater,
-      @yjsnmddfnr_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditFavoritesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false and added by hand below, so bind
     // receives the inflated root itself rather than the parent it was attached to.
     View root = inflater.inflate(R.layout.activity_edit_favorites, parent, false);
@@ -114,79 +114,79 @@ public final class EditFavoritesBinding implements khjnvckbwi_2 {
     return bind(root);
   }
 
-  @vrjnqucdkj_2
-  public static EditFavoritesBinding bind(@vrjnqucdkj_2 View rootView) {
+  @NonNull
+  public static EditFavoritesBinding bind(@NonNull View rootView) {
     // A missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.address_list;
-      RecyclerView addressList = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.address_list;
+      RecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_map;
-      CustomTextView btnMap = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.btn_map;
+      CustomTextView btnMap = ViewBindings.findChildViewById(rootView, id);
       if (btnMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chosen_address;
-      AppCompatEditText chosenAddress = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.chosen_address;
+      AppCompatEditText chosenAddress = ViewBindings.findChildViewById(rootView, id);
       if (chosenAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chosen_address_comment;
-      AppCompatEditText chosenAddressComment = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.chosen_address_comment;
+      AppCompatEditText chosenAddressComment = ViewBindings.findChildViewById(rootView, id);
       if (chosenAddressComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chosen_icon;
-      ImageView chosenIcon = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.chosen_icon;
+      ImageView chosenIcon = ViewBindings.findChildViewById(rootView, id);
       if (chosenIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_chosen_address;
-      ImageView clearChosenAddress = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.clear_chosen_address;
+      ImageView clearChosenAddress = ViewBindings.findChildViewById(rootView, id);
       if (clearChosenAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_result;
-      CustomTextView emptyResult = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.empty_result;
+      CustomTextView emptyResult = ViewBindings.findChildViewById(rootView, id);
       if (emptyResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_wrapper;
-      RelativeLayout etWrapper = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.et_wrapper;
+      RelativeLayout etWrapper = ViewBindings.findChildViewById(rootView, id);
       if (etWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_container;
-      RelativeLayout optionContainer = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.option_container;
+      RelativeLayout optionContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_list;
-      RecyclerView recentList = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.recent_list;
+      RecyclerView recentList = ViewBindings.findChildViewById(rootView, id);
       if (recentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_wrapper;
-      LinearLayout recentWrapper = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.recent_wrapper;
+      LinearLayout recentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (recentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      AddressNavigationBar toolbar = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.toolbar;
+      AddressNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

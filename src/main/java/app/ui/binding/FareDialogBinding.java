@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.ChooseTaxiButton;
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_fare_dialog layout. Each field is a child found by ID under a
@@ -128,91 +128,91 @@ public final class FareDialogBinding implements ViewBinding {
     // naming the view that was not found. Lookups stop at the first miss, so a layout missing
     // several views reports only the earliest in this order, starting with data.
     missingId: {
-      id = R.ViewIds.data;
+      id = R.id.data;
       LinearLayout data = ViewBindings.findChildViewById(rootView, id);
       if (data == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_btn;
+      id = R.id.fare_btn;
       ChooseTaxiButton fareBtn = ViewBindings.findChildViewById(rootView, id);
       if (fareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_desc;
+      id = R.id.fare_desc;
       CustomTextView fareDesc = ViewBindings.findChildViewById(rootView, id);
       if (fareDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_icon;
+      id = R.id.fare_icon;
       AppCompatImageView fareIcon = ViewBindings.findChildViewById(rootView, id);
       if (fareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_min_in;
+      id = R.id.fare_min_in;
       CustomTextView fareMinIn = ViewBindings.findChildViewById(rootView, id);
       if (fareMinIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_min_out;
+      id = R.id.fare_min_out;
       CustomTextView fareMinOut = ViewBindings.findChildViewById(rootView, id);
       if (fareMinOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_ride_in;
+      id = R.id.fare_ride_in;
       CustomTextView fareRideIn = ViewBindings.findChildViewById(rootView, id);
       if (fareRideIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_ride_out;
+      id = R.id.fare_ride_out;
       CustomTextView fareRideOut = ViewBindings.findChildViewById(rootView, id);
       if (fareRideOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_stay_in;
+      id = R.id.fare_stay_in;
       CustomTextView fareStayIn = ViewBindings.findChildViewById(rootView, id);
       if (fareStayIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_stay_out;
+      id = R.id.fare_stay_out;
       CustomTextView fareStayOut = ViewBindings.findChildViewById(rootView, id);
       if (fareStayOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_subtitle_in;
+      id = R.id.fare_subtitle_in;
       CustomTextView fareSubtitleIn = ViewBindings.findChildViewById(rootView, id);
       if (fareSubtitleIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_subtitle_out;
+      id = R.id.fare_subtitle_out;
       CustomTextView fareSubtitleOut = ViewBindings.findChildViewById(rootView, id);
       if (fareSubtitleOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_title;
+      id = R.id.fare_title;
       CustomTextView fareTitle = ViewBindings.findChildViewById(rootView, id);
       if (fareTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_up_in;
+      id = R.id.fare_up_in;
       CustomTextView fareUpIn = ViewBindings.findChildViewById(rootView, id);
       if (fareUpIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_up_out;
+      id = R.id.fare_up_out;
       CustomTextView fareUpOut = ViewBindings.findChildViewById(rootView, id);
       if (fareUpOut == null) {
         break missingId;

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syneza.R;
 import com.syneza.ui.views.FlowLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the eleven child views of fragment_bottom_delivery under its
@@ -108,25 +108,25 @@ public final class FragmentBottomDeliveryBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one view's name
     // appears in the exception.
     missingId: {
-      id = R.ViewIds.additional_container;
+      id = R.id.additional_container;
       FlowLayout additionalContainer = ViewBindings.findChildViewById(rootView, id);
       if (additionalContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_order;
+      id = R.id.btn_order;
       TextView btnOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.click_off;
+      id = R.id.click_off;
       // clickOff, divider1, divider2 and topLine are typed as plain View, so they bind whatever
       // view type carries those ids.
       View clickOff = ViewBindings.findChildViewById(rootView, id);
@@ -134,25 +134,25 @@ public final class FragmentBottomDeliveryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_2;
+      id = R.id.divider_2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_courier;
+      id = R.id.switch_courier;
       SwitchCompat switchCourier = ViewBindings.findChildViewById(rootView, id);
       if (switchCourier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       // tag is an AppCompatEditText; if the layout uses a different type at this id, the lookup
       // fails with a ClassCastException instead of the missing-view error.
       AppCompatEditText tag = ViewBindings.findChildViewById(rootView, id);
@@ -160,19 +160,19 @@ public final class FragmentBottomDeliveryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_courier_desc;
+      id = R.id.text_courier_desc;
       TextView textCourierDesc = ViewBindings.findChildViewById(rootView, id);
       if (textCourierDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_courier_title;
+      id = R.id.text_courier_title;
       TextView textCourierTitle = ViewBindings.findChildViewById(rootView, id);
       if (textCourierTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

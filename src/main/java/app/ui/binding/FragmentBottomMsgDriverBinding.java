@@ -67,19 +67,19 @@ public final class FragmentBottomMsgDriverBinding implements ViewBinding {
     // Views are looked up in declaration order and the first null breaks out with its ID still in
     // id.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
+      id = R.id.save;
       ImageView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       AppCompatEditText tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

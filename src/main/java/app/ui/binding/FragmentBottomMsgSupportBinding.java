@@ -72,20 +72,20 @@ public final class FragmentBottomMsgSupportBinding implements ViewBinding {
     // Each step stores its id first, so breaking out leaves id set to the view that was not found;
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.close;
-      ImageView close = ViewBindings.findChildViewById(rootView, R.ViewIds.close);
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
-      ImageView save = ViewBindings.findChildViewById(rootView, R.ViewIds.save);
+      id = R.id.save;
+      ImageView save = ViewBindings.findChildViewById(rootView, R.id.save);
       if (save == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag;
-      AppCompatEditText tag = ViewBindings.findChildViewById(rootView, R.ViewIds.tag);
+      id = R.id.tag;
+      AppCompatEditText tag = ViewBindings.findChildViewById(rootView, R.id.tag);
       if (tag == null) {
         break missingId;
       }

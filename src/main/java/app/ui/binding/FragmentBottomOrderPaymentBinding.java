@@ -10,10 +10,10 @@ import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.CancelPaymentTaxiButton;
 import com.syneza.ui.widgets.ChangePaymentTaxiButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_bottom_order_payment: a title, a money container, and the cancel and change
@@ -78,28 +78,28 @@ public final class FragmentBottomOrderPaymentBinding implements ViewBinding {
     // id is set before each lookup, so the break leaves it on the first missing view, checked in
     // the order dialog_title, money_container, vCancel, vChange.
     missingId: {
-      id = R.ViewIds.dialog_title;
-      CustomTextView dialogTitle = ViewBindings.bind(rootView, id);
+      id = R.id.dialog_title;
+      CustomTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_container;
-      LinearLayout moneyContainer = ViewBindings.bind(rootView, id);
+      id = R.id.money_container;
+      LinearLayout moneyContainer = ViewBindings.findChildViewById(rootView, id);
       if (moneyContainer == null) {
         break missingId;
       }
 
       // The resource id keeps the name vCancel while the Java field is cancelButton, so search for
       // both names when renaming.
-      id = R.ViewIds.vCancel;
-      CancelPaymentTaxiButton cancelButton = ViewBindings.bind(rootView, id);
+      id = R.id.vCancel;
+      CancelPaymentTaxiButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vChange;
-      ChangePaymentTaxiButton changeButton = ViewBindings.bind(rootView, id);
+      id = R.id.vChange;
+      ChangePaymentTaxiButton changeButton = ViewBindings.findChildViewById(rootView, id);
       if (changeButton == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class FragmentCarItemBinding implements ViewBinding {
         missingId: {
             // car_wrapper is the root of an included layout. Its own children are checked by
             // ItemCarBinding.bind, which throws separately if one of them is missing.
-            id = R.ViewIds.car_wrapper;
+            id = R.id.car_wrapper;
             View car_wrapper = ViewBindings.findChildViewById(rootView, id);
             if (car_wrapper == null) {
                 break missingId;

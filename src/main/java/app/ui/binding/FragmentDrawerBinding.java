@@ -16,10 +16,10 @@ import com.syneza.ui.widgets.PromoDrawerMenu;
 import com.syneza.ui.widgets.ShareDrawerMenu;
 import com.syneza.ui.widgets.SupportDrawerMenu;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_drawer: the personal button, the eight drawer menu items, their wrapper, and the
@@ -132,8 +132,8 @@ public final class FragmentDrawerBinding implements ViewBinding {
     // id is reassigned before every lookup. A break therefore leaves it holding the first absent
     // child in this order, btn_personal through version, and only that one is reported.
     missingId: {
-      id = R.ViewIds.btn_personal;
-      LinearLayout btnPersonal = ViewBindings.bind(rootView, id);
+      id = R.id.btn_personal;
+      LinearLayout btnPersonal = ViewBindings.findChildViewById(rootView, id);
       if (btnPersonal == null) {
         break missingId;
       }
@@ -141,80 +141,80 @@ public final class FragmentDrawerBinding implements ViewBinding {
       // The field and variable names are camelCase forms of the snake_case resource ids, e.g.
       // menu_item_bridge becomes menuItemBridge. Renaming an id in the layout means changing the
       // constant used here as well.
-      id = R.ViewIds.menu_item_bridge;
-      BridgeDrawerMenu menuItemBridge = ViewBindings.bind(rootView, id);
+      id = R.id.menu_item_bridge;
+      BridgeDrawerMenu menuItemBridge = ViewBindings.findChildViewById(rootView, id);
       if (menuItemBridge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_contract;
-      ContractDrawerMenu menuItemContract = ViewBindings.bind(rootView, id);
+      id = R.id.menu_item_contract;
+      ContractDrawerMenu menuItemContract = ViewBindings.findChildViewById(rootView, id);
       if (menuItemContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_driver;
-      DriverDrawerMenu menuItemDriver = ViewBindings.bind(rootView, id);
+      id = R.id.menu_item_driver;
+      DriverDrawerMenu menuItemDriver = ViewBindings.findChildViewById(rootView, id);
       if (menuItemDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_history;
-      HistoryDrawerMenu menuItemHistory = ViewBindings.bind(rootView, id);
+      id = R.id.menu_item_history;
+      HistoryDrawerMenu menuItemHistory = ViewBindings.findChildViewById(rootView, id);
       if (menuItemHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_payment;
-      PaymentDrawerMenu menuItemPayment = ViewBindings.bind(rootView, id);
+      id = R.id.menu_item_payment;
+      PaymentDrawerMenu menuItemPayment = ViewBindings.findChildViewById(rootView, id);
       if (menuItemPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_promo;
-      PromoDrawerMenu menuItemPromo = ViewBindings.bind(rootView, id);
+      id = R.id.menu_item_promo;
+      PromoDrawerMenu menuItemPromo = ViewBindings.findChildViewById(rootView, id);
       if (menuItemPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_share;
-      ShareDrawerMenu menuItemShare = ViewBindings.bind(rootView, id);
+      id = R.id.menu_item_share;
+      ShareDrawerMenu menuItemShare = ViewBindings.findChildViewById(rootView, id);
       if (menuItemShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_support;
-      SupportDrawerMenu menuItemSupport = ViewBindings.bind(rootView, id);
+      id = R.id.menu_item_support;
+      SupportDrawerMenu menuItemSupport = ViewBindings.findChildViewById(rootView, id);
       if (menuItemSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_item_wrapper;
-      LinearLayout menuItemWrapper = ViewBindings.bind(rootView, id);
+      id = R.id.menu_item_wrapper;
+      LinearLayout menuItemWrapper = ViewBindings.findChildViewById(rootView, id);
       if (menuItemWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_email;
-      CustomTextView userEmail = ViewBindings.bind(rootView, id);
+      id = R.id.user_email;
+      CustomTextView userEmail = ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
-      CustomTextView userName = ViewBindings.bind(rootView, id);
+      id = R.id.user_name;
+      CustomTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_phone;
-      CustomTextView userPhone = ViewBindings.bind(rootView, id);
+      id = R.id.user_phone;
+      CustomTextView userPhone = ViewBindings.findChildViewById(rootView, id);
       if (userPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version;
-      CustomTextView version = ViewBindings.bind(rootView, id);
+      id = R.id.version;
+      CustomTextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

@@ -67,20 +67,20 @@ public final class FragmentFareBinding implements ViewBinding {
     // Each lookup records its ID first, so a break leaves the missing view's ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.btn_dismiss;
+      id = R.id.btn_dismiss;
       // Typed as plain View, so any view kind with this ID is accepted.
       View btnDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_pager;
+      id = R.id.fare_pager;
       ViewPager farePager = ViewBindings.findChildViewById(rootView, id);
       if (farePager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicators;
+      id = R.id.indicators;
       LinearLayout indicators = ViewBindings.findChildViewById(rootView, id);
       if (indicators == null) {
         break missingId;

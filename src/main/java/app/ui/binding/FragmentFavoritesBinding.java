@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneza.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of fragment_favorites and its single RecyclerView.
@@ -58,7 +58,7 @@ public final class FragmentFavoritesBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.favorites_list;
+      id = R.id.favorites_list;
       // favorites_list is the only required child; without it the binding cannot be built.
       RecyclerView favoritesList = ViewBindings.findChildViewById(rootView, id);
       if (favoritesList == null) {

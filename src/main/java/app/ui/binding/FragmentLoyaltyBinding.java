@@ -143,89 +143,89 @@ public final class FragmentLoyaltyBinding implements ViewBinding {
 
         // Any missing child view leaves this block and reports its ID below.
         rootView1Missing: {
-            id = R.ViewIds.car;
+            id = R.id.car;
             // Each cast expects the widget type used in the layout; if the layout uses a different
             // class for this ID, a ClassCastException is thrown, not the missing-view error.
             AppCompatImageView car = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (car == null) break rootView1Missing;
 
-            id = R.ViewIds.car_wrapper;
+            id = R.id.car_wrapper;
             RelativeLayout carWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (carWrapper == null) break rootView1Missing;
 
-            id = R.ViewIds.circle;
+            id = R.id.circle;
             // Circle is an app view class, so this cast ties the binding to that exact class in
             // fragment_loyalty.
             Circle circle = (Circle) ViewBindings.findChildViewById(rootView, id);
             if (circle == null) break rootView1Missing;
 
-            id = R.ViewIds.current_state_name;
+            id = R.id.current_state_name;
             CustomTextView currentStateName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentStateName == null) break rootView1Missing;
 
-            id = R.ViewIds.diagram;
+            id = R.id.diagram;
             RelativeLayout diagram = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (diagram == null) break rootView1Missing;
 
-            id = R.ViewIds.dot;
+            id = R.id.dot;
             // dot, goldPath, gradient and greyPath are kept as plain View, so any widget type with
             // these IDs will bind.
             View dot = ViewBindings.findChildViewById(rootView, id);
             if (dot == null) break rootView1Missing;
 
-            id = R.ViewIds.gold_path;
+            id = R.id.gold_path;
             View goldPath = ViewBindings.findChildViewById(rootView, id);
             if (goldPath == null) break rootView1Missing;
 
-            id = R.ViewIds.gradient;
+            id = R.id.gradient;
             View gradient = ViewBindings.findChildViewById(rootView, id);
             if (gradient == null) break rootView1Missing;
 
-            id = R.ViewIds.grey_path;
+            id = R.id.grey_path;
             View greyPath = ViewBindings.findChildViewById(rootView, id);
             if (greyPath == null) break rootView1Missing;
 
-            id = R.ViewIds.info;
+            id = R.id.info;
             LinearLayout info = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (info == null) break rootView1Missing;
 
-            id = R.ViewIds.new_state_date;
+            id = R.id.new_state_date;
             CustomTextView newStateDate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (newStateDate == null) break rootView1Missing;
 
-            id = R.ViewIds.new_state_name;
+            id = R.id.new_state_name;
             CustomTextView newStateName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (newStateName == null) break rootView1Missing;
 
-            id = R.ViewIds.text_current_rides;
+            id = R.id.text_current_rides;
             CustomTextView textCurrentRides = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textCurrentRides == null) break rootView1Missing;
 
-            id = R.ViewIds.text_finish_rides;
+            id = R.id.text_finish_rides;
             CustomTextView textFinishRides = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textFinishRides == null) break rootView1Missing;
 
-            id = R.ViewIds.text_finish_state;
+            id = R.id.text_finish_state;
             CustomTextView textFinishState = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textFinishState == null) break rootView1Missing;
 
-            id = R.ViewIds.text_note_desc;
+            id = R.id.text_note_desc;
             CustomTextView textNoteDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textNoteDesc == null) break rootView1Missing;
 
-            id = R.ViewIds.text_note_title;
+            id = R.id.text_note_title;
             CustomTextView textNoteTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textNoteTitle == null) break rootView1Missing;
 
-            id = R.ViewIds.text_percent;
+            id = R.id.text_percent;
             CustomTextView textPercent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textPercent == null) break rootView1Missing;
 
-            id = R.ViewIds.text_start_rides;
+            id = R.id.text_start_rides;
             CustomTextView textStartRides = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textStartRides == null) break rootView1Missing;
 
-            id = R.ViewIds.text_start_state;
+            id = R.id.text_start_state;
             CustomTextView textStartState = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (textStartState == null) break rootView1Missing;
 

@@ -174,49 +174,49 @@ public final class FragmentOrderCompleteBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_order_complete;
+      id = R.id.btn_order_complete;
       CompleteTaxiButton btnOrderComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment;
+      id = R.id.comment;
       AppCompatEditText comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_wrapper;
+      id = R.id.comment_wrapper;
       RelativeLayout commentWrapper = ViewBindings.findChildViewById(rootView, id);
       if (commentWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decrease_btn;
+      id = R.id.decrease_btn;
       ImageView decreaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (decreaseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.increase_btn;
+      id = R.id.increase_btn;
       ImageView increaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (increaseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantity;
+      id = R.id.quantity;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rating;
+      id = R.id.rating;
       CustomRatingBar rating = ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
@@ -226,85 +226,85 @@ public final class FragmentOrderCompleteBinding implements ViewBinding {
       // the root is not a RelativeLayout. In that case the lookups that follow never run.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.saved_tags;
+      id = R.id.saved_tags;
       FlowLayout savedTags = ViewBindings.findChildViewById(rootView, id);
       if (savedTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.standard_wrapper;
+      id = R.id.standard_wrapper;
       LinearLayout standardWrapper = ViewBindings.findChildViewById(rootView, id);
       if (standardWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_bar;
+      id = R.id.state_bar;
       LinearLayout stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_behavior;
+      id = R.id.tag_behavior;
       CheckableTagView tagBehavior = ViewBindings.findChildViewById(rootView, id);
       if (tagBehavior == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_car;
+      id = R.id.tag_car;
       CheckableTagView tagCar = ViewBindings.findChildViewById(rootView, id);
       if (tagCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_driving;
+      id = R.id.tag_driving;
       CheckableTagView tagDriving = ViewBindings.findChildViewById(rootView, id);
       if (tagDriving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_place;
+      id = R.id.tag_place;
       CheckableTagView tagPlace = ViewBindings.findChildViewById(rootView, id);
       if (tagPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_route;
+      id = R.id.tag_route;
       CheckableTagView tagRoute = ViewBindings.findChildViewById(rootView, id);
       if (tagRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_smell;
+      id = R.id.tag_smell;
       CheckableTagView tagSmell = ViewBindings.findChildViewById(rootView, id);
       if (tagSmell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_title;
+      id = R.id.tag_title;
       TextView tagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tagTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipsWrapper;
+      id = R.id.tipsWrapper;
       LinearLayout tipsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (tipsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trip_icon;
+      id = R.id.trip_icon;
       ImageView tripIcon = ViewBindings.findChildViewById(rootView, id);
       if (tripIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trip_payment;
+      id = R.id.trip_payment;
       TextView tripPayment = ViewBindings.findChildViewById(rootView, id);
       if (tripPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trip_value;
+      id = R.id.trip_value;
       TextView tripValue = ViewBindings.findChildViewById(rootView, id);
       if (tripValue == null) {
         break missingId;

@@ -17,10 +17,10 @@ import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.HomeChosenAddressView;
 import com.syneza.ui.widgets.OfficeChosenAddressView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per id'd view of the fragment_where_from layout, with the LinearLayout

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.syneza.R;
 import com.syneza.ui.widgets.SettingsTaxiButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout File - fragment_impossible.xml
@@ -62,8 +62,8 @@ public final class ImpossibleFragmentBinding implements ViewBinding {
     int id;
     // With a single lookup, id always names btn_settings whenever the break is taken.
     missingId: {
-      id = R.ViewIds.btn_settings;
-      SettingsTaxiButton btnSettings = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_settings);
+      id = R.id.btn_settings;
+      SettingsTaxiButton btnSettings = ViewBindings.findChildViewById(rootView, R.id.btn_settings);
       if (btnSettings == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.syneza.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_item_car; root and rootCopy are the same
@@ -103,13 +103,13 @@ public final class ItemCarBinding implements ViewBinding {
     // The eight child lookups run in field order, and the first missing one decides which id is
     // reported.
     missingId: {
-      id = R.ViewIds.car_color;
+      id = R.id.car_color;
       TextView carColor = ViewBindings.findChildViewById(rootView, id);
       if (carColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_color_badge;
+      id = R.id.car_color_badge;
       // carColorBadge and carFavorite are typed as plain View, so any view type with those ids
       // binds.
       View carColorBadge = ViewBindings.findChildViewById(rootView, id);
@@ -117,37 +117,37 @@ public final class ItemCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.car_distance;
+      id = R.id.car_distance;
       AppCompatTextView carDistance = ViewBindings.findChildViewById(rootView, id);
       if (carDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_favorite;
+      id = R.id.car_favorite;
       View carFavorite = ViewBindings.findChildViewById(rootView, id);
       if (carFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_model;
+      id = R.id.car_model;
       TextView carModel = ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_vaccinated;
+      id = R.id.car_vaccinated;
       AppCompatTextView carVaccinated = ViewBindings.findChildViewById(rootView, id);
       if (carVaccinated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.driver_click;
+      id = R.id.driver_click;
       RelativeLayout driverClick = ViewBindings.findChildViewById(rootView, id);
       if (driverClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.driver_pic;
+      id = R.id.driver_pic;
       ImageView driverPic = ViewBindings.findChildViewById(rootView, id);
       if (driverPic == null) {
         break missingId;

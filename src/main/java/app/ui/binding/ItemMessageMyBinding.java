@@ -75,25 +75,25 @@ public final class ItemMessageMyBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves the ID of the first
     // missing view for the error message.
     missingId: {
-      id = R.ViewIds.msgBody;
+      id = R.id.msgBody;
       TextView msgBody = ViewBindings.findChildViewById(rootView, id);
       if (msgBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgCorner;
+      id = R.id.msgCorner;
       AppCompatImageView msgCorner = ViewBindings.findChildViewById(rootView, id);
       if (msgCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgDate;
+      id = R.id.msgDate;
       TextView msgDate = ViewBindings.findChildViewById(rootView, id);
       if (msgDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgWrapper;
+      id = R.id.msgWrapper;
       LinearLayout msgWrapper = ViewBindings.findChildViewById(rootView, id);
       if (msgWrapper == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syneza.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_item_message_other. Every field is non-null once bind returns, because
@@ -85,38 +85,38 @@ public final class ItemMessageOtherBinding implements ViewBinding {
     // failed. The order of these steps decides which absent view is reported when several are
     // missing.
     missingId: {
-      id = R.ViewIds.msgAuthor;
-      TextView msgAuthor = ViewBindings.bind(rootView, id);
+      id = R.id.msgAuthor;
+      TextView msgAuthor = ViewBindings.findChildViewById(rootView, id);
       if (msgAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgBody;
-      TextView msgBody = ViewBindings.bind(rootView, id);
+      id = R.id.msgBody;
+      TextView msgBody = ViewBindings.findChildViewById(rootView, id);
       if (msgBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgCorner;
-      AppCompatImageView msgCorner = ViewBindings.bind(rootView, id);
+      id = R.id.msgCorner;
+      AppCompatImageView msgCorner = ViewBindings.findChildViewById(rootView, id);
       if (msgCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgDate;
-      TextView msgDate = ViewBindings.bind(rootView, id);
+      id = R.id.msgDate;
+      TextView msgDate = ViewBindings.findChildViewById(rootView, id);
       if (msgDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgTop;
-      View msgTop = ViewBindings.bind(rootView, id);
+      id = R.id.msgTop;
+      View msgTop = ViewBindings.findChildViewById(rootView, id);
       if (msgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgWrapper;
-      LinearLayout msgWrapper = ViewBindings.bind(rootView, id);
+      id = R.id.msgWrapper;
+      LinearLayout msgWrapper = ViewBindings.findChildViewById(rootView, id);
       if (msgWrapper == null) {
         break missingId;
       }

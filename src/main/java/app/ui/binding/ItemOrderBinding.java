@@ -120,55 +120,55 @@ public final class ItemOrderBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. Only a full set of thirteen
     // children reaches the constructor.
     missingId: {
-      id = R.ViewIds.address_from;
+      id = R.id.address_from;
       CustomTextView addressFrom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_from_comment;
+      id = R.id.address_from_comment;
       TextView addressFromComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressFromComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_to;
+      id = R.id.address_to;
       CustomTextView addressTo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_icon;
+      id = R.id.fare_icon;
       ImageView fareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_name;
+      id = R.id.fare_name;
       CustomTextView fareName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (fareName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_wrapper;
+      id = R.id.fare_wrapper;
       RelativeLayout fareWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fareWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_name;
+      id = R.id.payment_name;
       CustomTextView paymentName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_pic;
+      id = R.id.payment_pic;
       ImageView paymentPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (paymentPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_value;
+      id = R.id.payment_value;
       CustomTextView paymentValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentValue == null) {
         break missingId;
@@ -176,25 +176,25 @@ public final class ItemOrderBinding implements ViewBinding {
 
       // This looks up a child with the ID "root", separate from the rootView parameter. It must
       // exist beneath rootView.
-      id = R.ViewIds.root;
+      id = R.id.root;
       LinearLayout root = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snapshot;
+      id = R.id.snapshot;
       ImageView snapshot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (snapshot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_from;
+      id = R.id.time_from;
       CustomTextView timeFrom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_to;
+      id = R.id.time_to;
       CustomTextView timeTo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTo == null) {
         break missingId;

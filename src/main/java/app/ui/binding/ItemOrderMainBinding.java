@@ -80,19 +80,19 @@ public final class ItemOrderMainBinding implements ViewBinding {
 
         // Any missing child view leaves this block and reports its ID below.
         rootView1Missing: {
-            id = R.ViewIds.address_to;
+            id = R.id.address_to;
             AppCompatTextView addressTo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (addressTo == null) break rootView1Missing;
 
-            id = R.ViewIds.address_to_2;
+            id = R.id.address_to_2;
             AppCompatTextView addressToSecond = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (addressToSecond == null) break rootView1Missing;
 
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) break rootView1Missing;
 
-            id = R.ViewIds.icon_a;
+            id = R.id.icon_a;
             ImageView iconA = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconA == null) break rootView1Missing;
 

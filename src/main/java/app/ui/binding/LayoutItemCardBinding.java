@@ -123,91 +123,91 @@ public final class LayoutItemCardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then holds that view's id,
     // so only the first missing one is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       // bottom and cSpace are looked up as plain View, so any view type with these ids is
       // accepted.
-      View bottom = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom);
+      View bottom = ViewBindings.findChildViewById(rootView, R.id.bottom);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c_cities;
+      id = R.id.c_cities;
       // findChildViewById returns the found view as the declared type without checking it; a
       // layout element of another type would throw ClassCastException here, not the missing-view
       // error.
-      AppCompatTextView cCities = ViewBindings.findChildViewById(rootView, R.ViewIds.c_cities);
+      AppCompatTextView cCities = ViewBindings.findChildViewById(rootView, R.id.c_cities);
       if (cCities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c_enable;
-      CustomTextView cEnable = ViewBindings.findChildViewById(rootView, R.ViewIds.c_enable);
+      id = R.id.c_enable;
+      CustomTextView cEnable = ViewBindings.findChildViewById(rootView, R.id.c_enable);
       if (cEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c_enable_days;
-      CustomTextView cEnableDays = ViewBindings.findChildViewById(rootView, R.ViewIds.c_enable_days);
+      id = R.id.c_enable_days;
+      CustomTextView cEnableDays = ViewBindings.findChildViewById(rootView, R.id.c_enable_days);
       if (cEnableDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c_enable_time;
-      CustomTextView cEnableTime = ViewBindings.findChildViewById(rootView, R.ViewIds.c_enable_time);
+      id = R.id.c_enable_time;
+      CustomTextView cEnableTime = ViewBindings.findChildViewById(rootView, R.id.c_enable_time);
       if (cEnableTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c_space;
-      View cSpace = ViewBindings.findChildViewById(rootView, R.ViewIds.c_space);
+      id = R.id.c_space;
+      View cSpace = ViewBindings.findChildViewById(rootView, R.id.c_space);
       if (cSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.c_type;
-      CustomTextView cType = ViewBindings.findChildViewById(rootView, R.ViewIds.c_type);
+      id = R.id.c_type;
+      CustomTextView cType = ViewBindings.findChildViewById(rootView, R.id.c_type);
       if (cType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_bg;
-      RelativeLayout cardBg = ViewBindings.findChildViewById(rootView, R.ViewIds.card_bg);
+      id = R.id.card_bg;
+      RelativeLayout cardBg = ViewBindings.findChildViewById(rootView, R.id.card_bg);
       if (cardBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_pan;
-      CustomTextView cardPan = ViewBindings.findChildViewById(rootView, R.ViewIds.card_pan);
+      id = R.id.card_pan;
+      CustomTextView cardPan = ViewBindings.findChildViewById(rootView, R.id.card_pan);
       if (cardPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_type;
-      ImageView cardType = ViewBindings.findChildViewById(rootView, R.ViewIds.card_type);
+      id = R.id.card_type;
+      ImageView cardType = ViewBindings.findChildViewById(rootView, R.id.card_type);
       if (cardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_warning;
-      AppCompatImageView contractWarning = ViewBindings.findChildViewById(rootView, R.ViewIds.contract_warning);
+      id = R.id.contract_warning;
+      AppCompatImageView contractWarning = ViewBindings.findChildViewById(rootView, R.id.contract_warning);
       if (contractWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_wrapper;
-      ConstraintLayout contractWrapper = ViewBindings.findChildViewById(rootView, R.ViewIds.contract_wrapper);
+      id = R.id.contract_wrapper;
+      ConstraintLayout contractWrapper = ViewBindings.findChildViewById(rootView, R.id.contract_wrapper);
       if (contractWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error;
-      CustomTextView error = ViewBindings.findChildViewById(rootView, R.ViewIds.error);
+      id = R.id.error;
+      CustomTextView error = ViewBindings.findChildViewById(rootView, R.id.error);
       if (error == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu;
-      ImageView menu = ViewBindings.findChildViewById(rootView, R.ViewIds.menu);
+      id = R.id.menu;
+      ImageView menu = ViewBindings.findChildViewById(rootView, R.id.menu);
       if (menu == null) {
         break missingId;
       }

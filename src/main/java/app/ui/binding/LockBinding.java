@@ -8,29 +8,29 @@ import android.widget.LinearLayout;
 import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 
-import kgyfkythat.vrjnqucdkj_2;
-import kgyfkythat.yjsnmddfnr_2;
-import n0.ibzphkbtmt_2;
-import n0.khjnvckbwi_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three text views of the activity_lock layout and its LinearLayout root.
  */
-public final class LockBinding implements khjnvckbwi_2 {
-  @vrjnqucdkj_2
+public final class LockBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView lockService;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView lockTimer;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView title;
 
-  public LockBinding(@vrjnqucdkj_2 LinearLayout rootView, @vrjnqucdkj_2 CustomTextView lockService,
-      @vrjnqucdkj_2 CustomTextView lockTimer, @vrjnqucdkj_2 CustomTextView title) {
+  public LockBinding(@NonNull LinearLayout rootView, @NonNull CustomTextView lockService,
+      @NonNull CustomTextView lockTimer, @NonNull CustomTextView title) {
     this.rootView = rootView;
     this.lockService = lockService;
     this.lockTimer = lockTimer;
@@ -38,18 +38,18 @@ public final class LockBinding implements khjnvckbwi_2 {
   }
 
   @Override
-  @vrjnqucdkj_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @vrjnqucdkj_2
-  public static LockBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater) {
+  @NonNull
+  public static LockBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @vrjnqucdkj_2
-  public static LockBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater, @yjsnmddfnr_2 ViewGroup parent,
+  @NonNull
+  public static LockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Always inflated unattached; attachToParent true then adds it to parent, which must be
     // non-null.
@@ -60,25 +60,25 @@ public final class LockBinding implements khjnvckbwi_2 {
     return bind(root);
   }
 
-  @vrjnqucdkj_2
-  public static LockBinding bind(@vrjnqucdkj_2 View rootView) {
+  @NonNull
+  public static LockBinding bind(@NonNull View rootView) {
     // A missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.lock_service;
-      CustomTextView lockService = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.lock_service;
+      CustomTextView lockService = ViewBindings.findChildViewById(rootView, id);
       if (lockService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_timer;
-      CustomTextView lockTimer = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.lock_timer;
+      CustomTextView lockTimer = ViewBindings.findChildViewById(rootView, id);
       if (lockTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      CustomTextView title = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      id = R.id.title;
+      CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

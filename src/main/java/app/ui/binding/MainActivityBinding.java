@@ -147,31 +147,31 @@ public final class MainActivityBinding implements ViewBinding {
     // Each failed lookup breaks here with id naming the missing view; the order below fixes which
     // ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       FromAddressView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_wrapper;
+      id = R.id.address_wrapper;
       LinearLayout addressWrapper = ViewBindings.findChildViewById(rootView, id);
       if (addressWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_gap;
+      id = R.id.bottom_gap;
       View bottomGap = ViewBindings.findChildViewById(rootView, id);
       if (bottomGap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bridge;
+      id = R.id.bridge;
       BridgeButton bridge = ViewBindings.findChildViewById(rootView, id);
       if (bridge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -182,37 +182,37 @@ public final class MainActivityBinding implements ViewBinding {
       // lookup.
       DrawerLayout drawer = (DrawerLayout) rootView;
 
-      id = R.ViewIds.drawer_btn;
+      id = R.id.drawer_btn;
       DrawerButton drawerBtn = ViewBindings.findChildViewById(rootView, id);
       if (drawerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container_view;
+      id = R.id.fragment_container_view;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.future_anim_bg;
+      id = R.id.future_anim_bg;
       View futureAnimBg = ViewBindings.findChildViewById(rootView, id);
       if (futureAnimBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.future_btn;
+      id = R.id.future_btn;
       FutureButton futureBtn = ViewBindings.findChildViewById(rootView, id);
       if (futureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       LocationButton location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_center;
+      id = R.id.map_center;
       // Typed as AddressPointView here, whereas the map_center view in activity_map_search is an
       // ImageView; the same ID name maps to different view types in each layout.
       AddressPointView mapCenter = ViewBindings.findChildViewById(rootView, id);
@@ -220,37 +220,37 @@ public final class MainActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.marker_wrapper;
+      id = R.id.marker_wrapper;
       RelativeLayout markerWrapper = ViewBindings.findChildViewById(rootView, id);
       if (markerWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigation_view;
+      id = R.id.navigation_view;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
+      id = R.id.phone;
       PhoneButton phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repeat_wrapper;
+      id = R.id.repeat_wrapper;
       LinearLayout repeatWrapper = ViewBindings.findChildViewById(rootView, id);
       if (repeatWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       ShareButton share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_wrapper;
+      id = R.id.upload_wrapper;
       LinearLayout uploadWrapper = ViewBindings.findChildViewById(rootView, id);
       if (uploadWrapper == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class MapSearchBinding implements ViewBinding {
     // Labeled block: any failed lookup breaks out with id still holding the ID that was not found,
     // so one throw site serves every view.
     missingId: {
-      id = R.ViewIds.address;
+      id = R.id.address;
       ToAddressView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       BackButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_gap;
+      id = R.id.bottom_gap;
       View bottomGap = ViewBindings.findChildViewById(rootView, id);
       if (bottomGap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location;
+      id = R.id.location;
       LocationButton location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_center;
+      id = R.id.map_center;
       ImageView mapCenter = ViewBindings.findChildViewById(rootView, id);
       if (mapCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_center_from;
+      id = R.id.map_center_from;
       ImageView mapCenterFrom = ViewBindings.findChildViewById(rootView, id);
       if (mapCenterFrom == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class MarkerPlusBinding implements ViewBinding {
     // Every lookup breaks out of this block on null. Only a complete set of views reaches the
     // return.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plus;
+      id = R.id.plus;
       PlusButton plus = (PlusButton) ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plus2;
+      id = R.id.plus2;
       PlusButton plus2 = (PlusButton) ViewBindings.findChildViewById(rootView, id);
       if (plus2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       CustomTextView text2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2wrapper;
+      id = R.id.text2wrapper;
       RelativeLayout text2wrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (text2wrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_wrapper;
+      id = R.id.text_wrapper;
       RelativeLayout textWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (textWrapper == null) {
         break missingId;

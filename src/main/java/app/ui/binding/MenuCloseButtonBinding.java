@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import com.syneza.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout File - view_menu_close_button.xml
@@ -66,14 +66,14 @@ public final class MenuCloseButtonBinding implements ViewBinding {
     int id;
     // img is looked up before wrapper, so if both are missing the error reports img.
     missingId: {
-      id = R.ViewIds.img;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, R.ViewIds.img);
+      id = R.id.img;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.img);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wrapper;
-      FrameLayout wrapper = ViewBindings.findChildViewById(rootView, R.ViewIds.wrapper);
+      id = R.id.wrapper;
+      FrameLayout wrapper = ViewBindings.findChildViewById(rootView, R.id.wrapper);
       if (wrapper == null) {
         break missingId;
       }

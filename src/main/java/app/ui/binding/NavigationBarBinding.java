@@ -86,37 +86,37 @@ public final class NavigationBarBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id then holds that view's
     // id.
     missingId: {
-      id = R.ViewIds.menu_nav;
+      id = R.id.menu_nav;
       ImageView menuNav = ViewBindings.findChildViewById(rootView, id);
       if (menuNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_ready;
+      id = R.id.menu_ready;
       ReadyTaxiButton menuReady = ViewBindings.findChildViewById(rootView, id);
       if (menuReady == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_search;
+      id = R.id.menu_search;
       ImageView menuSearch = ViewBindings.findChildViewById(rootView, id);
       if (menuSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_focus;
+      id = R.id.root_focus;
       RelativeLayout rootFocus = ViewBindings.findChildViewById(rootView, id);
       if (rootFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_nav;
+      id = R.id.search_nav;
       EditText searchNav = ViewBindings.findChildViewById(rootView, id);
       if (searchNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_nav;
+      id = R.id.title_nav;
       CustomTextView titleNav = ViewBindings.findChildViewById(rootView, id);
       if (titleNav == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout File - dialog_order_call.xml
@@ -74,20 +74,20 @@ public final class OrderCallDialogBinding implements ViewBinding {
     // The views are looked up in a fixed order, and the first one that is missing breaks out with
     // id still naming it.
     missingId: {
-      id = R.ViewIds.btn_no;
-      TextView btnNo = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_no);
+      id = R.id.btn_no;
+      TextView btnNo = ViewBindings.findChildViewById(rootView, R.id.btn_no);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
-      TextView btnYes = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_yes);
+      id = R.id.btn_yes;
+      TextView btnYes = ViewBindings.findChildViewById(rootView, R.id.btn_yes);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
-      CustomTextView text = ViewBindings.findChildViewById(rootView, R.ViewIds.text);
+      id = R.id.text;
+      CustomTextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.DriverCallTaxiButton;
 import com.syneza.ui.widgets.DriverMessageTaxiButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_order_driver_check layout, resolved once by bind so callers need
@@ -128,7 +128,7 @@ public final class OrderDriverCheckBinding implements ViewBinding {
         // Each lookup that fails breaks out of this block with id still set to the failing view,
         // so the lookups must each assign id before searching.
         missingId: {
-            id = R.ViewIds.btn_order_call;
+            id = R.id.btn_order_call;
             // A view with this id but of another class fails the cast with ClassCastException, not
             // the missing-view error.
             DriverCallTaxiButton btnOrderCall = (DriverCallTaxiButton) ViewBindings.findChildViewById(rootView, id);
@@ -136,73 +136,73 @@ public final class OrderDriverCheckBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_order_msg;
+            id = R.id.btn_order_msg;
             DriverMessageTaxiButton btnOrderMsg = (DriverMessageTaxiButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOrderMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_bar;
+            id = R.id.car_bar;
             RelativeLayout carBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (carBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_color;
+            id = R.id.car_color;
             CustomTextView carColor = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (carColor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_color_badge;
+            id = R.id.car_color_badge;
             View carColorBadge = ViewBindings.findChildViewById(rootView, id);
             if (carColorBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_distance;
+            id = R.id.car_distance;
             CustomTextView carDistance = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (carDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_model;
+            id = R.id.car_model;
             CustomTextView carModel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (carModel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_number;
+            id = R.id.car_number;
             CustomTextView carNumber = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (carNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_vaccinated;
+            id = R.id.car_vaccinated;
             AppCompatTextView carVaccinated = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (carVaccinated == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.check_progress;
+            id = R.id.check_progress;
             ProgressBar checkProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (checkProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.driver_pic;
+            id = R.id.driver_pic;
             ImageView driverPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (driverPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expand_state;
+            id = R.id.expand_state;
             ImageView expandState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (expandState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.state_bar;
+            id = R.id.state_bar;
             LinearLayout stateBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateBar == null) {
                 break missingId;

@@ -79,23 +79,23 @@ public final class OrderDriverSelectBinding implements ViewBinding {
         // Each required child is looked up in turn; the first absent one ends the chain and its id
         // is kept in id for the error.
         int id;
-        id = R.ViewIds.car_bar;
+        id = R.id.car_bar;
         RelativeLayout carBar = ViewBindings.findChildViewById(rootView, id);
         if (carBar != null) {
-            id = R.ViewIds.check_progress;
+            id = R.id.check_progress;
             ProgressBar checkProgress = ViewBindings.findChildViewById(rootView, id);
             if (checkProgress != null) {
-                id = R.ViewIds.driver_pic;
+                id = R.id.driver_pic;
                 ImageView driverPic = ViewBindings.findChildViewById(rootView, id);
                 if (driverPic != null) {
-                    id = R.ViewIds.expand_state;
+                    id = R.id.expand_state;
                     ImageView expandState = ViewBindings.findChildViewById(rootView, id);
                     if (expandState != null) {
                         // The cast comes before the state_bar lookup, so a root that is not a
                         // RelativeLayout fails with ClassCastException even when state_bar is
                         // missing.
                         RelativeLayout rootWrapper = (RelativeLayout) rootView;
-                        id = R.ViewIds.state_bar;
+                        id = R.id.state_bar;
                         LinearLayout stateBar = ViewBindings.findChildViewById(rootView, id);
                         if (stateBar != null) {
                             return new OrderDriverSelectBinding(rootWrapper, carBar, checkProgress, driverPic, expandState, rootWrapper, stateBar);

@@ -16,10 +16,10 @@ import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.DriverCallTaxiButton;
 import com.syneza.ui.widgets.DriverMessageTaxiButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the driver-waiting order screen, looked up once by bind() so callers never
@@ -229,157 +229,157 @@ public final class OrderDriverWaitingBinding implements ViewBinding {
     // The only normal exit is the return at the end, so any code after the block runs only on
     // failure.
     missingId: {
-      id = R.ViewIds.address_from;
+      id = R.id.address_from;
       CustomTextView addressFrom = ViewBindings.findChildViewById(rootView, id);
       if (addressFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_point_1;
+      id = R.id.address_point_1;
       CustomTextView addressPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (addressPoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_point_2;
+      id = R.id.address_point_2;
       CustomTextView addressPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (addressPoint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_where;
+      id = R.id.address_where;
       CustomTextView addressWhere = ViewBindings.findChildViewById(rootView, id);
       if (addressWhere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_order_call;
+      id = R.id.btn_order_call;
       DriverCallTaxiButton btnOrderCall = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_order_cancel;
+      id = R.id.btn_order_cancel;
       TextView btnOrderCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_order_msg;
+      id = R.id.btn_order_msg;
       DriverMessageTaxiButton btnOrderMsg = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_bar;
+      id = R.id.car_bar;
       RelativeLayout carBar = ViewBindings.findChildViewById(rootView, id);
       if (carBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_color;
+      id = R.id.car_color;
       CustomTextView carColor = ViewBindings.findChildViewById(rootView, id);
       if (carColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_color_badge;
+      id = R.id.car_color_badge;
       View carColorBadge = ViewBindings.findChildViewById(rootView, id);
       if (carColorBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_distance;
+      id = R.id.car_distance;
       CustomTextView carDistance = ViewBindings.findChildViewById(rootView, id);
       if (carDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_model;
+      id = R.id.car_model;
       CustomTextView carModel = ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_number;
+      id = R.id.car_number;
       CustomTextView carNumber = ViewBindings.findChildViewById(rootView, id);
       if (carNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_vaccinated;
+      id = R.id.car_vaccinated;
       AppCompatTextView carVaccinated = ViewBindings.findChildViewById(rootView, id);
       if (carVaccinated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decrease_btn;
+      id = R.id.decrease_btn;
       ImageView decreaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (decreaseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_point_1;
+      id = R.id.divider_point_1;
       View dividerPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerPoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_point_2;
+      id = R.id.divider_point_2;
       View dividerPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerPoint2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.driver_pic;
+      id = R.id.driver_pic;
       ImageView driverPic = ViewBindings.findChildViewById(rootView, id);
       if (driverPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_state;
+      id = R.id.expand_state;
       ImageView expandState = ViewBindings.findChildViewById(rootView, id);
       if (expandState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fare_text;
+      id = R.id.fare_text;
       AppCompatTextView fareText = ViewBindings.findChildViewById(rootView, id);
       if (fareText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.increase_btn;
+      id = R.id.increase_btn;
       ImageView increaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (increaseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_arrow;
+      id = R.id.payment_arrow;
       AppCompatImageView paymentArrow = ViewBindings.findChildViewById(rootView, id);
       if (paymentArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_icon;
+      id = R.id.payment_icon;
       ImageView paymentIcon = ViewBindings.findChildViewById(rootView, id);
       if (paymentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_text;
+      id = R.id.payment_text;
       CustomTextView paymentText = ViewBindings.findChildViewById(rootView, id);
       if (paymentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payment_value;
+      id = R.id.payment_value;
       CustomTextView paymentValue = ViewBindings.findChildViewById(rootView, id);
       if (paymentValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantity;
+      id = R.id.quantity;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
@@ -389,37 +389,37 @@ public final class OrderDriverWaitingBinding implements ViewBinding {
       // any later lookup runs if the root is not a RelativeLayout.
       RelativeLayout rootWrapper = (RelativeLayout) rootView;
 
-      id = R.ViewIds.state_bar;
+      id = R.id.state_bar;
       LinearLayout stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_title;
+      id = R.id.state_title;
       CustomTextView stateTitle = ViewBindings.findChildViewById(rootView, id);
       if (stateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipsWrapper;
+      id = R.id.tipsWrapper;
       LinearLayout tipsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (tipsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vPaymentClick;
+      id = R.id.vPaymentClick;
       LinearLayout vPaymentClick = ViewBindings.findChildViewById(rootView, id);
       if (vPaymentClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wrapper_point_1;
+      id = R.id.wrapper_point_1;
       LinearLayout wrapperPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (wrapperPoint1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wrapper_point_2;
+      id = R.id.wrapper_point_2;
       LinearLayout wrapperPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (wrapperPoint2 == null) {
         break missingId;

@@ -16,148 +16,148 @@ import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.DriverCallTaxiButton;
 import com.syneza.ui.widgets.DriverMessageTaxiButton;
 
-import kgyfkythat.vrjnqucdkj_2;
-import kgyfkythat.yjsnmddfnr_2;
-import n0.ibzphkbtmt_2;
-import n0.khjnvckbwi_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout file {@code fragment_order_driver_waiting.xml}.
  */
-public final class OrderDriverWaitingBinding2 implements khjnvckbwi_2 {
+public final class OrderDriverWaitingBinding2 implements ViewBinding {
   /**
    * Root of the inflated layout, returned by getRoot(); rootWrapper refers to this same object.
    */
-  @vrjnqucdkj_2
+  @NonNull
   public final RelativeLayout rootView;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView addressFrom;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView addressPoint1;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView addressPoint2;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView addressWhere;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final DriverCallTaxiButton btnOrderCall;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final TextView btnOrderCancel;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final DriverMessageTaxiButton btnOrderMsg;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final RelativeLayout carBar;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView carColor;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final View carColorBadge;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView carDistance;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView carModel;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView carNumber;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final AppCompatTextView carVaccinated;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final TextView counterMsg;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView decreaseBtn;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final View dividerPoint1;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final View dividerPoint2;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView driverPic;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView expandState;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final AppCompatTextView fareText;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final View guide;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView increaseBtn;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final AppCompatImageView paymentArrow;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView paymentIcon;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView paymentText;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView paymentValue;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final TextView quantity;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final RelativeLayout rootWrapper;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final LinearLayout stateBar;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final CustomTextView stateTitle;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final LinearLayout tipsWrapper;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final LinearLayout vPaymentClick;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final LinearLayout wrapperPoint1;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final LinearLayout wrapperPoint2;
 
   /**
    * Stores the given views as they are and checks nothing, so bind() is the only path here that
    * guarantees every field was found in the layout.
    */
-  public OrderDriverWaitingBinding2(@vrjnqucdkj_2 RelativeLayout rootView,
-      @vrjnqucdkj_2 CustomTextView addressFrom, @vrjnqucdkj_2 CustomTextView addressPoint1,
-      @vrjnqucdkj_2 CustomTextView addressPoint2, @vrjnqucdkj_2 CustomTextView addressWhere,
-      @vrjnqucdkj_2 DriverCallTaxiButton btnOrderCall, @vrjnqucdkj_2 TextView btnOrderCancel,
-      @vrjnqucdkj_2 DriverMessageTaxiButton btnOrderMsg, @vrjnqucdkj_2 RelativeLayout carBar,
-      @vrjnqucdkj_2 CustomTextView carColor, @vrjnqucdkj_2 View carColorBadge,
-      @vrjnqucdkj_2 CustomTextView carDistance, @vrjnqucdkj_2 CustomTextView carModel,
-      @vrjnqucdkj_2 CustomTextView carNumber, @vrjnqucdkj_2 AppCompatTextView carVaccinated,
-      @vrjnqucdkj_2 TextView counterMsg, @vrjnqucdkj_2 ImageView decreaseBtn,
-      @vrjnqucdkj_2 View dividerPoint1, @vrjnqucdkj_2 View dividerPoint2, @vrjnqucdkj_2 ImageView driverPic,
-      @vrjnqucdkj_2 ImageView expandState, @vrjnqucdkj_2 AppCompatTextView fareText, @vrjnqucdkj_2 View guide,
-      @vrjnqucdkj_2 ImageView increaseBtn, @vrjnqucdkj_2 AppCompatImageView paymentArrow,
-      @vrjnqucdkj_2 ImageView paymentIcon, @vrjnqucdkj_2 CustomTextView paymentText,
-      @vrjnqucdkj_2 CustomTextView paymentValue, @vrjnqucdkj_2 TextView quantity,
-      @vrjnqucdkj_2 RelativeLayout rootWrapper, @vrjnqucdkj_2 LinearLayout stateBar,
-      @vrjnqucdkj_2 CustomTextView stateTitle, @vrjnqucdkj_2 LinearLayout tipsWrapper,
-      @vrjnqucdkj_2 LinearLayout vPaymentClick, @vrjnqucdkj_2 LinearLayout wrapperPoint1,
-      @vrjnqucdkj_2 LinearLayout wrapperPoint2) {
+  public OrderDriverWaitingBinding2(@NonNull RelativeLayout rootView,
+      @NonNull CustomTextView addressFrom, @NonNull CustomTextView addressPoint1,
+      @NonNull CustomTextView addressPoint2, @NonNull CustomTextView addressWhere,
+      @NonNull DriverCallTaxiButton btnOrderCall, @NonNull TextView btnOrderCancel,
+      @NonNull DriverMessageTaxiButton btnOrderMsg, @NonNull RelativeLayout carBar,
+      @NonNull CustomTextView carColor, @NonNull View carColorBadge,
+      @NonNull CustomTextView carDistance, @NonNull CustomTextView carModel,
+      @NonNull CustomTextView carNumber, @NonNull AppCompatTextView carVaccinated,
+      @NonNull TextView counterMsg, @NonNull ImageView decreaseBtn,
+      @NonNull View dividerPoint1, @NonNull View dividerPoint2, @NonNull ImageView driverPic,
+      @NonNull ImageView expandState, @NonNull AppCompatTextView fareText, @NonNull View guide,
+      @NonNull ImageView increaseBtn, @NonNull AppCompatImageView paymentArrow,
+      @NonNull ImageView paymentIcon, @NonNull CustomTextView paymentText,
+      @NonNull CustomTextView paymentValue, @NonNull TextView quantity,
+      @NonNull RelativeLayout rootWrapper, @NonNull LinearLayout stateBar,
+      @NonNull CustomTextView stateTitle, @NonNull LinearLayout tipsWrapper,
+      @NonNull LinearLayout vPaymentClick, @NonNull LinearLayout wrapperPoint1,
+      @NonNull LinearLayout wrapperPoint2) {
     this.rootView = rootView;
     this.addressFrom = addressFrom;
     this.addressPoint1 = addressPoint1;
@@ -197,21 +197,21 @@ public final class OrderDriverWaitingBinding2 implements khjnvckbwi_2 {
   }
 
   @Override
-  @vrjnqucdkj_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @vrjnqucdkj_2
-  public static OrderDriverWaitingBinding2 inflate(@vrjnqucdkj_2 LayoutInflater inflater) {
+  @NonNull
+  public static OrderDriverWaitingBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attachment, so any layout parameters on the root come from
     // the XML alone and not from a container.
     return inflate(inflater, null, false);
   }
 
-  @vrjnqucdkj_2
-  public static OrderDriverWaitingBinding2 inflate(@vrjnqucdkj_2 LayoutInflater inflater,
-      @yjsnmddfnr_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OrderDriverWaitingBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached. When attachToParent is true, it is added to the parent
     // afterwards. Passing a parent here still lets its layout parameters apply to the root.
     View root = inflater.inflate(R.layout.fragment_order_driver_waiting, parent, false);
@@ -225,8 +225,8 @@ public final class OrderDriverWaitingBinding2 implements khjnvckbwi_2 {
     return bind(root);
   }
 
-  @vrjnqucdkj_2
-  public static OrderDriverWaitingBinding2 bind(@vrjnqucdkj_2 View rootView) {
+  @NonNull
+  public static OrderDriverWaitingBinding2 bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // The labeled block is left early on the first missing view. The code after it then reports
@@ -236,169 +236,169 @@ public final class OrderDriverWaitingBinding2 implements khjnvckbwi_2 {
       id = R.id.address_from;
       // A null result is treated as "view not present". Every lookup searches from the root, so
       // ids must be unique within this layout for the right view to be returned.
-      CustomTextView addressFrom = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView addressFrom = ViewBindings.findChildViewById(rootView, id);
       if (addressFrom == null) {
         break missingId;
       }
 
       id = R.id.address_point_1;
-      CustomTextView addressPoint1 = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView addressPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (addressPoint1 == null) {
         break missingId;
       }
 
       id = R.id.address_point_2;
-      CustomTextView addressPoint2 = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView addressPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (addressPoint2 == null) {
         break missingId;
       }
 
       id = R.id.address_where;
-      CustomTextView addressWhere = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView addressWhere = ViewBindings.findChildViewById(rootView, id);
       if (addressWhere == null) {
         break missingId;
       }
 
       id = R.id.btn_order_call;
-      DriverCallTaxiButton btnOrderCall = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      DriverCallTaxiButton btnOrderCall = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderCall == null) {
         break missingId;
       }
 
       id = R.id.btn_order_cancel;
-      TextView btnOrderCancel = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      TextView btnOrderCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_order_msg;
-      DriverMessageTaxiButton btnOrderMsg = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      DriverMessageTaxiButton btnOrderMsg = ViewBindings.findChildViewById(rootView, id);
       if (btnOrderMsg == null) {
         break missingId;
       }
 
       id = R.id.car_bar;
-      RelativeLayout carBar = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      RelativeLayout carBar = ViewBindings.findChildViewById(rootView, id);
       if (carBar == null) {
         break missingId;
       }
 
       id = R.id.car_color;
-      CustomTextView carColor = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView carColor = ViewBindings.findChildViewById(rootView, id);
       if (carColor == null) {
         break missingId;
       }
 
       id = R.id.car_color_badge;
-      View carColorBadge = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      View carColorBadge = ViewBindings.findChildViewById(rootView, id);
       if (carColorBadge == null) {
         break missingId;
       }
 
       id = R.id.car_distance;
-      CustomTextView carDistance = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView carDistance = ViewBindings.findChildViewById(rootView, id);
       if (carDistance == null) {
         break missingId;
       }
 
       id = R.id.car_model;
-      CustomTextView carModel = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView carModel = ViewBindings.findChildViewById(rootView, id);
       if (carModel == null) {
         break missingId;
       }
 
       id = R.id.car_number;
-      CustomTextView carNumber = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView carNumber = ViewBindings.findChildViewById(rootView, id);
       if (carNumber == null) {
         break missingId;
       }
 
       id = R.id.car_vaccinated;
-      AppCompatTextView carVaccinated = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      AppCompatTextView carVaccinated = ViewBindings.findChildViewById(rootView, id);
       if (carVaccinated == null) {
         break missingId;
       }
 
       id = R.id.counter_msg;
-      TextView counterMsg = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      TextView counterMsg = ViewBindings.findChildViewById(rootView, id);
       if (counterMsg == null) {
         break missingId;
       }
 
       id = R.id.decrease_btn;
-      ImageView decreaseBtn = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      ImageView decreaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (decreaseBtn == null) {
         break missingId;
       }
 
       id = R.id.divider_point_1;
-      View dividerPoint1 = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      View dividerPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (dividerPoint1 == null) {
         break missingId;
       }
 
       id = R.id.divider_point_2;
-      View dividerPoint2 = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      View dividerPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerPoint2 == null) {
         break missingId;
       }
 
       id = R.id.driver_pic;
-      ImageView driverPic = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      ImageView driverPic = ViewBindings.findChildViewById(rootView, id);
       if (driverPic == null) {
         break missingId;
       }
 
       id = R.id.expand_state;
-      ImageView expandState = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      ImageView expandState = ViewBindings.findChildViewById(rootView, id);
       if (expandState == null) {
         break missingId;
       }
 
       id = R.id.fare_text;
-      AppCompatTextView fareText = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      AppCompatTextView fareText = ViewBindings.findChildViewById(rootView, id);
       if (fareText == null) {
         break missingId;
       }
 
       id = R.id.guide;
-      View guide = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      View guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.increase_btn;
-      ImageView increaseBtn = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      ImageView increaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (increaseBtn == null) {
         break missingId;
       }
 
       id = R.id.payment_arrow;
-      AppCompatImageView paymentArrow = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      AppCompatImageView paymentArrow = ViewBindings.findChildViewById(rootView, id);
       if (paymentArrow == null) {
         break missingId;
       }
 
       id = R.id.payment_icon;
-      ImageView paymentIcon = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      ImageView paymentIcon = ViewBindings.findChildViewById(rootView, id);
       if (paymentIcon == null) {
         break missingId;
       }
 
       id = R.id.payment_text;
-      CustomTextView paymentText = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView paymentText = ViewBindings.findChildViewById(rootView, id);
       if (paymentText == null) {
         break missingId;
       }
 
       id = R.id.payment_value;
-      CustomTextView paymentValue = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView paymentValue = ViewBindings.findChildViewById(rootView, id);
       if (paymentValue == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      TextView quantity = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
@@ -410,37 +410,37 @@ public final class OrderDriverWaitingBinding2 implements khjnvckbwi_2 {
       RelativeLayout rootWrapper = (RelativeLayout) rootView;
 
       id = R.id.state_bar;
-      LinearLayout stateBar = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      LinearLayout stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.state_title;
-      CustomTextView stateTitle = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      CustomTextView stateTitle = ViewBindings.findChildViewById(rootView, id);
       if (stateTitle == null) {
         break missingId;
       }
 
       id = R.id.tipsWrapper;
-      LinearLayout tipsWrapper = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      LinearLayout tipsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (tipsWrapper == null) {
         break missingId;
       }
 
       id = R.id.vPaymentClick;
-      LinearLayout vPaymentClick = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      LinearLayout vPaymentClick = ViewBindings.findChildViewById(rootView, id);
       if (vPaymentClick == null) {
         break missingId;
       }
 
       id = R.id.wrapper_point_1;
-      LinearLayout wrapperPoint1 = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      LinearLayout wrapperPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (wrapperPoint1 == null) {
         break missingId;
       }
 
       id = R.id.wrapper_point_2;
-      LinearLayout wrapperPoint2 = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      LinearLayout wrapperPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (wrapperPoint2 == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class OrderErrorDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // btnYes is checked first, so when both views are missing the error names btn_yes.
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       TextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -58,10 +58,10 @@ public final class OrderFutureBinding implements ViewBinding {
     @NonNull
     public static OrderFutureBinding bind(@NonNull View rootView) {
         int id;
-        id = R.ViewIds.orders_list;
+        id = R.id.orders_list;
         RecyclerView ordersList = ViewBindings.findChildViewById(rootView, id);
         if (ordersList != null) {
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             FutureInfoNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The cast assumes the layout root is a LinearLayout and throws ClassCastException

@@ -82,19 +82,19 @@ public final class OrderWhereFromBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first missing view, so only that first
         // missing id is reported even if several are absent.
         int id;
-        id = R.ViewIds.address_to;
+        id = R.id.address_to;
         CustomTextView addressLine1 = ViewBindings.findChildViewById(rootView, id);
         if (addressLine1 != null) {
-            id = R.ViewIds.address_to_2;
+            id = R.id.address_to_2;
             CustomTextView addressLine2 = ViewBindings.findChildViewById(rootView, id);
             if (addressLine2 != null) {
-                id = R.ViewIds.address_to_3;
+                id = R.id.address_to_3;
                 CustomTextView addressLine3 = ViewBindings.findChildViewById(rootView, id);
                 if (addressLine3 != null) {
-                    id = R.ViewIds.divider;
+                    id = R.id.divider;
                     View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
-                        id = R.ViewIds.icon_a;
+                        id = R.id.icon_a;
                         ImageView iconA = ViewBindings.findChildViewById(rootView, id);
                         if (iconA != null) {
                             // The root must itself be a RelativeLayout; any other root type throws

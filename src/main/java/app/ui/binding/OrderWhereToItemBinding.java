@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout File - layout_item_order_where_to.xml
@@ -86,33 +86,33 @@ public final class OrderWhereToItemBinding implements ViewBinding {
     // Five child views are required, and they are checked in field order. If, for example,
     // address_to_2 and icon_a are both missing, only address_to_2 is reported.
     missingId: {
-      id = R.ViewIds.address_to;
-      CustomTextView addressTo = ViewBindings.findChildViewById(rootView, R.ViewIds.address_to);
+      id = R.id.address_to;
+      CustomTextView addressTo = ViewBindings.findChildViewById(rootView, R.id.address_to);
       if (addressTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_to_2;
-      CustomTextView addressTo2 = ViewBindings.findChildViewById(rootView, R.ViewIds.address_to_2);
+      id = R.id.address_to_2;
+      CustomTextView addressTo2 = ViewBindings.findChildViewById(rootView, R.id.address_to_2);
       if (addressTo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.address_to_3;
-      CustomTextView addressTo3 = ViewBindings.findChildViewById(rootView, R.ViewIds.address_to_3);
+      id = R.id.address_to_3;
+      CustomTextView addressTo3 = ViewBindings.findChildViewById(rootView, R.id.address_to_3);
       if (addressTo3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider is kept as a plain View, so any view type with this ID satisfies the binding.
-      View divider = ViewBindings.findChildViewById(rootView, R.ViewIds.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_a;
-      ImageView iconA = ViewBindings.findChildViewById(rootView, R.ViewIds.icon_a);
+      id = R.id.icon_a;
+      ImageView iconA = ViewBindings.findChildViewById(rootView, R.id.icon_a);
       if (iconA == null) {
         break missingId;
       }

@@ -112,73 +112,73 @@ public final class PaymentRowBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null, so the error reports only the
     // first missing id even if several are absent.
     missingId: {
-      id = R.ViewIds.city_contract;
+      id = R.id.city_contract;
       CustomTextView cityContract = ViewBindings.findChildViewById(rootView, id);
       if (cityContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_enable;
+      id = R.id.contract_enable;
       CustomTextView contractEnable = ViewBindings.findChildViewById(rootView, id);
       if (contractEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_enable_days;
+      id = R.id.contract_enable_days;
       CustomTextView contractEnableDays = ViewBindings.findChildViewById(rootView, id);
       if (contractEnableDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_enable_time;
+      id = R.id.contract_enable_time;
       CustomTextView contractEnableTime = ViewBindings.findChildViewById(rootView, id);
       if (contractEnableTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_space;
+      id = R.id.contract_space;
       View contractSpace = ViewBindings.findChildViewById(rootView, id);
       if (contractSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contract_warning;
+      id = R.id.contract_warning;
       AppCompatImageView contractWarning = ViewBindings.findChildViewById(rootView, id);
       if (contractWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_contract;
+      id = R.id.info_contract;
       AppCompatImageView infoContract = ViewBindings.findChildViewById(rootView, id);
       if (infoContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic;
+      id = R.id.pic;
       ImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       CustomTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_card;
+      id = R.id.progress_card;
       ProgressBar progressCard = ViewBindings.findChildViewById(rootView, id);
       if (progressCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       CustomTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wrapper;
+      id = R.id.wrapper;
       ConstraintLayout wrapper = ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class PhoneButtonBinding implements ViewBinding {
   public static PhoneButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class PhoneButtonBinding implements ViewBinding {
 
       // wrapper is searched for among the root's children, so the layout needs a separate
       // FrameLayout with this id besides the root.
-      id = R.ViewIds.wrapper;
+      id = R.id.wrapper;
       FrameLayout wrapper = ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;

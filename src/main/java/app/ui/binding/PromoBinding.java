@@ -108,13 +108,13 @@ public final class PromoBinding implements ViewBinding {
     // The block is left early on the first null lookup, so id always names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.btn_loyalty;
+      id = R.id.btn_loyalty;
       RelativeLayout btnLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (btnLoyalty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_promo;
+      id = R.id.btn_promo;
       RelativeLayout btnPromo = ViewBindings.findChildViewById(rootView, id);
       if (btnPromo == null) {
         break missingId;
@@ -124,49 +124,49 @@ public final class PromoBinding implements ViewBinding {
       // rootView.
       RelativeLayout mainRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       DisablingViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selector_loyalty;
+      id = R.id.selector_loyalty;
       View selectorLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (selectorLoyalty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selector_promo;
+      id = R.id.selector_promo;
       View selectorPromo = ViewBindings.findChildViewById(rootView, id);
       if (selectorPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_bar;
+      id = R.id.tab_bar;
       LinearLayout tabBar = ViewBindings.findChildViewById(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_loyalty;
+      id = R.id.text_loyalty;
       CustomTextView textLoyalty = ViewBindings.findChildViewById(rootView, id);
       if (textLoyalty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_promo;
+      id = R.id.text_promo;
       CustomTextView textPromo = ViewBindings.findChildViewById(rootView, id);
       if (textPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       PromoNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -174,139 +174,139 @@ public final class PromoBinding2 implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so the exception names one
     // view even if several are absent.
     missingId: {
-      id = R.ViewIds.btn_apply;
+      id = R.id.btn_apply;
       ApplyTaxiButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       AppCompatImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_delete_ext;
+      id = R.id.btn_delete_ext;
       AppCompatImageView deleteExtButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteExtButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chosen_icon;
+      id = R.id.chosen_icon;
       ImageView chosenIcon = ViewBindings.findChildViewById(rootView, id);
       if (chosenIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_et;
+      id = R.id.clear_et;
       ImageView clearEtIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearEtIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code_wrapper;
+      id = R.id.code_wrapper;
       RelativeLayout codeWrapper = ViewBindings.findChildViewById(rootView, id);
       if (codeWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_wrapper;
+      id = R.id.et_wrapper;
       RelativeLayout etWrapper = ViewBindings.findChildViewById(rootView, id);
       if (etWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_delete;
+      id = R.id.progress_delete;
       ProgressBar progressDelete = ViewBindings.findChildViewById(rootView, id);
       if (progressDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_delete_ext;
+      id = R.id.progress_delete_ext;
       ProgressBar progressDeleteExt = ViewBindings.findChildViewById(rootView, id);
       if (progressDeleteExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_count_ext;
+      id = R.id.promo_count_ext;
       TextView promoCountExt = ViewBindings.findChildViewById(rootView, id);
       if (promoCountExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_data;
+      id = R.id.promo_data;
       RelativeLayout promoData = ViewBindings.findChildViewById(rootView, id);
       if (promoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_data_ext;
+      id = R.id.promo_data_ext;
       RelativeLayout promoDataExt = ViewBindings.findChildViewById(rootView, id);
       if (promoDataExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_date;
+      id = R.id.promo_date;
       CustomTextView promoDate = ViewBindings.findChildViewById(rootView, id);
       if (promoDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_date_ext;
+      id = R.id.promo_date_ext;
       TextView promoDateExt = ViewBindings.findChildViewById(rootView, id);
       if (promoDateExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_error;
+      id = R.id.promo_error;
       CustomTextView promoError = ViewBindings.findChildViewById(rootView, id);
       if (promoError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_et;
+      id = R.id.promo_et;
       AppCompatEditText promoEt = ViewBindings.findChildViewById(rootView, id);
       if (promoEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_icon;
+      id = R.id.promo_icon;
       AppCompatImageView promoIcon = ViewBindings.findChildViewById(rootView, id);
       if (promoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_icon_ext;
+      id = R.id.promo_icon_ext;
       AppCompatImageView promoIconExt = ViewBindings.findChildViewById(rootView, id);
       if (promoIconExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_value;
+      id = R.id.promo_value;
       CustomTextView promoValue = ViewBindings.findChildViewById(rootView, id);
       if (promoValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_value_ext;
+      id = R.id.promo_value_ext;
       TextView promoValueExt = ViewBindings.findChildViewById(rootView, id);
       if (promoValueExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promo_wrapper;
+      id = R.id.promo_wrapper;
       FrameLayout promoWrapper = ViewBindings.findChildViewById(rootView, id);
       if (promoWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right;
+      id = R.id.right;
       FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_ext;
+      id = R.id.right_ext;
       FrameLayout rightExtFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightExtFrame == null) {
         break missingId;

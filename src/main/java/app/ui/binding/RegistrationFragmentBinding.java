@@ -13,10 +13,10 @@ import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 import com.syneza.ui.widgets.RegistrationTaxiButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout File - fragment_registration.xml
@@ -91,26 +91,26 @@ public final class RegistrationFragmentBinding implements ViewBinding {
     // one reported.
     missingId: {
       // The field nextButton is bound to the view with ID next.
-      id = R.ViewIds.next;
-      RegistrationTaxiButton nextButton = ViewBindings.findChildViewById(rootView, R.ViewIds.next);
+      id = R.id.next;
+      RegistrationTaxiButton nextButton = ViewBindings.findChildViewById(rootView, R.id.next);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone;
-      AppCompatEditText phone = ViewBindings.findChildViewById(rootView, R.ViewIds.phone);
+      id = R.id.phone;
+      AppCompatEditText phone = ViewBindings.findChildViewById(rootView, R.id.phone);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_hint;
-      AppCompatTextView phoneHint = ViewBindings.findChildViewById(rootView, R.ViewIds.phone_hint);
+      id = R.id.phone_hint;
+      AppCompatTextView phoneHint = ViewBindings.findChildViewById(rootView, R.id.phone_hint);
       if (phoneHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rules;
-      CustomTextView rules = ViewBindings.findChildViewById(rootView, R.ViewIds.rules);
+      id = R.id.rules;
+      CustomTextView rules = ViewBindings.findChildViewById(rootView, R.id.rules);
       if (rules == null) {
         break missingId;
       }
@@ -119,8 +119,8 @@ public final class RegistrationFragmentBinding implements ViewBinding {
       // missing top still reports top.
       RelativeLayout snackRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.top;
-      LinearLayout top = ViewBindings.findChildViewById(rootView, R.ViewIds.top);
+      id = R.id.top;
+      LinearLayout top = ViewBindings.findChildViewById(rootView, R.id.top);
       if (top == null) {
         break missingId;
       }

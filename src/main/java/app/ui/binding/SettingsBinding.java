@@ -95,37 +95,37 @@ public final class SettingsBinding implements ViewBinding {
     // Any null result breaks out. The constructor runs only when all seven looked-up children
     // exist.
     missingId: {
-      id = R.ViewIds.call_service_wrapper;
+      id = R.id.call_service_wrapper;
       RelativeLayout callServiceWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (callServiceWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chevron_night;
+      id = R.id.chevron_night;
       AppCompatImageView chevronNight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevronNight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_night;
+      id = R.id.icon_night;
       AppCompatImageView iconNight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconNight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mode_night;
+      id = R.id.mode_night;
       TextView modeNight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modeNight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.night_mode_wrapper;
+      id = R.id.night_mode_wrapper;
       RelativeLayout nightModeWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nightModeWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_push;
+      id = R.id.person_push;
       SwitchCompat personPush = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (personPush == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class SettingsBinding implements ViewBinding {
       // The root view doubles as the "root" child
       RelativeLayout root2 = (RelativeLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       SettingsNavigationBar toolbar = (SettingsNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

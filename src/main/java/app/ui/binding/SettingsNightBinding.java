@@ -108,37 +108,37 @@ public final class SettingsNightBinding implements ViewBinding {
     // Every lookup breaks out of this block on its first missing view, leaving id set to that
     // view's id for the message below.
     missingId: {
-      id = R.ViewIds.divider_1;
+      id = R.id.divider_1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_2;
+      id = R.id.divider_2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_disable;
+      id = R.id.icon_disable;
       AppCompatImageView iconDisable = ViewBindings.findChildViewById(rootView, id);
       if (iconDisable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_enable;
+      id = R.id.icon_enable;
       AppCompatImageView iconEnable = ViewBindings.findChildViewById(rootView, id);
       if (iconEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_system;
+      id = R.id.icon_system;
       AppCompatImageView iconSystem = ViewBindings.findChildViewById(rootView, id);
       if (iconSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.night_mode_wrapper;
+      id = R.id.night_mode_wrapper;
       RelativeLayout nightModeWrapper = ViewBindings.findChildViewById(rootView, id);
       if (nightModeWrapper == null) {
         break missingId;
@@ -148,25 +148,25 @@ public final class SettingsNightBinding implements ViewBinding {
       // with ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.text_disable;
+      id = R.id.text_disable;
       CustomTextView textDisable = ViewBindings.findChildViewById(rootView, id);
       if (textDisable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_enable;
+      id = R.id.text_enable;
       CustomTextView textEnable = ViewBindings.findChildViewById(rootView, id);
       if (textEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_system;
+      id = R.id.text_system;
       CustomTextView textSystem = ViewBindings.findChildViewById(rootView, id);
       if (textSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       SettingsNightNavigationBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

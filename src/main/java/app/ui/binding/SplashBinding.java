@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneza.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_splash layout; the snow view is exposed as snowAnimation.
@@ -59,7 +59,7 @@ public final class SplashBinding implements ViewBinding {
         // A failed lookup leaves this block with id naming the missing view, used for the
         // exception message below.
         missingId: {
-            id = R.ViewIds.snow;
+            id = R.id.snow;
             LottieAnimationView snow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (snow == null) {
                 break missingId;

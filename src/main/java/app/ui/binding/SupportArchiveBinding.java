@@ -67,13 +67,13 @@ public final class SupportArchiveBinding implements ViewBinding {
     // A missing rvArchive or swArchive ends the block early and leads to the named error below.
     // The cast of rootView fails if the root is not a ConstraintLayout.
     missingId: {
-      id = R.ViewIds.rvArchive;
+      id = R.id.rvArchive;
       RecyclerView rvArchive = ViewBindings.findChildViewById(rootView, id);
       if (rvArchive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swArchive;
+      id = R.id.swArchive;
       SwipeRefreshLayout swArchive = ViewBindings.findChildViewById(rootView, id);
       if (swArchive == null) {
         break missingId;

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneza.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the support chat screen's views once bind() has found all of them. The public field names
@@ -103,49 +103,49 @@ public final class SupportChatBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creating;
+      id = R.id.creating;
       TextView creating = ViewBindings.findChildViewById(rootView, id);
       if (creating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMessage;
+      id = R.id.etMessage;
       AppCompatEditText messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSend;
+      id = R.id.ivSend;
       AppCompatImageView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMessages;
+      id = R.id.rvMessages;
       RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClosed;
+      id = R.id.tvClosed;
       TextView closedText = ViewBindings.findChildViewById(rootView, id);
       if (closedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vClosed;
+      id = R.id.vClosed;
       LinearLayout closedContainer = ViewBindings.findChildViewById(rootView, id);
       if (closedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class SupportThemesBinding implements ViewBinding {
     // The themes container is looked up before the title, so if both are absent the exception
     // names the container.
     missingId: {
-      id = R.ViewIds.flThemes;
+      id = R.id.flThemes;
       FlowLayout themesLayout = ViewBindings.findChildViewById(rootView, id);
       if (themesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

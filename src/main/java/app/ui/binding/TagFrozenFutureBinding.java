@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its root, so root and tagText are the same

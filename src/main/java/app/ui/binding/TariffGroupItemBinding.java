@@ -70,19 +70,19 @@ public final class TariffGroupItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.click;
+      id = R.id.click;
       LinearLayout click = ViewBindings.findChildViewById(rootView, id);
       if (click == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_arrow;
+      id = R.id.group_arrow;
       ImageView groupArrow = ViewBindings.findChildViewById(rootView, id);
       if (groupArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_name;
+      id = R.id.group_name;
       CustomTextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;

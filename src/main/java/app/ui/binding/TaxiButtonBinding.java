@@ -68,14 +68,14 @@ public final class TaxiButtonBinding implements ViewBinding {
     // id is set before each lookup, so when a lookup returns null the break carries the id of that
     // missing view.
     missingId: {
-      id = R.ViewIds.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.ViewIds.progress);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
-      CustomTextView text = ViewBindings.findChildViewById(rootView, R.ViewIds.text);
+      id = R.id.text;
+      CustomTextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

@@ -65,10 +65,10 @@ public final class TaxiButtonSlimBinding implements ViewBinding {
     @NonNull
     public static TaxiButtonSlimBinding bind(@NonNull View rootView) {
         int id;
-        id = R.ViewIds.progress;
+        id = R.id.progress;
         ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
         if (progress != null) {
-            id = R.ViewIds.text;
+            id = R.id.text;
             CustomTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
                 // The root itself is the wrapper view, so this cast fails with ClassCastException

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import com.syneza.R;
 import com.syneza.ui.views.CustomTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout File - view_taxi_button_slim_grey.xml
@@ -73,14 +73,14 @@ public final class TaxiButtonSlimGreyBinding implements ViewBinding {
     // progress is checked before text, and the first lookup that fails decides the ID named in the
     // error.
     missingId: {
-      id = R.ViewIds.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.ViewIds.progress);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
-      CustomTextView text = ViewBindings.findChildViewById(rootView, R.ViewIds.text);
+      id = R.id.text;
+      CustomTextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

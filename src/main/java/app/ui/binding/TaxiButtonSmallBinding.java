@@ -67,13 +67,13 @@ public final class TaxiButtonSmallBinding implements ViewBinding {
     // Tracks the last ID looked up, so the error message names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class TaxiButtonVoiceBinding implements ViewBinding {
     int id;
     // Only text is looked up, so it is the only id the error message can ever name.
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

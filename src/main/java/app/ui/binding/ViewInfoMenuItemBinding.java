@@ -64,7 +64,7 @@ public final class ViewInfoMenuItemBinding implements ViewBinding {
     int id;
     // Only menu_title is looked up; if it is missing the exception names it by resource name.
     missingId: {
-      id = R.ViewIds.menu_title;
+      id = R.id.menu_title;
       CustomTextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ViewMarkerBinding implements ViewBinding {
     int id;
     // Views are found in a fixed order; the first null breaks out with its ID left in id.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       // Read from ID text2 and exposed as subtext, so renaming either needs both sides kept in
       // step.
       CustomTextView subtext = ViewBindings.findChildViewById(rootView, id);

@@ -8,49 +8,49 @@ import android.widget.ImageView;
 
 import com.syneza.R;
 
-import kgyfkythat.vrjnqucdkj_2;
-import kgyfkythat.yjsnmddfnr_2;
-import n0.ibzphkbtmt_2;
-import n0.khjnvckbwi_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the layout file {@code view_menu_button.xml}.
  */
-public final class ViewMenuButtonBinding implements khjnvckbwi_2 {
-  @vrjnqucdkj_2
+public final class ViewMenuButtonBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final ImageView img;
 
-  @vrjnqucdkj_2
+  @NonNull
   public final FrameLayout wrapper;
 
   /**
    * Stores the given views without checks. bind() is the path that guarantees they came from this
    * layout.
    */
-  public ViewMenuButtonBinding(@vrjnqucdkj_2 FrameLayout rootView, @vrjnqucdkj_2 ImageView img,
-      @vrjnqucdkj_2 FrameLayout wrapper) {
+  public ViewMenuButtonBinding(@NonNull FrameLayout rootView, @NonNull ImageView img,
+      @NonNull FrameLayout wrapper) {
     this.rootView = rootView;
     this.img = img;
     this.wrapper = wrapper;
   }
 
   @Override
-  @vrjnqucdkj_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @vrjnqucdkj_2
-  public static ViewMenuButtonBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewMenuButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @vrjnqucdkj_2
-  public static ViewMenuButtonBinding inflate(@vrjnqucdkj_2 LayoutInflater inflater,
-      @yjsnmddfnr_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewMenuButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added to the parent afterwards if requested. A null parent with
     // attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.view_menu_button, parent, false);
@@ -60,15 +60,15 @@ public final class ViewMenuButtonBinding implements khjnvckbwi_2 {
     return bind(root);
   }
 
-  @vrjnqucdkj_2
-  public static ViewMenuButtonBinding bind(@vrjnqucdkj_2 View rootView) {
+  @NonNull
+  public static ViewMenuButtonBinding bind(@NonNull View rootView) {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     // The first missing id breaks out of the block and is the only one reported. A missing img
     // stops the check before wrapper is looked up.
     missingId: {
       id = R.id.img;
-      ImageView img = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ViewMenuButtonBinding implements khjnvckbwi_2 {
       id = R.id.wrapper;
       // wrapper is found by its own id, not by casting the root, so it is a separately looked-up
       // FrameLayout.
-      FrameLayout wrapper = ibzphkbtmt_2.qfzjddwuyn(rootView, id);
+      FrameLayout wrapper = ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class ViewTaxiButtonRelativeRedBinding implements ViewBinding {
     int id;
     // Only progress and text are looked up, so only those two can cause the missing-view error.
     missingId: {
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       CustomTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -97,7 +97,7 @@ class PromoActivity : BaseActivity() {
             if(binding.pager.currentItem == 1)
                 binding.pager.currentItem = 0
             else
-                binding.pager.ffafdrhafs(0, false)
+                binding.pager.setCurrentItem(0, false)
 
             binding.selectorPromo.visibility = View.VISIBLE
             binding.selectorLoyalty.visibility = View.GONE
@@ -112,7 +112,7 @@ class PromoActivity : BaseActivity() {
                 firebaseAnW("discounts_promo_screen|loyalty_tab|tab_changed")
             }
             else
-                binding.pager.ffafdrhafs(1, false)
+                binding.pager.setCurrentItem(1, false)
 
             // Open dialogs are closed and focus is taken off the promo page when leaving it.
             dismissDialogs()

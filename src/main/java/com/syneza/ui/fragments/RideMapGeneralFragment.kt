@@ -61,8 +61,8 @@ abstract class RideMapGeneralFragment : MapBoxFragment() {
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
 
-        val text = view.findViewById<TextView>(R.ViewIds.text)
-        val text2 = view.findViewById<TextView>(R.ViewIds.text2)
+        val text = view.findViewById<TextView>(R.id.text)
+        val text2 = view.findViewById<TextView>(R.id.text2)
         text?.text = address
         text2?.text = address
 
@@ -87,9 +87,9 @@ abstract class RideMapGeneralFragment : MapBoxFragment() {
             FrameLayout.LayoutParams.WRAP_CONTENT
         )
 
-        val icon = view.findViewById<ImageView>(R.ViewIds.icon)
-        val text = view.findViewById<TextView>(R.ViewIds.text)
-        val text2 = view.findViewById<TextView>(R.ViewIds.text2)
+        val icon = view.findViewById<ImageView>(R.id.icon)
+        val text = view.findViewById<TextView>(R.id.text)
+        val text2 = view.findViewById<TextView>(R.id.text2)
 
         text?.text = address
         text2?.text = address

@@ -97,7 +97,7 @@ public class SupportChatFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_clear;
+      return R.id.action_clear;
     }
 
     @SuppressWarnings("unchecked")

@@ -25,7 +25,7 @@ public class SupportLoadFragmentDirections {
   @NonNull
   public static NavDirections actionThemes() {
     // The themes action passes no arguments, so an action-only direction is enough.
-    return new ActionOnlyNavDirections(R.ViewIds.action_themes);
+    return new ActionOnlyNavDirections(R.id.action_themes);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public class SupportLoadFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_chat;
+      return R.id.action_chat;
     }
 
     @SuppressWarnings("unchecked")

@@ -88,7 +88,7 @@ public class SupportThemesFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.action_chat;
+      return R.id.action_chat;
     }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.annotation.IntRange
 import androidx.appcompat.widget.AppCompatTextView
 import com.syneza.R2
-import com.syneza.utils.TypefaceCache
+import com.syneza.utils.loadTypeface
 
 /**
  * Text view whose typeface is picked from a ctv_type value of 0..3, either from XML or from
@@ -34,7 +34,7 @@ open class CustomTextView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * Stores the type and reloads the typeface at once.
      */
-    fun setType(@IntRange(GOTHAM_BOLD.toLong(), BOLD.toLong()) type: Int) {
+    fun setType(@IntRange(from = GOTHAM_BOLD.toLong(), to = BOLD.toLong()) type: Int) {
         this.type = type
         applyTypeface()
     }
@@ -52,11 +52,11 @@ open class CustomTextView @JvmOverloads constructor(context: Context, attrs: Att
     private fun applyTypeface() {
         // Any value outside 0..3 falls back to Roboto Regular.
         typeface = when (type) {
-            REGULAR -> TypefaceCache.loadTypeface("fonts/Roboto-Regular.ttf", context)
-            BOLD -> TypefaceCache.loadTypeface("fonts/Roboto-Bold.ttf", context)
-            MEDIUM -> TypefaceCache.loadTypeface("fonts/Roboto-Medium.ttf", context)
-            GOTHAM_BOLD -> TypefaceCache.loadTypeface("fonts/GothamPro-Bold.otf", context)
-            else -> TypefaceCache.loadTypeface("fonts/Roboto-Regular.ttf", context)
+            REGULAR -> loadTypeface("fonts/Roboto-Regular.ttf", context)
+            BOLD -> loadTypeface("fonts/Roboto-Bold.ttf", context)
+            MEDIUM -> loadTypeface("fonts/Roboto-Medium.ttf", context)
+            GOTHAM_BOLD -> loadTypeface("fonts/GothamPro-Bold.otf", context)
+            else -> loadTypeface("fonts/Roboto-Regular.ttf", context)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.syneza.R
 import com.syneza.utils.formatNumber
-import oltojwzksj.ibzphkbtmt_2
+import androidx.core.content.ContextCompat
 
 /**
  * Row view for one payment option; subclasses hook in through initViews, which runs after the
@@ -59,10 +59,10 @@ open class PaymentRow: FrameLayout {
 
         // A null valid counts as usable, so only an explicit false disables the row.
         if (valid?.third == false) {
-            title_text?.setTextColor(ibzphkbtmt_2.extxjewlhp(context, R.color.colorTextGreyPayments))
+            title_text?.setTextColor(ContextCompat.getColor(context, R.color.colorTextGreyPayments))
             wrapper?.setOnClickListener(null)
         } else {
-            title_text?.setTextColor(ibzphkbtmt_2.extxjewlhp(context, R.color.colorText))
+            title_text?.setTextColor(ContextCompat.getColor(context, R.color.colorText))
             wrapper?.setOnClickListener(listener)
         }
 

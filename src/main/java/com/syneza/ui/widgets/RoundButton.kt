@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import com.syneza.R
 
-import annotation.LayoutResId
+import androidx.annotation.LayoutRes
 
 open class RoundButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0): FrameLayout(context, attrs, defStyleAttr){
 
@@ -30,7 +30,7 @@ open class RoundButton @JvmOverloads constructor(context: Context, attrs: Attrib
      * Subclasses may return a different layout, but it needs a view with id wrapper for clicks to
      * register.
      */
-    @LayoutResId
+    @LayoutRes
     protected open fun getBtnLayout(): Int = R.layout.view_location_button
 
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.IntRange
 import com.syneza.R
 import com.syneza.ui.views.CustomTextView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Button that swaps its label for a progress spinner. Children with ids text and progress are

@@ -11,7 +11,7 @@ class TermsInfoMenu : InfoMenuView {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    protected override fun getMenuText(): String {
+    override fun getMenuText(): String {
         return context.getString(R.string.info_terms_title)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.syneza.R
 import com.syneza.ui.views.CustomTextView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class VoiceTaxiButton : TaxiButton {
 

@@ -13,7 +13,7 @@ class WebViewNavigationBar : NavigationBar {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override protected fun bindTitle(textView: TextView) {
+    override fun bindTitle(textView: TextView) {
         super.bindTitle(textView)
 
         // Long titles are cut with an ellipsis at the end instead of wrapping onto a second line.
@@ -21,7 +21,7 @@ class WebViewNavigationBar : NavigationBar {
         textView.ellipsize = TextUtils.TruncateAt.END
     }
 
-    override protected fun getNavText() : String {
+    override fun getNavText() : String {
         return context.getString(R.string.web_view_title)
     }
 }
