@@ -144,3 +144,5 @@ fun dpToPx(dp: Int): Int {
     // Truncates toward zero, so fractional pixels are dropped; dpToPxFloat keeps them.
     return (dp * Resources.getSystem().displayMetrics.density).toInt()
 }
+
+val Int.vertical: Int get() = dpToPx(this)
