@@ -58,7 +58,6 @@ import com.syneza.repo.net.data.TokenResponse
 import com.syneza.repo.net.data.UserResponse
 import io.reactivex.Observable
 import io.reactivex.Single
-import kotlin.coroutines.Continuation
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -78,7 +77,7 @@ internal interface TaxiService : TaxiApi {
     override fun getLocation(@Query("latitude") latitude: Double, @Query("longitude") longitude: Double): Observable<LocationResponse>
 
     @POST("api/getLocation")
-    override fun getLocationSuspend(@Query("latitude") latitude: Double, @Query("longitude") longitude: Double, continuation: Continuation<in LocationResponse>): Any?
+    override suspend fun getLocationSuspend(@Query("latitude") latitude: Double, @Query("longitude") longitude: Double): LocationResponse
 
     @POST("api/geocodeAddress")
     override fun geocodeAddress(@Query("address") address: String): Observable<LocationResponse>
