@@ -43,7 +43,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
 
     private fun read(name: String) = JsonParser.parseString(File(dir, name).readText())
     private val geo = read("geo.json").asJsonObject
-    private val tariffs = read("tariffs.json").asJsonArray.map { it.asJsonObject }
+    private val tariffs = read("tariffs.json").asJsonObject.getAsJsonArray("tariffs").map { it.asJsonObject }
     private val cars = read("fleet.json").asJsonObject.getAsJsonArray("cars").map { it.asJsonObject }
     private val service = read("service.json").asJsonObject
     private val addresses: List<Addr> = geo.getAsJsonArray("streets").flatMap { st ->
