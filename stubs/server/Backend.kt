@@ -315,7 +315,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     private fun bind(user: User, token: String?) {
         if (token == null || !user.bindings.remove(token)) throw Failure(404, "Привязка карты не найдена")
         user.cards.forEach { it["main"] = false }
-        user.cards += mutableMapOf("cardPan" to "4276 **** **** ${1000 + random.nextInt(9000)}", "cardExpire" to "12/29", "paymentToken" to token, "main" to true)
+        user.cards += mutableMapOf("cardPan" to "4276 **** **** ${1000 + random.nextInt(9000)}", "cardExpire" to "12/29", "paymentToken" to token, "main" to true, "type" to "CARD")
     }
 
     private fun unbind(c: Call): Any? {
@@ -325,7 +325,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
 
     /** The bank's card page: GET gives its texts, POST binds the card of its token. */
     private fun bank(c: Call): Any? = if (c.method == "GET") service.getAsJsonArray("bankTexts")
-        else bind(users.values.firstOrNull { c.str("token") in it.bindings } ?: throw Failure(404, "Привязка карты не найдена"), c.str("token"))
+        else null.also { bind(users.values.firstOrNull { c.str("token") in it.bindings } ?: throw Failure(404, "Привязка карты не найдена"), c.str("token")) }
 
     private fun userJson(u: User) = mapOf("phone" to u.phone, "name" to u.name, "mail" to u.mail, "promo" to u.promo,
         "promoTerm" to promos().firstOrNull { it.s("code") == u.promo }?.s("term"), "gratuity" to u.gratuity, "dialingDisabled" to u.dialingDisabled,

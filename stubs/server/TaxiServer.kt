@@ -56,7 +56,7 @@ class TaxiServer(dataDir: File = File(System.getProperty("server.data", "stubs/s
             val op = if (parts.size == 2) backend.operation(parts[0], parts[1]) else null
             if (op == null) 404 to mapOf("message" to "No operation ${ex.requestURI.path}", "error" to "Not Found", "status" to 404)
             else 200 to try {
-                synchronized(backend) { op(call) }.let { if (parts[0] == "bank" && it is List<*>) it else envelope(true, null, null, it) }
+                synchronized(backend) { op(call) }.let { if (parts[0] == "bank" && it is Iterable<*>) it else envelope(true, null, null, it) }
             } catch (f: Failure) {
                 envelope(false, f.code, f.message, null)
             }
