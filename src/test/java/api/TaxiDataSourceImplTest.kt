@@ -4,9 +4,12 @@ import android.os.Looper
 import cf.ApiClient
 import cf.ApiClientImpl
 import com.google.gson.GsonBuilder
+import com.syneza.beans.Address
+import com.syneza.beans.CalcListWrapper
 import com.syneza.beans.ExceptionWrapper
 import com.syneza.beans.OptionRequest
 import com.syneza.beans.PaymentType
+import com.syneza.beans.TaxiOrderStateWrapper
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.BaseResponse
 import com.syneza.repo.net.data.BilletResponse
@@ -100,7 +103,7 @@ class TaxiDataSourceImplTest {
     @Test
     fun addressSearchFindsTheHouseNearestFirst() {
         val found = (call(api.searchAddresses(SearchRequest("ленина 1", 53.2030, 50.1077))) as BaseResponse<*>).data as List<*>
-        val first = found.first() as com.syneza.beans.Address
+        val first = found.first() as Address
         assertEquals("12", first.house)
         assertEquals("улица Ленина", first.street)
         assertEquals(53.2030, first.latitude!!, 1e-6)
@@ -112,7 +115,7 @@ class TaxiDataSourceImplTest {
         val km = Backend.km(53.2001, 50.1002, 53.2150, 50.1330)
         val request = CalcRequest(listOf(CalcRequest.Coordinate(53.2001, 50.1002), CalcRequest.Coordinate(53.2150, 50.1330)),
                 options = listOf(OptionRequest("CHILD_SEAT", 1)))
-        val costs = (call(api.calculateFare(request)) as BaseResponse<*>).data.let { it as com.syneza.beans.CalcListWrapper }.costs!!
+        val costs = (call(api.calculateFare(request)) as BaseResponse<*>).data.let { it as CalcListWrapper }.costs!!
         assertEquals(listOf("ECONOMY", "COMFORT"), costs.map { it.id })
         assertEquals((maxOf(59 + 14 * km, 119.0) + 100).roundToInt().toDouble(), costs[0].cost!!, 0.0)
     }
@@ -121,7 +124,7 @@ class TaxiDataSourceImplTest {
     fun orderMovesOnAndIsCancelled() {
         signIn("89270003344")
         val id = (call(api.createBillet(order("89270003344"))) as BilletResponse).data!!.id!!
-        val state = { (call(api.getOrderState(OrderStateRequest(id))) as BaseResponse<*>).data as com.syneza.beans.TaxiOrderStateWrapper }
+        val state = { (call(api.getOrderState(OrderStateRequest(id))) as BaseResponse<*>).data as TaxiOrderStateWrapper }
         assertEquals("SEARCHING_DRIVER", state().state!!.name)
         (URL("${server.url}control/advance?orderId=$id").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.inputStream.close()
         assertEquals("ACCEPTED_DRIVER", state().state!!.name)
