@@ -35,7 +35,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         var state = if (preTime != null) "PRE_ORDER" else FLOW[0]; var since = System.currentTimeMillis()
         var car: JsonObject? = null; var completeTime: String? = null; var hidden = false
         var rating: Int? = null; var ratingComment: String? = null; var themes: List<String>? = null; var comment = req.s("comment")
-        val chat = mutableListOf<Map<String, Any?>>(); var hold: Map<String, Any?>? = null
+        val chat = mutableListOf<Map<String, Any?>>()
     }
     class Feed(val feedbackId: String, val theme: String?, val createTime: Date, val messages: MutableList<Map<String, Any?>> = mutableListOf()) {
         var active = true
@@ -123,7 +123,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         "sendChatMessage" to { c -> order(c).let { o -> if (o.car == null) throw Failure(409, "Водитель ещё не назначен")
             mapOf("text" to c.str("message"), "createTime" to CHAT.format(Date())).also { o.chat += it } } },
         "holdCard" to { c -> order(c).let { o -> o.cardToken = checkPayment(user(c), "CARD", c.str("token"), null)
-            mapOf("holdId" to "H${o.id}", "amount" to o.price).also { o.hold = it } } },
+            mapOf("holdId" to "H${o.id}", "amount" to o.price) } },
         "getHistory" to { c -> history(c) },
         "getHistoryPaged" to { c -> page(history(c), c) },
         "hideHistory" to { c -> order(c).hidden = true; null },
