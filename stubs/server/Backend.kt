@@ -35,7 +35,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         var state = if (preTime != null) "PRE_ORDER" else FLOW[0]; var since = System.currentTimeMillis()
         var car: JsonObject? = null; var completeTime: String? = null; var hidden = false
         var rating: Int? = null; var ratingComment: String? = null; var themes: List<String>? = null; var comment = req.s("comment")
-        val chat = mutableListOf<Map<String, Any?>>(); var hold: Map<String, Any?>? = null
+        val chat = mutableListOf<Map<String, Any?>>()
     }
     class Feed(val feedbackId: String, val theme: String?, val createTime: Date, val messages: MutableList<Map<String, Any?>> = mutableListOf()) {
         var active = true
@@ -43,7 +43,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
 
     private fun read(name: String) = JsonParser.parseString(File(dir, name).readText())
     private val geo = read("geo.json").asJsonObject
-    private val tariffs = read("tariffs.json").asJsonArray.map { it.asJsonObject }
+    private val tariffs = read("tariffs.json").asJsonObject.getAsJsonArray("tariffs").map { it.asJsonObject }
     private val cars = read("fleet.json").asJsonObject.getAsJsonArray("cars").map { it.asJsonObject }
     private val service = read("service.json").asJsonObject
     private val addresses: List<Addr> = geo.getAsJsonArray("streets").flatMap { st ->
@@ -123,7 +123,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         "sendChatMessage" to { c -> order(c).let { o -> if (o.car == null) throw Failure(409, "Водитель ещё не назначен")
             mapOf("text" to c.str("message"), "createTime" to CHAT.format(Date())).also { o.chat += it } } },
         "holdCard" to { c -> order(c).let { o -> o.cardToken = checkPayment(user(c), "CARD", c.str("token"), null)
-            mapOf("holdId" to "H${o.id}", "amount" to o.price).also { o.hold = it } } },
+            mapOf("holdId" to "H${o.id}", "amount" to o.price) } },
         "getHistory" to { c -> history(c) },
         "getHistoryPaged" to { c -> page(history(c), c) },
         "hideHistory" to { c -> order(c).hidden = true; null },
@@ -315,7 +315,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     private fun bind(user: User, token: String?) {
         if (token == null || !user.bindings.remove(token)) throw Failure(404, "Привязка карты не найдена")
         user.cards.forEach { it["main"] = false }
-        user.cards += mutableMapOf("cardPan" to "4276 **** **** ${1000 + random.nextInt(9000)}", "cardExpire" to "12/29", "paymentToken" to token, "main" to true)
+        user.cards += mutableMapOf("cardPan" to "4276 **** **** ${1000 + random.nextInt(9000)}", "cardExpire" to "12/29", "paymentToken" to token, "main" to true, "type" to "CARD")
     }
 
     private fun unbind(c: Call): Any? {
@@ -325,7 +325,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
 
     /** The bank's card page: GET gives its texts, POST binds the card of its token. */
     private fun bank(c: Call): Any? = if (c.method == "GET") service.getAsJsonArray("bankTexts")
-        else bind(users.values.firstOrNull { c.str("token") in it.bindings } ?: throw Failure(404, "Привязка карты не найдена"), c.str("token"))
+        else null.also { bind(users.values.firstOrNull { c.str("token") in it.bindings } ?: throw Failure(404, "Привязка карты не найдена"), c.str("token")) }
 
     private fun userJson(u: User) = mapOf("phone" to u.phone, "name" to u.name, "mail" to u.mail, "promo" to u.promo,
         "promoTerm" to promos().firstOrNull { it.s("code") == u.promo }?.s("term"), "gratuity" to u.gratuity, "dialingDisabled" to u.dialingDisabled,
