@@ -2,12 +2,12 @@ package packageinfo;
 
 import android.content.Context;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.util.PlatformVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import f5.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Helper to check for App Instant-ness.

@@ -8,15 +8,15 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Binder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import app.util.PlatformVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
-import f5.Keep;
+import androidx.annotation.Keep;
 
-import compat.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Helper methods for getting package information.

@@ -2,12 +2,12 @@ package packageinfo;
 
 import android.content.Context;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.KeepName;
 
-import f5.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Provides helper classes for package information

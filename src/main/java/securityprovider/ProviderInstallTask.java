@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.security.ProviderInstaller;
 
 /**
  * Installs the security provider off the main thread and reports to the callback on the main
@@ -13,12 +15,12 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
  */
 public final class ProviderInstallTask extends AsyncTask {
     public final Context context;
-    public final ProviderInstaller.InstallCallback callback;
+    public final ProviderInstaller.ProviderInstallListener callback;
 
     /**
      * Creates a task that installs the provider in the background and passes the result to the given callback.
      */
-    public ProviderInstallTask(Context context, ProviderInstaller.InstallCallback callback) {
+    public ProviderInstallTask(Context context, ProviderInstaller.ProviderInstallListener callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -26,7 +28,7 @@ public final class ProviderInstallTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
         try {
-            ProviderInstaller.install(context);
+            ProviderInstaller.installIfNeeded(context);
             // Zero means success; any other value is a Play services error code.
             return 0;
         } catch (GooglePlayServicesRepairableException e) {
@@ -45,7 +47,7 @@ public final class ProviderInstallTask extends AsyncTask {
         }
         // Builds a resolution intent for the error code and hands both to the callback; the intent
         // may be null when the error cannot be resolved.
-        Intent intent = ProviderInstaller.getApiAvailability().getErrorResolutionIntent(context, errorCode, "pi");
+        Intent intent = GoogleApiAvailabilityLight.getInstance().getErrorResolutionIntent(context, errorCode, "pi");
         callback.onProviderInstallFailed(errorCode, intent);
     }
 }

@@ -1,12 +1,12 @@
 package task;
 
-import com.google.android.play.core.internal.szfxjxqjtc_2;
-import com.google.android.play.core.tasks.RuntimeExecutionException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.Executor;
 
-import annotation.GuardedBy;
-import annotation.Nullable;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 
 /**
  * A task that completes exactly once, with either a result or an exception, and runs registered
@@ -172,12 +172,12 @@ public final class CompletableTask<ResultT> extends Task<ResultT> {
 
   @GuardedBy("lock")
   public final void checkComplete() {
-    szfxjxqjtc_2.feyxvdiekx(isComplete, "Task is not yet complete");
+    Preconditions.checkState(isComplete, "Task is not yet complete");
   }
 
   @GuardedBy("lock")
   public final void checkNotComplete() {
-    szfxjxqjtc_2.feyxvdiekx(!isComplete, "Task is already complete");
+    Preconditions.checkState(!isComplete, "Task is already complete");
   }
 
   /**

@@ -1,6 +1,6 @@
 package task;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives the task itself, whether it succeeded or failed.

@@ -2,8 +2,8 @@ package task;
 
 import java.util.concurrent.Executor;
 
-import annotation.GuardedBy;
-import annotation.Nullable;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.Nullable;
 
 /**
  * Passes a task's exception to a failure listener, running it on the given executor.

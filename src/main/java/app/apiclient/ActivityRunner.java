@@ -2,8 +2,8 @@ package app.apiclient;
 
 import android.app.Activity;
 
-import annotations.NonNull;
-import sdk.KeepForSdk;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Runs runnables on some {@link Activity}.

@@ -3,7 +3,7 @@ package app.apiclient;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.pyxggrwgoy_2;
 

@@ -1,8 +1,8 @@
 package app.apiclient;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.Feature;
-import common.ObjectsHelper;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * An object capturing a pair of (API key, feature).
@@ -36,20 +36,20 @@ public final class ApiFeatureKey {
     public final boolean equals(@Nullable Object obj) {
         if (obj != null && (obj instanceof ApiFeatureKey)) {
             ApiFeatureKey o = (ApiFeatureKey) obj;
-            return ObjectsHelper.equal(this.key, o.key)
-                    && ObjectsHelper.equal(this.feature, o.feature);
+            return Objects.equal(this.key, o.key)
+                    && Objects.equal(this.feature, o.feature);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return ObjectsHelper.hashOf(key, feature);
+        return Objects.hashOf(key, feature);
     }
 
     @Override
     public final String toString() {
-        return ObjectsHelper.toStringHelper(this)
+        return Objects.toStringHelper(this)
                 .add("key", key).add("feature", feature).toString();
     }
 }

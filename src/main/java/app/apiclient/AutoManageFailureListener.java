@@ -2,12 +2,12 @@ package app.apiclient;
 
 import android.util.Log;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.khjnvckbwi_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-public final class AutoManageFailureListener implements khjnvckbwi_2.khjnvckbwi_3 {
+public final class AutoManageFailureListener implements GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * The ID under which the client is managed by the {@link AutoManageHelper}.
@@ -15,22 +15,22 @@ public final class AutoManageFailureListener implements khjnvckbwi_2.khjnvckbwi_
     public final int clientId;
 
     /**
-     * The {@link khjnvckbwi_2} tracked by this listener.
+     * The {@link GoogleApiClient} tracked by this listener.
      */
-    public final khjnvckbwi_2 client;
+    public final GoogleApiClient client;
 
     /**
      * The listener supplied together with the client.
      */
     @Nullable
-    public final khjnvckbwi_2.khjnvckbwi_3 listener;
+    public final GoogleApiClient.OnConnectionFailedListener listener;
 
     /**
      * The owning AutoManageHelper.
      */
     public final AutoManageHelper helper;
 
-    public AutoManageFailureListener(AutoManageHelper helper, int clientId, khjnvckbwi_2 client, @Nullable khjnvckbwi_2.khjnvckbwi_3 listener) {
+    public AutoManageFailureListener(AutoManageHelper helper, int clientId, GoogleApiClient client, @Nullable GoogleApiClient.OnConnectionFailedListener listener) {
         this.helper = helper;
         this.clientId = clientId;
         this.client = client;

@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.qfzjddwuyn_2;
+import com.google.android.gms.common.api.Api;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.auth.internal.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Forwards client connection events to a handler attached after construction.
  */
 public final class CallbackForwarder implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    public final qfzjddwuyn_2<?> api;
+    public final Api<?> api;
     public final boolean autoResolve;
     @Nullable
     public ConnectionCallbackHandler callbacks;
 
-    public CallbackForwarder(qfzjddwuyn_2<?> api, boolean autoResolve) {
+    public CallbackForwarder(Api<?> api, boolean autoResolve) {
         this.api = api;
         this.autoResolve = autoResolve;
     }

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import handler.BaseHandler;
+import common.internal.BaseHandler;
 
 /**
  * A handler for a client. It processes two messages:

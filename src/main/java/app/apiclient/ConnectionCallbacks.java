@@ -2,7 +2,7 @@ package app.apiclient;
 
 import android.os.Bundle;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.ConnectionResult;
 
 /**

@@ -2,20 +2,20 @@ package app.apiclient;
 
 import android.os.Bundle;
 
-import app.annotation.Nullable;
-import app.auth.internal.CallbackMethod;
-import app.common.annotation.KeepApi;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Callback interface whose methods are kept by name for external callers.
  */
-@KeepApi
+@KeepForSdk
 public interface ConnectionCallbacks2 {
-    @KeepApi
-    @CallbackMethod
+    @KeepForSdk
+    @ShowFirstParty
     void onConnected(@Nullable Bundle bundle);
 
-    @KeepApi
-    @CallbackMethod
+    @KeepForSdk
+    @ShowFirstParty
     void onConnectionSuspended(int cause);
 }

@@ -2,13 +2,13 @@ package app.apiclient;
 
 import android.os.Bundle;
 
-import app.auth.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-public final class ConnectionCallbacks3 implements com.google.android.gms.common.api.khjnvckbwi_2.feyxvdiekx_2 {
+public final class ConnectionCallbacks3 implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks {
     public final com.google.android.gms.common.api.internal.ewnfwzyokr_2 client;
     public final AtomicReference clientRef;
     public final StatusCompleter listener;
@@ -24,7 +24,7 @@ public final class ConnectionCallbacks3 implements com.google.android.gms.common
         // Fails with an exception if the reference is still empty when the connection callback
         // fires.
         com.google.android.gms.common.api.internal.ewnfwzyokr_2.sxwagxhdwa(this.client,
-                Preconditions.checkNotNull((com.google.android.gms.common.api.khjnvckbwi_2) this.clientRef.get()),
+                Preconditions.checkNotNull((com.google.android.gms.common.api.GoogleApiClient) this.clientRef.get()),
                 this.listener, true);
     }
 

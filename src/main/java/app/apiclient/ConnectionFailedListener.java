@@ -1,9 +1,9 @@
 package app.apiclient;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.ConnectionResult;
-import common.ShowFirstParty;
-import sdk.KeepForSdk;
+import com.google.android.gms.common.internal.ShowFirstParty;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Receives the result of a failed connection.

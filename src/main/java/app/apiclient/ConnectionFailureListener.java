@@ -4,7 +4,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Turns any connection failure into a Status with code 8 on the shared completer; the

@@ -8,8 +8,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import app.annotation.MainThread;
-import app.auth.internal.Preconditions;
+import androidx.annotation.MainThread;
+import com.google.android.gms.common.internal.Preconditions;
 import app.util.KeepName;
 
 /**

@@ -1,11 +1,11 @@
 package app.apiclient;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
-import results.Releasable;
-import results.Result;
-import sdk.KeepForSdk;
+import com.google.android.gms.common.api.Releasable;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * A result holding a {@link DataHolder} and a {@link Status}.
@@ -23,9 +23,9 @@ public abstract class DataHolderResult implements Releasable, Result {
 
     @KeepForSdk
     public DataHolderResult(@NonNull DataHolder dataHolder) {
-        // With no status given, one is built from dataHolder.p1(), so the holder must not be null
+        // With no status given, one is built from dataHolder.getStatusCode(), so the holder must not be null
         // here.
-        this(dataHolder, new Status(dataHolder.p1()));
+        this(dataHolder, new Status(dataHolder.getStatusCode()));
     }
 
     @KeepForSdk

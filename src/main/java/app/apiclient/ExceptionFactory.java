@@ -1,8 +1,8 @@
 package app.apiclient;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.api.Status;
-import sdk.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * A factory for creating an exception object guaranteed not to be null, given a status.

@@ -1,6 +1,6 @@
 package app.apiclient;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.pyxggrwgoy_2;
 

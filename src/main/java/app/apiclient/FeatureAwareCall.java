@@ -2,7 +2,7 @@ package app.apiclient;
 
 import android.os.RemoteException;
 
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.Feature;
 
@@ -15,7 +15,7 @@ public final class FeatureAwareCall extends TaskCall {
   }
 
   @Override
-  public final void runOnClient(com.google.android.gms.common.api.qfzjddwuyn_2.feyxvdiekx_2 client, TaskCompletionSource tasks) throws RemoteException {
+  public final void runOnClient(com.google.android.gms.common.api.Api.AnyClient client, TaskCompletionSource tasks) throws RemoteException {
     // The remote call comes from the builder, so this class adds only the feature array, flag and
     // int passed to super.
     TaskCall.Builder.getRemoteCall(this.callbackHolder).accept(client, tasks);

@@ -9,11 +9,11 @@ public abstract class GuardedTask implements Runnable {
     this.owner = owner;
   }
 
-  @annotations.WorkerThread
+  @androidx.annotation.WorkerThread
   public abstract void doWork();
 
   @Override
-  @annotations.WorkerThread
+  @androidx.annotation.WorkerThread
   public final void run() {
     // Taken before the interrupt check, so doWork always runs under the owner's lock; the finally
     // block releases it on every path.

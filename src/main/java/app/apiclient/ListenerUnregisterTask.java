@@ -1,10 +1,10 @@
 package app.apiclient;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Throws an exception if the task's boolean result reports that the listener was not

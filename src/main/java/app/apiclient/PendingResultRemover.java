@@ -2,7 +2,7 @@ package app.apiclient;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import results.PendingResult;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
  * A listener which removes the given {@link BasePendingResult BasePendingResult} from the

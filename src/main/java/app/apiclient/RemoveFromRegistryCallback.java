@@ -1,9 +1,9 @@
 package app.apiclient;
 
-import annotations.NonNull;
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A callback to remove a {@link TaskCompletionSource} from the registry's

@@ -1,7 +1,7 @@
 package app.apiclient;
 
 import com.google.android.gms.common.ConnectionResult;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Pairs a non-null ConnectionResult with an int code.

@@ -2,7 +2,7 @@ package app.apiclient;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import app.concurrent.GuardedBy;
+import androidx.annotation.GuardedBy;
 
 /**
  * Hands a stored ConnectionResult to the owner's connection while holding the lock.

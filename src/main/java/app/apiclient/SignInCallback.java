@@ -1,7 +1,7 @@
 package app.apiclient;
 
-import annotations.Nullable;
-import annotations.WorkerThread;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.feyxvdiekx_2;

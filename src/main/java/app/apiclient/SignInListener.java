@@ -2,23 +2,23 @@ package app.apiclient;
 
 import android.util.Log;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import annotations.WorkerThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.internal.ibzphkbtmt_2;
 import com.google.android.gms.common.api.internal.pyxggrwgoy_2;
-import com.google.android.gms.common.api.qfzjddwuyn_2.extxjewlhp_2;
+import com.google.android.gms.common.api.Api.Client;
 import com.google.android.gms.common.internal.feyxvdiekx_2;
-import common.BaseClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.util.Set;
 
 /**
  * Forwards the outcome of a sign-in to an API client.
  */
-public final class SignInListener implements BaseClient.ConnectionProgressCallbacks, SignInCallback {
+public final class SignInListener implements BaseGmsClient.ConnectionProgressReportCallbacks, SignInCallback {
 
     /**
      * The API manager.
@@ -45,7 +45,7 @@ public final class SignInListener implements BaseClient.ConnectionProgressCallba
     /**
      * The client handed the sign-in client and scopes once both are available.
      */
-    public final extxjewlhp_2 callbacks;
+    public final Client callbacks;
 
     /**
      * The key under which the API manager holds the service channel notified of failures.
@@ -55,7 +55,7 @@ public final class SignInListener implements BaseClient.ConnectionProgressCallba
     /**
      * Creates a sign-in listener forwarding notifications to an underlying client.
      */
-    public SignInListener(ibzphkbtmt_2 apiManager, extxjewlhp_2 callbacks, ApiKey<?> apiKey) {
+    public SignInListener(ibzphkbtmt_2 apiManager, Client callbacks, ApiKey<?> apiKey) {
         // Every field starts empty or false; notifyIfReady hands nothing to the callbacks until
         // both sign-in success and markSignInDone have run.
         this.apiManager = apiManager;
@@ -75,7 +75,7 @@ public final class SignInListener implements BaseClient.ConnectionProgressCallba
         listener.signInDone = true;
     }
 
-    public static extxjewlhp_2 getCallbacks(SignInListener listener) {
+    public static Client getCallbacks(SignInListener listener) {
         return listener.callbacks;
     }
 

@@ -2,8 +2,8 @@ package app.apiclient;
 
 import android.os.RemoteException;
 
-import annotations.NonNull;
-import sdk.KeepForSdk;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Represents an operation that accepts two input arguments and returns no
@@ -13,7 +13,7 @@ import sdk.KeepForSdk;
  * @param <U> the type of the second argument to the operation
  */
 @KeepForSdk
-public interface ThrowingBiConsumer<T, U> {
+public interface ThrowingBiConsumer<T, U> extends com.google.android.gms.common.api.internal.RemoteCall<T, U> {
 
     /**
      * Performs this operation on the given arguments.

@@ -1,7 +1,7 @@
 package app.apiclient;
 
-import annotations.NonNull;
-import annotations.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.VisibleForTesting;
 
 import java.lang.ref.WeakReference;
 

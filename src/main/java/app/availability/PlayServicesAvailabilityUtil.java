@@ -10,45 +10,47 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 
-import internal.ApiVersion;
-import internal.ResolutionRedirect;
-import result.ErrorCode;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.ErrorDialogFragment;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.internal.HideFirstParty;
 import app.util.KeepName;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
- * Static facade over PlayServicesUtilBase and GoogleApiAvailability; most members only delegate
+ * Static facade over GooglePlayServicesUtilLight and GoogleApiAvailability; most members only delegate
  * and are kept for existing callers.
  */
-public final class PlayServicesAvailabilityUtil extends PlayServicesUtilBase {
-  @annotation.NonNull
+public final class PlayServicesAvailabilityUtil {
+  @androidx.annotation.NonNull
   public static final String playStorePackage = "com.android.vending";
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static final String gmsPackage = "com.google.android.gms";
 
   @Deprecated
-  public static final int gmsVersionCode = PlayServicesUtilBase.playServicesVersionCode;
+  public static final int gmsVersionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static final String errorDialogTag = "GooglePlayServicesErrorDialog";
 
   @Deprecated
-  @ErrorCode
-  public static int isGooglePlayServicesAvailable(@annotation.NonNull Context context, int minApkVersion) {
-    return PlayServicesUtilBase.checkAvailability(context, minApkVersion);
+  @HideFirstParty
+  public static int isGooglePlayServicesAvailable(@androidx.annotation.NonNull Context context, int minApkVersion) {
+    return GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(context, minApkVersion);
   }
 
   @Deprecated
-  public static void showErrorNotification(int connectionStatusCode, @annotation.NonNull Context context) {
+  public static void showErrorNotification(int connectionStatusCode, @androidx.annotation.NonNull Context context) {
     GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
 
     // When Play services or the Play Store is mid-update, a different notification is shown
     // instead of the error notification for the given status code.
-    if (PlayServicesUtilBase.isPlayServicesUpdating(context, connectionStatusCode) || PlayServicesUtilBase.isPlayStoreUpdating(context, connectionStatusCode)) {
-      googleApiAvailability.fdbcgriwfo(context);
+    if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(context, connectionStatusCode) || GooglePlayServicesUtilLight.isPlayStorePossiblyUpdating(context, connectionStatusCode)) {
+      googleApiAvailability.showErrorNotification(context, ConnectionResult.SERVICE_UPDATING);
 
     } else {
       googleApiAvailability.showErrorNotification(context, connectionStatusCode);
@@ -56,27 +58,27 @@ public final class PlayServicesAvailabilityUtil extends PlayServicesUtilBase {
   }
 
   @Deprecated
-  @annotation.Nullable
-  public static Dialog getErrorDialog(int errorCode, @annotation.NonNull Activity activity, int requestCode) {
+  @androidx.annotation.Nullable
+  public static Dialog getErrorDialog(int errorCode, @androidx.annotation.NonNull Activity activity, int requestCode) {
     return getErrorDialogWithListener(errorCode, activity, requestCode, null);
   }
 
   @Deprecated
-  @annotation.Nullable
-  public static Dialog getErrorDialogWithListener(int errorCode, @annotation.NonNull Activity activity, int requestCode, @annotation.Nullable DialogInterface.OnCancelListener cancelListener) {
+  @androidx.annotation.Nullable
+  public static Dialog getErrorDialogWithListener(int errorCode, @androidx.annotation.NonNull Activity activity, int requestCode, @androidx.annotation.Nullable DialogInterface.OnCancelListener cancelListener) {
     // An error caused by an in-progress Play services update is replaced with code 18 before the
     // dialog is built, so the dialog reflects the update rather than the original error.
-    if (true == PlayServicesUtilBase.isPlayServicesUpdating(activity, errorCode)) {
+    if (true == GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(activity, errorCode)) {
       errorCode = 18;
     }
 
     return GoogleApiAvailability.getInstance().getErrorDialog(activity, errorCode, requestCode, cancelListener);
   }
 
-  public static boolean showErrorDialogFragment(int errorCode, @annotation.NonNull Activity activity, @annotation.Nullable Fragment fragment, int requestCode, @annotation.Nullable DialogInterface.OnCancelListener cancelListener) {
+  public static boolean showErrorDialogFragment(int errorCode, @androidx.annotation.NonNull Activity activity, @androidx.annotation.Nullable Fragment fragment, int requestCode, @androidx.annotation.Nullable DialogInterface.OnCancelListener cancelListener) {
     // Same substitution as getErrorDialogWithListener, applied before either branch so both paths
     // show the update state.
-    if (true == PlayServicesUtilBase.isPlayServicesUpdating(activity, errorCode)) {
+    if (true == GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(activity, errorCode)) {
       errorCode = 18;
     }
 
@@ -91,7 +93,7 @@ public final class PlayServicesAvailabilityUtil extends PlayServicesUtilBase {
     // With a fragment, the resolution intent is routed through the fragment so the result returns
     // to it with requestCode.
     Intent resolutionIntent   = GoogleApiAvailability.getInstance().getErrorResolutionIntent(activity, errorCode, "d");
-    Dialog alertDialog        = googleApiAvailability.gcegooklax(activity, errorCode, ResolutionRedirect.forFragment(fragment, resolutionIntent, requestCode), cancelListener);
+    Dialog alertDialog        = googleApiAvailability.getErrorDialog(fragment, errorCode, requestCode, cancelListener);
 
     // A null dialog means this error code has no dialog to show; false is returned and nothing is
     // displayed.
@@ -100,54 +102,54 @@ public final class PlayServicesAvailabilityUtil extends PlayServicesUtilBase {
     }
 
     // The dialog is shown under errorDialogTag, so callers can find it by that tag afterwards.
-    googleApiAvailability.lqubyxtgks(activity, alertDialog, errorDialogTag, cancelListener);
+    ErrorDialogFragment.newInstance(alertDialog, cancelListener).show(activity.getFragmentManager(), errorDialogTag);
 
     return true;
   }
 
   @Deprecated
-  public static boolean showErrorDialogWithListener(int errorCode, @annotation.NonNull Activity activity, int requestCode, @annotation.Nullable DialogInterface.OnCancelListener cancelListener) {
+  public static boolean showErrorDialogWithListener(int errorCode, @androidx.annotation.NonNull Activity activity, int requestCode, @androidx.annotation.Nullable DialogInterface.OnCancelListener cancelListener) {
     // Passing a null fragment sends this through the activity-only branch of
     // showErrorDialogFragment.
     return showErrorDialogFragment(errorCode, activity, null, requestCode, cancelListener);
   }
 
   @Deprecated
-  public static boolean showErrorDialog(int errorCode, @annotation.NonNull Activity activity, int requestCode) {
+  public static boolean showErrorDialog(int errorCode, @androidx.annotation.NonNull Activity activity, int requestCode) {
     return showErrorDialogWithListener(errorCode, activity, requestCode, null);
   }
 
-  @annotation.NonNull
-  public static Context getRemoteContext(@annotation.NonNull Context context) {
-    return PlayServicesUtilBase.resolveRemoteContext(context);
+  @androidx.annotation.NonNull
+  public static Context getRemoteContext(@androidx.annotation.NonNull Context context) {
+    return GooglePlayServicesUtilLight.getRemoteContext(context);
   }
 
-  @annotation.NonNull
-  public static Resources getResources(@annotation.NonNull Context context) {
-    return PlayServicesUtilBase.resolveRemoteResources(context);
+  @androidx.annotation.NonNull
+  public static Resources getResources(@androidx.annotation.NonNull Context context) {
+    return GooglePlayServicesUtilLight.getRemoteResource(context);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static PendingIntent getErrorResolutionPendingIntent(int errorCode, @annotation.NonNull Context context, int requestCode) {
-    return PlayServicesUtilBase.buildErrorPendingIntent(errorCode, context, requestCode);
+  @androidx.annotation.NonNull
+  public static PendingIntent getErrorResolutionPendingIntent(int errorCode, @androidx.annotation.NonNull Context context, int requestCode) {
+    return GooglePlayServicesUtilLight.getErrorPendingIntent(errorCode, context, requestCode);
   }
 
   @Deprecated
   public static boolean isUserRecoverableError(int errorCode) {
-    return PlayServicesUtilBase.isRecoverableError(errorCode);
+    return GooglePlayServicesUtilLight.isUserRecoverableError(errorCode);
   }
 
   @Deprecated
-  @ApiVersion
-  public static int getApkVersion(@annotation.NonNull Context context) {
-    return PlayServicesUtilBase.readApkVersion(context);
+  @KeepForSdk
+  public static int getApkVersion(@androidx.annotation.NonNull Context context) {
+    return GooglePlayServicesUtilLight.getApkVersion(context);
   }
 
   @Deprecated
   @KeepName
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static String getErrorString(int errorCode) {
-    return PlayServicesUtilBase.describeErrorCode(errorCode);
+    return GooglePlayServicesUtilLight.getErrorString(errorCode);
   }
 }

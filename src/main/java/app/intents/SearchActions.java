@@ -1,6 +1,6 @@
 package app.intents;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Intent constants for the search action and its query extra key.

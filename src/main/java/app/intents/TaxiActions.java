@@ -1,6 +1,6 @@
 package app.intents;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Intent action constant for reserving a taxi.

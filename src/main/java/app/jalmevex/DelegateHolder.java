@@ -1,6 +1,6 @@
 package app.jalmevex;
 
-import api.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public final class DelegateHolder {
 

@@ -1,19 +1,19 @@
 package app.signin;
 
-import internal.PendingResultTasks;
+import com.google.android.gms.common.internal.PendingResultUtil;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Turns a SignInResult into its account, which may be null, for task conversion.
  */
-public final class AccountResultConverter implements PendingResultTasks.ResultConverter {
+public final class AccountResultConverter implements PendingResultUtil.ResultConverter {
     public AccountResultConverter() {
     }
 
     @Override
     @Nullable
-    public final Object convert(results.Result result) {
+    public final Object convert(com.google.android.gms.common.api.Result result) {
         return ((SignInResult) result).getSignInAccount();
     }
 

@@ -22,7 +22,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is where this object's data stops; the loop reads headers until then.
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -37,54 +37,54 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         long j = 0;
         int i = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Field ids 1 to 12 map to constructor arguments in the same order; continue and break
             // both go on to the next header.
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.dyeavzhfro(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 2:
-                    str = SafeParcelReader.noartptryl(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 3:
-                    str2 = SafeParcelReader.noartptryl(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str3 = SafeParcelReader.noartptryl(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    str4 = SafeParcelReader.noartptryl(parcel, header);
+                    str4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    uri = SafeParcelReader.jtuzwzphqf(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                    str5 = SafeParcelReader.noartptryl(parcel, header);
+                    str5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    j = SafeParcelReader.rbnwhbktth(parcel, header);
+                    j = SafeParcelReader.readLong(parcel, header);
                     continue;
                 case 9:
-                    str6 = SafeParcelReader.noartptryl(parcel, header);
+                    str6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    arrayList = SafeParcelReader.vrjnqucdkj(parcel, header, Scope.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                     break;
                 case 11:
-                    str7 = SafeParcelReader.noartptryl(parcel, header);
+                    str7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 12:
-                    str8 = SafeParcelReader.noartptryl(parcel, header);
+                    str8 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so newer writers with extra fields still parse.
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
         // Checks that reading ended exactly at end, so overrunning data is rejected.
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleSignInAccount(i, str, str2, str3, str4, uri, str5, j, str6, arrayList, str7, str8);
     }
 }

@@ -23,7 +23,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int header;
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Account account = null;
         ArrayList arrayList = null;
         String str = null;
@@ -36,49 +36,49 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
         boolean z3 = z2;
         int i2 = 0;
         while (parcel.dataPosition() < end) {
-            header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i2 = SafeParcelReader.dyeavzhfro(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     // Field 2 is the requested scope list; field 9 is the list of extension
                     // parcelables.
-                    arrayList = SafeParcelReader.vrjnqucdkj(parcel, header, Scope.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                     break;
                 case 3:
-                    account = SafeParcelReader.jtuzwzphqf(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 4:
-                    z = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    z2 = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    z3 = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    z3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    str = SafeParcelReader.noartptryl(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    str2 = SafeParcelReader.noartptryl(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    arrayList2 = SafeParcelReader.vrjnqucdkj(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                    arrayList2 = SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                     break;
                 case 10:
-                    str3 = SafeParcelReader.noartptryl(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped, keeping parsing compatible with newer
                     // writers.
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Confirms the reader stopped exactly at end before building the options.
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the constructor: version, scopes, account, three flags, then
         // strings and extensions.
         return new GoogleSignInOptions(i2, arrayList, account, z, z2, z3, str, str2, arrayList2, str3);

@@ -18,33 +18,33 @@ public final class SignInAccountCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         GoogleSignInAccount googleSignInAccount = null;
         // The two strings default to empty rather than null when absent, while the nested account
         // defaults to null.
         String str = "";
         String str2 = str;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            int fieldId = SafeParcelReader.sxwagxhdwa(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 4) {
                 if (fieldId != 7) {
                     if (fieldId != 8) {
                         // Other ids are skipped so unknown fields do not break parsing.
-                        SafeParcelReader.smgpnjexwe(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        str2 = SafeParcelReader.noartptryl(parcel, header);
+                        str2 = SafeParcelReader.createString(parcel, header);
                     }
                 } else {
                     // Field 7 holds a nested GoogleSignInAccount, read with its own creator.
-                    googleSignInAccount = SafeParcelReader.jtuzwzphqf(parcel, header, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                 }
             } else {
-                str = SafeParcelReader.noartptryl(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
         // Fails if the read position is not exactly at end.
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInAccount(str, googleSignInAccount, str2);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import annotations.KeepName;
+import com.google.android.gms.common.annotation.KeepName;
 
 import auth.signin.SignInHelper;
 
@@ -13,9 +13,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import internal.PendingResultTasks;
+import com.google.android.gms.common.internal.PendingResultUtil;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public class SignInClient extends com.google.android.gms.common.api.GoogleApi<GoogleSignInOptions> {
 
@@ -31,12 +31,12 @@ public class SignInClient extends com.google.android.gms.common.api.GoogleApi<Go
    * Both constructors bind the Google sign-in API with these options and an exception mapper.
    */
   public SignInClient(@NonNull Activity activity, GoogleSignInOptions googleSignInOptions) {
-    super(activity, auth.AuthApis.GOOGLE_SIGN_IN_API, googleSignInOptions,
+    super(activity, com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, googleSignInOptions,
         new app.apiclient.ApiExceptionMapper());
   }
 
   public SignInClient(@NonNull Context context, GoogleSignInOptions googleSignInOptions) {
-    super(context, auth.AuthApis.GOOGLE_SIGN_IN_API, googleSignInOptions, new app.apiclient.ApiExceptionMapper());
+    super(context, com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, googleSignInOptions, new app.apiclient.ApiExceptionMapper());
   }
 
   @NonNull
@@ -83,23 +83,23 @@ public class SignInClient extends com.google.android.gms.common.api.GoogleApi<Go
   }
 
   @NonNull
-  public tasks.Task<Void> revokeAccess() {
+  public com.google.android.gms.tasks.Task<Void> revokeAccess() {
     // The last argument tells the helper whether to route through the fallback module.
-    return PendingResultTasks.toVoidTask(SignInHelper.revokeAccess(jodmjjzdpr(), vrjnqucdkj(), getAvailabilityState() == 3));
+    return PendingResultUtil.toVoidTask(SignInHelper.revokeAccess(jodmjjzdpr(), vrjnqucdkj(), getAvailabilityState() == 3));
   }
 
   /**
    * Attempts to sign in the user silently, without showing any UI.
    */
   @NonNull
-  public tasks.Task<GoogleSignInAccount> silentSignIn() {
-    return PendingResultTasks.toTask(SignInHelper.silentSignIn(
+  public com.google.android.gms.tasks.Task<GoogleSignInAccount> silentSignIn() {
+    return PendingResultUtil.toTask(SignInHelper.silentSignIn(
             jodmjjzdpr(), vrjnqucdkj(), jfjhscekir(), getAvailabilityState() == 3),
         ACCOUNT_CONVERTER);
   }
 
   @NonNull
-  public tasks.Task<Void> signOut() {
-    return PendingResultTasks.toVoidTask(SignInHelper.signOut(jodmjjzdpr(), vrjnqucdkj(), getAvailabilityState() == 3));
+  public com.google.android.gms.tasks.Task<Void> signOut() {
+    return PendingResultUtil.toVoidTask(SignInHelper.signOut(jodmjjzdpr(), vrjnqucdkj(), getAvailabilityState() == 3));
   }
 }

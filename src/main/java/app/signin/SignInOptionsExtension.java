@@ -6,26 +6,26 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.List;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lets an options extension add implied scopes and a bundle, tagged by an extension type constant.
  */
 public interface SignInOptionsExtension {
-    @sdk.InternalApi
+    @com.google.android.gms.common.annotation.KeepForSdk
     public static final int EXTENSION_TYPE_BASE = 1;
-    @sdk.InternalApi
+    @com.google.android.gms.common.annotation.KeepForSdk
     public static final int EXTENSION_TYPE_SIGN_IN = 3;
 
-    @sdk.InternalApi
+    @com.google.android.gms.common.annotation.KeepForSdk
     @Nullable
     List<Scope> getImpliedScopes();
 
-    @sdk.InternalApi
+    @com.google.android.gms.common.annotation.KeepForSdk
     @NonNull
     Bundle getExtensionBundle();
 
-    @sdk.InternalApi
+    @com.google.android.gms.common.annotation.KeepForSdk
     int getExtensionType();
 }

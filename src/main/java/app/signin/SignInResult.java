@@ -3,13 +3,13 @@ package app.signin;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Pairs a sign-in status with the account, which is present only when the attempt produced one.
  */
-public class SignInResult implements results.Result {
+public class SignInResult implements com.google.android.gms.common.api.Result {
   @Nullable public GoogleSignInAccount signInAccount;
 
   public Status status;
@@ -34,7 +34,7 @@ public class SignInResult implements results.Result {
    */
   public boolean isSuccess() {
     // Success is decided by the status alone, not by whether an account is set.
-    return status.q1();
+    return status.isSuccess();
   }
 
   /**

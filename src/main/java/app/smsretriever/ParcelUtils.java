@@ -19,6 +19,15 @@ public final class ParcelUtils {
     parcel.writeStrongBinder(iInterface.asBinder());
   }
 
+  public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
+    if (parcelable == null) {
+      parcel.writeInt(0);
+      return;
+    }
+    parcel.writeInt(1);
+    parcelable.writeToParcel(parcel, 0);
+  }
+
   public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
     // A leading int of 0 marks an absent value and yields null; any other value means the object
     // follows.

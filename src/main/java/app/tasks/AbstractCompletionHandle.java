@@ -1,6 +1,7 @@
 package app.tasks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 
 /**
  * Completion that can be polled, or observed through callbacks.
@@ -8,7 +9,7 @@ import annotation.NonNull;
 public abstract class AbstractCompletionHandle {
 
     @NonNull
-    public abstract AbstractCompletionHandle addCompletionCallback(@NonNull CompletionCallback callback);
+    public abstract AbstractCompletionHandle addCompletionCallback(@NonNull OnTokenCanceledListener callback);
 
     public abstract boolean isDone();
 }

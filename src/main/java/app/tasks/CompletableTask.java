@@ -2,12 +2,19 @@ package app.tasks;
 
 import android.app.Activity;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.auth.internal.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.DuplicateTaskCompletionException;
 import com.google.android.gms.tasks.RuntimeExecutionException;
-import concurrent.GuardedBy;
+import androidx.annotation.GuardedBy;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;

@@ -1,7 +1,9 @@
 package app.tasks;
 
-import annotation.NonNull;
-import handler.MainThreadHandler;
+import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import common.internal.BaseHandler;
 
 import java.util.Objects;
 
@@ -11,11 +13,11 @@ import java.util.Objects;
  */
 public final class ForwardingCompleteListener implements OnCompleteListener {
 
-    public final MainThreadHandler handler;
+    public final BaseHandler handler;
     public final TaskCompletionSource source;
     public final VoidCompletionHandle completionHandle;
 
-    public ForwardingCompleteListener(final MainThreadHandler handler,
+    public ForwardingCompleteListener(final BaseHandler handler,
                                       final TaskCompletionSource source,
                                       final VoidCompletionHandle completionHandle) {
         this.handler = handler;

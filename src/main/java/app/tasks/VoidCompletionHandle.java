@@ -1,6 +1,7 @@
 package app.tasks;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 
 /**
  * Completion handle backed by a Void task; success listeners fire when setComplete is called.
@@ -20,7 +21,7 @@ public final class VoidCompletionHandle extends AbstractCompletionHandle {
     }
 
     @Override
-    public final AbstractCompletionHandle addCompletionCallback(@NonNull final CompletionCallback callback) {
+    public final AbstractCompletionHandle addCompletionCallback(@NonNull final OnTokenCanceledListener callback) {
         completionSource.addOnSuccessListener(new VoidCompletionListener(this, callback));
         return this;
     }

@@ -1,12 +1,12 @@
 package app.wrapper;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Listener called with the lifecycle once it is available.
  */
-@annotation.PublicApi
-public interface Callback<T extends Lifecycle> {
-    @annotation.PublicApi
+@com.google.android.gms.common.annotation.KeepForSdk
+public interface Callback<T extends com.google.android.gms.dynamic.LifecycleDelegate> {
+    @com.google.android.gms.common.annotation.KeepForSdk
     void call(@NonNull T t);
 }

@@ -7,11 +7,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.common.drkbbjxjkt_2;
+import common.internal.InterfaceStub;
 import com.google.android.gms.internal.common.tthmnequln_2;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binder interface for a remote fragment; the descriptor string has to match on both ends of the
@@ -19,7 +19,7 @@ import nullness.Nullable;
  */
 public interface FragmentWrapper extends IInterface {
 
-    public abstract class Stub extends drkbbjxjkt_2 implements FragmentWrapper {
+    public abstract class Stub extends InterfaceStub implements FragmentWrapper {
         public Stub() {
             super("com.google.android.gms.dynamic.IFragmentWrapper");
         }

@@ -6,16 +6,16 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Adapts a support-library Fragment to the FragmentWrapper binder interface so another process can
  * query and drive it through transaction codes.
  */
-@annotation.PublicApi
+@com.google.android.gms.common.annotation.KeepForSdk
 public final class FragmentWrapperImpl extends FragmentWrapper.Stub {
     /**
      * Every method dereferences this field, so it must be set before any call; only the static
@@ -68,7 +68,7 @@ public final class FragmentWrapperImpl extends FragmentWrapper.Stub {
         this.fragment = fragment;
     }
 
-    @annotation.PublicApi
+    @com.google.android.gms.common.annotation.KeepForSdk
     @Nullable
     public static FragmentWrapperImpl wrap(@Nullable Fragment fragment) {
         if (fragment != null) {

@@ -6,5 +6,5 @@ package app.wrapper;
 public interface Step {
     public abstract int getStateCode();
 
-    public abstract void perform(Lifecycle lifecycle);
+    public abstract void perform(com.google.android.gms.dynamic.LifecycleDelegate lifecycle);
 }

@@ -1,19 +1,19 @@
 package auth.signin;
 
-import auth.AuthApis;
+import com.google.android.gms.auth.api.Auth;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
-import results.Result;
-import sdk.KeepForSdk;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Every subclass is bound to the sign-in API key, so it runs on that API's client.
  */
 public abstract class AbstractSignInCall extends BaseImplementation.ApiMethodImpl {
     public AbstractSignInCall(GoogleApiClient apiClient) {
-        super(AuthApis.SIGN_IN_API, apiClient);
+        super(Auth.SIGN_IN_API, apiClient);
     }
 
     @Override

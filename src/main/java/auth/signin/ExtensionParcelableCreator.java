@@ -11,31 +11,31 @@ public final class ExtensionParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         // Reads the object header and returns the position where this object's fields end.
-        int end = SafeParcelReader.szfxjxqjtc(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         int i = 0;
         int j = 0;
         Bundle bundle = null;
         // Fields may arrive in any order; each header names its field id, so unknown ids are
         // skipped and newer writers stay readable.
         while (in.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(in);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = SafeParcelReader.dyeavzhfro(in, header);
+                    i = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    j = SafeParcelReader.dyeavzhfro(in, header);
+                    j = SafeParcelReader.readInt(in, header);
                     break;
                 case 3:
-                    bundle = SafeParcelReader.nhdortzefg(in, header);
+                    bundle = SafeParcelReader.createBundle(in, header);
                     break;
                 default:
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the recorded end.
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Absent fields stay 0 or null.
         return new GoogleSignInOptionsExtensionParcelable(i, j, bundle);
     }

@@ -1,9 +1,9 @@
 package auth.signin;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.annotations.Keep;
+import androidx.annotation.Keep;
 import app.util.KeepName;
 
 /**

@@ -3,12 +3,12 @@ package auth.signin;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wallet.callback.BinderStub;
+import common.internal.InterfaceStub;
 
 /**
  * Receiving side of the revocation interface; subclasses supply revoke and clearAccount.
  */
-public abstract class RevocationServiceStub extends BinderStub implements RevocationService {
+public abstract class RevocationServiceStub extends InterfaceStub implements RevocationService {
     public RevocationServiceStub() {
         super("com.google.android.gms.auth.api.signin.internal.IRevocationService");
     }

@@ -4,19 +4,19 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import common.api.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Revoke-access call whose failed result is the failure status itself.
  */
 public final class RevokeAccessImpl extends AbstractSignInCall {
 
-    public RevokeAccessImpl(com.google.android.gms.common.api.khjnvckbwi_2 googleApiClient) {
+    public RevokeAccessImpl(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         super(googleApiClient);
     }
 
     @Override
-    public final void doExecute(com.google.android.gms.common.api.qfzjddwuyn_2.feyxvdiekx_2 client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         // The cast holds only when the call runs against the sign-in client.
         SignInClient signInClient = (SignInClient) client;
 

@@ -2,16 +2,15 @@ package auth.signin;
 
 import android.content.Intent;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 
 import app.signin.SignInApi;
 import app.signin.SignInResult;
-import auth.api.AuthApis;
-import common.api.PendingResult;
-import common.api.Task;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
  * Sign-in API that reads the options from the sign-in client registered on the given API client.
@@ -21,12 +20,12 @@ public final class SignInApiImpl implements SignInApi {
      * Fails with a cast error if the client registered under the sign-in key is not a
      * SignInClient.
      */
-    public static final GoogleSignInOptions getSignInOptions(com.google.android.gms.common.api.khjnvckbwi_2 googleApiClient) {
-        return ((SignInClient) googleApiClient.thjjozpxyz(AuthApis.SIGN_IN_CLIENT_KEY)).getSignInOptions();
+    public static final GoogleSignInOptions getSignInOptions(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
+        return ((SignInClient) googleApiClient.thjjozpxyz(Auth.SIGN_IN_CLIENT_KEY)).getSignInOptions();
     }
 
     @Override
-    public final PendingResult<SignInResult> silentSignIn(com.google.android.gms.common.api.khjnvckbwi_2 googleApiClient) {
+    public final PendingResult<SignInResult> silentSignIn(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         // Silent sign-in uses the client's configured options; the final false flag is passed
         // unchanged.
         return StatusCompleter.silentSignIn(googleApiClient, googleApiClient.ewnfwzyokr(), getSignInOptions(googleApiClient), false);
@@ -39,19 +38,19 @@ public final class SignInApiImpl implements SignInApi {
     }
 
     @Override
-    public final Intent getSignInIntent(com.google.android.gms.common.api.khjnvckbwi_2 googleApiClient) {
+    public final Intent getSignInIntent(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         // Builds the interactive sign-in intent from the client's context and configured options.
         return StatusCompleter.getSignInIntent(googleApiClient.ewnfwzyokr(), getSignInOptions(googleApiClient));
     }
 
     @Override
-    public final Task<Status> signOut(com.google.android.gms.common.api.khjnvckbwi_2 googleApiClient) {
+    public final PendingResult<Status> signOut(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         // Sign-out and revoke pass no options here; only the client and its context are used.
         return StatusCompleter.signOut(googleApiClient, googleApiClient.ewnfwzyokr(), false);
     }
 
     @Override
-    public final Task<Status> revokeAccess(com.google.android.gms.common.api.khjnvckbwi_2 googleApiClient) {
+    public final PendingResult<Status> revokeAccess(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         return StatusCompleter.revokeAccess(googleApiClient, googleApiClient.ewnfwzyokr(), false);
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
-import results.Result;
+import com.google.android.gms.common.api.Result;
 
 public final class SignInCall extends AbstractSignInCall {
     public final Context context;

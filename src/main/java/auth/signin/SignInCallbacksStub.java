@@ -6,10 +6,10 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import app.wallet.callback.BaseStub;
+import common.internal.InterfaceStub;
 import app.wallet.callback.ParcelHelper;
 
-public abstract class SignInCallbacksStub extends BaseStub implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends InterfaceStub implements SignInCallbacks {
     public SignInCallbacksStub() {
         super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
     }

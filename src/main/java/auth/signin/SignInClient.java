@@ -6,13 +6,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
 import app.auth.internal.ClientSettings;
-import app.auth.internal.GmsClient;
+import com.google.android.gms.common.internal.GmsClient;
 import app.wallet.callback.ClientConfig;
 
 /**
@@ -23,7 +23,7 @@ public final class SignInClient extends GmsClient {
 
     public final GoogleSignInOptions signInOptions;
 
-    public SignInClient(Context context, Looper looper, ClientSettings settings, @Nullable GoogleSignInOptions options, com.google.android.gms.common.api.khjnvckbwi_2.feyxvdiekx_2 callbacks, com.google.android.gms.common.api.khjnvckbwi_2.khjnvckbwi_3 failedListener) {
+    public SignInClient(Context context, Looper looper, ClientSettings settings, @Nullable GoogleSignInOptions options, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks callbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failedListener) {
         super(context, looper, 91, settings, callbacks, failedListener);
 
         // Starts from the caller's options when given so their settings are kept, otherwise from

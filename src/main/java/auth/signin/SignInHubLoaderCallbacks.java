@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import content.Loader;
-import loader.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager;
 
 public final class SignInHubLoaderCallbacks
         implements LoaderManager.LoaderCallbacks<Void> {

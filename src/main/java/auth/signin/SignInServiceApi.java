@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-import app.wallet.callback.BinderProxy;
+import common.internal.BinderProxy;
 import app.wallet.callback.ParcelWriter;
 
 /**

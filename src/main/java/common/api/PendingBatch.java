@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Result that completes once every batched task has reported back. State is exposed to other
@@ -19,7 +19,7 @@ public final class PendingBatch extends BasePendingResult<BatchResult> {
     public boolean cancelled;
     public final Task<?>[] results;
 
-    public PendingBatch(List<Task<?>> list, com.google.android.gms.common.api.khjnvckbwi_2 googleApi, PendingResultHelper pendingResultHelper) {
+    public PendingBatch(List<Task<?>> list, com.google.android.gms.common.api.GoogleApiClient googleApi, PendingResultHelper pendingResultHelper) {
         super(googleApi);
         // results keeps the builder's list order, so a slot index returned by add addresses the
         // same task here.
@@ -59,9 +59,9 @@ public final class PendingBatch extends BasePendingResult<BatchResult> {
 
     public static final class Builder {
         public List<Task<?>> pendingResults = new ArrayList();
-        public com.google.android.gms.common.api.khjnvckbwi_2 googleApi;
+        public com.google.android.gms.common.api.GoogleApiClient googleApi;
 
-        public Builder(@NonNull com.google.android.gms.common.api.khjnvckbwi_2 googleApi) {
+        public Builder(@NonNull com.google.android.gms.common.api.GoogleApiClient googleApi) {
             this.googleApi = googleApi;
         }
 

@@ -1,6 +1,6 @@
 package common.api;
 
-import common.annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * For results holding resources that must be freed once consumed.

@@ -2,8 +2,8 @@ package common.api;
 
 import com.google.android.gms.common.api.Status;
 
-import annotation.NonNull;
-import common.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Keep;
 
 /**
  * Every result exposes the status that callers check for success.

@@ -3,8 +3,8 @@ package common.api;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
-import annotation.NonNull;
-import common.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Keep;
 
 /**
  * Routes a result to onSuccess or onFailure by its status.

@@ -2,7 +2,7 @@ package common.internal;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableCache extends androidx.collection.tthmnequln_2<Object, Drawable> {
+public final class DrawableCache extends androidx.collection.LruCache<Object, Drawable> {
     public DrawableCache() {
         // The cache holds at most 10 entries.
         super(10);

@@ -2,7 +2,7 @@ package common.internal;
 
 import android.graphics.drawable.Drawable;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class DrawableState extends Drawable.ConstantState {
     public int changingConfigs;

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class EmptyDrawable extends Drawable {
     /**

@@ -2,18 +2,18 @@ package telemetry.service;
 
 import com.google.android.gms.common.api.Status;
 
-import common.api.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Common call whose result is the Status itself.
  */
 public abstract class CommonResultCall extends CommonClientCall {
-    public CommonResultCall(com.google.android.gms.common.api.khjnvckbwi_2 googleApiClient) {
+    public CommonResultCall(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         super(googleApiClient);
     }
 
     @Override
-    public final Result ktvtxjqbtt(Status status) {
+    public final Result createFailedResult(Status status) {
         // A failure Status becomes the result directly; no other result type is made.
         return status;
     }

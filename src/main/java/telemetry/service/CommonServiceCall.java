@@ -7,13 +7,13 @@ import android.os.RemoteException;
  */
 public final class CommonServiceCall extends CommonResultCall {
     @Override
-    public final void jodmjjzdpr(com.google.android.gms.common.api.qfzjddwuyn_2.feyxvdiekx_2 client) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         // The cast holds because CommonClientCall binds this call to CommonApiHolder.COMMON_API.
         CommonServiceProxy commonServiceProxy = (CommonServiceProxy) ((CommonServiceClient) client).getService();
         commonServiceProxy.registerCallbacks(new StatusCallback(this));
     }
 
-    public CommonServiceCall(CommonServiceApi commonServiceApi, com.google.android.gms.common.api.khjnvckbwi_2 googleApiClient) {
+    public CommonServiceCall(CommonServiceApi commonServiceApi, com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         super(googleApiClient);
     }
 }

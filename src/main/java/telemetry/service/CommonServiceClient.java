@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.auth.internal.ClientSettings;
-import internal.FragmentContainer;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Client bound to the ICommonService; service id 39 goes to the base class.
  */
-public final class CommonServiceClient extends FragmentContainer {
+public final class CommonServiceClient extends GmsClient {
     @Override
     public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.ICommonService";
@@ -35,8 +35,8 @@ public final class CommonServiceClient extends FragmentContainer {
     }
 
     public CommonServiceClient(Context context, Looper looper, ClientSettings clientSettings,
-            com.google.android.gms.common.api.khjnvckbwi_2.feyxvdiekx_2 connectionCallbacks,
-            com.google.android.gms.common.api.khjnvckbwi_2.khjnvckbwi_3 connectionFailedListener) {
+            com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+            com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // 39 identifies this service to the base class; it must differ from the telemetry client's
         // 270.
         super(context, looper, 39, clientSettings, connectionCallbacks, connectionFailedListener);

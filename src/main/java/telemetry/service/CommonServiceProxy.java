@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import common.internal.BinderProxy;
-import ipc.ParcelWriter;
+import app.smsretriever.ParcelUtils;
 
 /**
  * Binder proxy for ICommonService; every method is a oneway transaction.
@@ -15,7 +15,7 @@ public final class CommonServiceProxy extends BinderProxy implements IInterface 
     public final void registerCallbacks(CommonCallbacks callback) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         // The callback is passed as a binder, and the service replies through it.
-        ParcelWriter.writeInterface(obtainRequestParcel, callback);
+        ParcelUtils.writeStrongInterface(obtainRequestParcel, callback);
         // Oneway with code 1; the call returns without waiting for the service.
         transactOneway(1, obtainRequestParcel);
     }

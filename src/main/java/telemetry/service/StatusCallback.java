@@ -8,14 +8,14 @@ import com.google.android.gms.common.api.Status;
  * Delivers the status code from the service as a Status to the waiting result.
  */
 public final class StatusCallback extends NoOpCommonCallbacks {
-    public final com.google.android.gms.common.api.internal.feyxvdiekx_2.feyxvdiekx_3<Status> resultHolder;
+    public final com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Status> resultHolder;
 
-    public StatusCallback(com.google.android.gms.common.api.internal.feyxvdiekx_2.feyxvdiekx_3<Status> resultHolder) {
+    public StatusCallback(com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder<Status> resultHolder) {
         this.resultHolder = resultHolder;
     }
 
     @Override
     public final void onStatusCode(int statusCode) throws RemoteException {
-        this.resultHolder.qfzjddwuyn(new Status(statusCode));
+        this.resultHolder.setResult(new Status(statusCode));
     }
 }

@@ -3,20 +3,20 @@ package telemetry.service;
 import android.content.Context;
 import android.os.Looper;
 
-import app.apiclient.ConnectionCallbacks2;
-import apiinternal.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import internal.ApiOptions;
-import app.auth.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds TelemetryServiceClient instances for ClientTelemetry.TELEMETRY_API.
  */
-public final class TelemetryClientFactory extends com.google.android.gms.common.api.qfzjddwuyn_2.qfzjddwuyn_3 {
+public final class TelemetryClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.qfzjddwuyn_2.extxjewlhp_2 ibzphkbtmt(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks2 connectionCallbacks2, ConnectionFailedListener connectionFailedListener) {
-        // Options must be ApiOptions; a different type throws ClassCastException.
-        ApiOptions apiOptions = (ApiOptions) obj;
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks2, OnConnectionFailedListener connectionFailedListener) {
+        // Options must be TelemetryLoggingOptions; a different type throws ClassCastException.
+        TelemetryLoggingOptions apiOptions = (TelemetryLoggingOptions) obj;
         return new TelemetryServiceClient(context, looper, clientSettings, apiOptions, connectionCallbacks2, connectionFailedListener);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.TelemetryData;
 
 import app.apiclient.ThrowingBiConsumer;
 
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Call body for one telemetry send: forwards the data over binder, then completes the task.

@@ -8,24 +8,24 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 
-import app.apiclient.ConnectionCallbacks2;
-import apiinternal.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import internal.ApiOptions;
-import app.auth.internal.ClientSettings;
-import internal.FragmentContainer;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import common.internal.TelemetryFeatures;
 
 /**
- * Client bound to IClientTelemetryService, service id 270, carrying the caller's ApiOptions as
+ * Client bound to IClientTelemetryService, service id 270, carrying the caller's TelemetryLoggingOptions as
  * extra args.
  */
-public final class TelemetryServiceClient extends FragmentContainer {
-    public final ApiOptions options;
+public final class TelemetryServiceClient extends GmsClient {
+    public final TelemetryLoggingOptions options;
 
     @Override
     @NonNull
@@ -52,7 +52,7 @@ public final class TelemetryServiceClient extends FragmentContainer {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures() {
+    public final Feature[] getApiFeatures() {
         // Connection requires the client telemetry features listed here.
         return TelemetryFeatures.clientTelemetryFeatures;
     }
@@ -64,10 +64,10 @@ public final class TelemetryServiceClient extends FragmentContainer {
     }
 
     @Override
-    public final Bundle getExtraArgs() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // Options travel to the service as a Bundle on connect, so they must be
         // bundle-serialisable.
-        return this.options.toBundle();
+        return this.options.zaa();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class TelemetryServiceClient extends FragmentContainer {
         return true;
     }
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions apiOptions, ConnectionCallbacks2 connectionCallbacks2, ConnectionFailedListener connectionFailedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions apiOptions, ConnectionCallbacks connectionCallbacks2, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, clientSettings, connectionCallbacks2, connectionFailedListener);
         this.options = apiOptions;
     }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.internal.TelemetryData;
 
 import common.internal.BinderProxy;
-import ipc.ParcelWriter;
+import app.smsretriever.ParcelUtils;
 
 /**
  * Binder proxy for IClientTelemetryService.
@@ -17,7 +17,7 @@ public final class TelemetryServiceProxy extends BinderProxy implements IInterfa
     public final void sendTelemetry(TelemetryData telemetryData) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
         // Telemetry data is written as a Parcelable request.
-        ParcelWriter.writeParcelable(obtainRequestParcel, telemetryData);
+        ParcelUtils.writeParcelable(obtainRequestParcel, telemetryData);
         // Oneway code 1: no reply, and failures on the service side are not reported back.
         transactOneway(1, obtainRequestParcel);
     }

@@ -1,11 +1,11 @@
 package app.auth.internal;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-@sdk.Keep
+@androidx.annotation.Keep
 public final class AccountTypes {
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @NonNull
     public static final String GOOGLE_PACKAGE = "com.google";
 

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binder interface that allows a pending remote operation to be canceled.
@@ -20,7 +20,7 @@ public interface CancelToken extends IInterface {
     /**
      * Base stub implementation of ICancelToken for creating new implementations of cancellation logic.
      */
-    public static abstract class Stub extends com.google.android.gms.internal.common.drkbbjxjkt_2 implements CancelToken {
+    public static abstract class Stub extends common.internal.InterfaceStub implements CancelToken {
         @NonNull
         public static CancelToken asInterface(@NonNull IBinder iBinder) {
             // A null binder yields null despite the NonNull annotation.

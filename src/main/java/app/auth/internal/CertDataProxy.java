@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
-import com.google.android.gms.internal.common.BinderProxy;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import common.internal.BinderProxy;
 
 /**
  * Proxy forwarding CertData calls over a binder; transaction codes must match the remote stub.
@@ -22,11 +22,11 @@ public final class CertDataProxy extends BinderProxy implements CertData {
     }
 
     @Override
-    public final ObjectWrapper getCertData() throws RemoteException {
-        // Code 1 returns a strong binder, wrapped into an ObjectWrapper before the reply is
+    public final IObjectWrapper getCertData() throws RemoteException {
+        // Code 1 returns a strong binder, wrapped into an IObjectWrapper before the reply is
         // recycled.
         Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
-        ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.common.zzn;
 import com.google.android.gms.common.zzq;
@@ -12,7 +12,7 @@ import com.google.android.gms.common.zzs;
 
 /** A proxy that sends IGoogleCertificatesApi calls to a remote service. */
 public final class CertificatesApiProxy
-        extends com.google.android.gms.internal.common.qfzjddwuyn_2 implements GoogleCertificatesApi {
+        extends common.internal.BinderProxy implements GoogleCertificatesApi {
 
     public CertificatesApiProxy(IBinder remote) {
         // The descriptor string must match the remote interface name exactly.
@@ -34,7 +34,7 @@ public final class CertificatesApiProxy
     }
 
     @Override
-    public final boolean verifyCertificate(zzs request, ObjectWrapper callingCertificate)
+    public final boolean verifyCertificate(zzs request, IObjectWrapper callingCertificate)
             throws RemoteException {
         Parcel data =e5();
         com.google.android.gms.internal.common.tthmnequln_2.khjnvckbwi(data, request);

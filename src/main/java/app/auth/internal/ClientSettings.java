@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.collection.ArraySet;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import signin.SignInOptions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.signin.SignInOptions;
 import app.util.KeepName;
 
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.qfzjddwuyn_2;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -20,16 +20,16 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-@sdk.Keep
+@androidx.annotation.Keep
 @KeepName
 public final class ClientSettings  {
 
-    @checker.MaybeNull
+    @androidx.annotation.Nullable
     public final Account account;
 
     public final Set<Scope> scopes;
 
-    public final Map<qfzjddwuyn_2<?>, ScopeOptions> scopeOptions;
+    public final Map<Api<?>, ScopeOptions> scopeOptions;
 
     public final String authPackageName;
 
@@ -44,22 +44,22 @@ public final class ClientSettings  {
 
     public final Set<Scope> allScopes;
 
-    @checker.MaybeNull
+    @androidx.annotation.Nullable
     public final View view;
     public final int gravity;
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @NonNull
     public static ClientSettings fromContext(@NonNull Context context) {
-        return new com.google.android.gms.common.api.khjnvckbwi_2.qfzjddwuyn_2(context).lohkmxcimj();
+        return new com.google.android.gms.common.api.GoogleApiClient.Builder(context).lohkmxcimj();
     }
 
     @NonNull
-    public final Map<qfzjddwuyn_2<?>, ScopeOptions> getOptionsByApi() {
+    public final Map<Api<?>, ScopeOptions> getOptionsByApi() {
         return scopeOptions;
     }
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @NonNull
     public Set<Scope> getAllScopes() {
         return allScopes;
@@ -71,19 +71,19 @@ public final class ClientSettings  {
     }
 
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @NonNull
     public Set<Scope> getScopes() {
         return scopes;
     }
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @Nullable
     public Account getAccount() {
         return account;
     }
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @NonNull
     public Account getAccountOrDefault() {
         Account account = this.account;
@@ -113,13 +113,13 @@ public final class ClientSettings  {
     }
 
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     public int getGravity() {
         return gravity;
     }
 
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @Nullable
     public View getView() {
         return view;
@@ -127,13 +127,13 @@ public final class ClientSettings  {
 
 
 
-    @sdk.Keep
-    public ClientSettings(@NonNull Account account, @NonNull Set<Scope> scopes, @NonNull Map<qfzjddwuyn_2<?>, ScopeOptions> scopeOptions, int gravity, @checker.MaybeNull View view, @NonNull String rootPackageName, @NonNull String authPackageName, @checker.MaybeNull SignInOptions consent) {
+    @androidx.annotation.Keep
+    public ClientSettings(@NonNull Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, ScopeOptions> scopeOptions, int gravity, @androidx.annotation.Nullable View view, @NonNull String rootPackageName, @NonNull String authPackageName, @androidx.annotation.Nullable SignInOptions consent) {
         this(account, scopes, scopeOptions, gravity, view, rootPackageName, authPackageName, consent, false);
     }
 
     // The trailing flag is accepted but not used.
-    public ClientSettings(@checker.MaybeNull Account account, @NonNull Set<Scope> scopes, @NonNull Map<qfzjddwuyn_2<?>, ScopeOptions> scopeOptions, int gravity, @checker.MaybeNull View view, @NonNull String rootPackageName, @NonNull String authPackageName, @checker.MaybeNull SignInOptions consent, boolean unusedFlag) {
+    public ClientSettings(@androidx.annotation.Nullable Account account, @NonNull Set<Scope> scopes, @NonNull Map<Api<?>, ScopeOptions> scopeOptions, int gravity, @androidx.annotation.Nullable View view, @NonNull String rootPackageName, @NonNull String authPackageName, @androidx.annotation.Nullable SignInOptions consent, boolean unusedFlag) {
         this.account = account;
         // Wraps rather than copies, so later changes to the caller's set show through.
         this.scopes = (scopes == null ? Collections.emptySet() : Collections.unmodifiableSet(scopes));
@@ -157,7 +157,7 @@ public final class ClientSettings  {
     }
 
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @Deprecated
     @Nullable
     public String getAccountName() {
@@ -165,15 +165,15 @@ public final class ClientSettings  {
         return account != null ? account.name : null;
     }
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @NonNull
     public String getRootPackageName() {
         return this.rootPackageName;
     }
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @NonNull
-    public Set<Scope> getScopesForApi(@NonNull qfzjddwuyn_2<?> api) {
+    public Set<Scope> getScopesForApi(@NonNull Api<?> api) {
         ScopeOptions scopeOptions = this.scopeOptions.get(api);
         if (scopeOptions != null && !scopeOptions.scopes.isEmpty()) {
             Set<Scope> scopes = new HashSet<>(this.scopes);
@@ -183,9 +183,9 @@ public final class ClientSettings  {
         return this.scopes;
     }
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     public static final class Builder {
-        @checker.MaybeNull
+        @androidx.annotation.Nullable
         public Account account;
         public String rootPackageName;
         public String authPackageName;
@@ -193,7 +193,7 @@ public final class ClientSettings  {
         public SignInOptions consent = SignInOptions.DEFAULT;
 
         @NonNull
-        public final Builder setAccount(@checker.MaybeNull Account account) {
+        public final Builder setAccount(@androidx.annotation.Nullable Account account) {
             this.account = account;
             return this;
         }
@@ -213,14 +213,14 @@ public final class ClientSettings  {
             return this;
         }
 
-        @sdk.Keep
+        @androidx.annotation.Keep
         @NonNull
         public Builder setRootPackageName(@NonNull String rootPackageName) {
             this.rootPackageName = rootPackageName;
             return this;
         }
 
-        @sdk.Keep
+        @androidx.annotation.Keep
         @NonNull
         public ClientSettings build() {
             // Built settings always have no per-API options, gravity 0 and no view.

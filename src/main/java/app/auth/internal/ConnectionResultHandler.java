@@ -3,8 +3,8 @@ package app.auth.internal;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
-import annotation.Nullable;
-import annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
 
 import com.google.android.gms.common.ConnectionResult;
 

@@ -3,7 +3,7 @@ package app.auth.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.common.GoogleCertificatesLookup;
 import com.google.android.gms.common.GoogleCertificatesQuery;
 import com.google.android.gms.common.GoogleCertificatesResult;
@@ -16,5 +16,5 @@ public interface GoogleCertificatesApi extends IInterface {
 
     boolean isValid() throws RemoteException;
 
-    boolean verifyCertificate(GoogleCertificatesLookup lookup, ObjectWrapper objectWrapper) throws RemoteException;
+    boolean verifyCertificate(GoogleCertificatesLookup lookup, IObjectWrapper objectWrapper) throws RemoteException;
 }

@@ -3,12 +3,12 @@ package app.auth.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.google.android.gms.internal.common.BinderStub;
+import common.internal.InterfaceStub;
 
 /**
  * Binder stub for the certificates interface; asInterface picks a local object or a remote proxy.
  */
-public abstract class GoogleCertificatesApiStub extends BinderStub implements GoogleCertificatesApi {
+public abstract class GoogleCertificatesApiStub extends InterfaceStub implements GoogleCertificatesApi {
     public static GoogleCertificatesApi asInterface(IBinder binder) {
         // A null binder yields null rather than a proxy.
         if (binder == null) {

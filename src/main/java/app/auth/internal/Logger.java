@@ -1,10 +1,11 @@
 package app.auth.internal;
 
 import android.util.Log;
+import com.google.android.gms.common.internal.Preconditions;
 
-import app.annotation.Keep;
-import app.nullness.NonNull;
-import app.nullness.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps android.util.Log with a level check on this logger's tag and an optional message prefix.

@@ -1,6 +1,6 @@
 package app.auth.internal;
 
-import common.api.Result;
+import com.google.android.gms.common.api.Result;
 import common.api.ResultBase;
 
 /**

@@ -1,7 +1,7 @@
 package app.auth.internal;
 
-import app.annotation.Keep;
-import app.nullness.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * String constants naming source types; kept so callers can refer to them by name.

@@ -2,20 +2,20 @@ package app.auth.internal;
 
 import com.google.android.gms.common.api.Status;
 
-import app.tasks.TaskCompletionSource;
-import common.api.Result;
-import common.api.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.PendingResult;
 
 import java.util.concurrent.TimeUnit;
 
 /** On success, reads the [Result] with a zero-timeout await and delivers the converted value; otherwise fails the task. */
-public final class StatusCallback implements Task.ResultCallback {
-    public final Task pendingResult;
+public final class StatusCallback implements PendingResult.ResultCallback {
+    public final PendingResult pendingResult;
     public final TaskCompletionSource taskSource;
     public final ResultConverters.Converter converter;
     public final Marker resultHolder;
 
-    public StatusCallback(Task pendingResult, TaskCompletionSource taskSource, ResultConverters.Converter converter, Marker resultHolder) {
+    public StatusCallback(PendingResult pendingResult, TaskCompletionSource taskSource, ResultConverters.Converter converter, Marker resultHolder) {
         this.pendingResult = pendingResult;
         this.taskSource = taskSource;
         this.converter = converter;

@@ -1,7 +1,7 @@
 package app.auth.internal;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util.KeepName;
 
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.RootTelemetryConfiguration;
  * Holds one process-wide telemetry configuration; getInstance and updateConfig synchronize on
  * different locks, so getConfig may see a stale value.
  */
-@sdk.Keep
+@androidx.annotation.Keep
 public final class TelemetryConfigHolder {
 
     @Nullable
@@ -24,7 +24,7 @@ public final class TelemetryConfigHolder {
     @Nullable
     public RootTelemetryConfiguration config;
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @NonNull
     public static synchronized TelemetryConfigHolder getInstance() {
         if (instance == null) {
@@ -43,17 +43,17 @@ public final class TelemetryConfigHolder {
 
         RootTelemetryConfiguration currentConfig = this.config;
 
-        // If the current config's nnapbkpnda() is less than the
-        // nnapbkpnda() of the new config, we should replace
+        // If the current config's getVersion() is less than the
+        // getVersion() of the new config, we should replace
         // the config. Otherwise, do nothing.
         if (currentConfig == null ||
-                currentConfig.nnapbkpnda() < nextConfig.nnapbkpnda()) {
+                currentConfig.getVersion() < nextConfig.getVersion()) {
 
             this.config = nextConfig;
         }
     }
 
-    @sdk.Keep
+    @androidx.annotation.Keep
     @Nullable
     public RootTelemetryConfiguration getConfig() {
         return config;

@@ -4,8 +4,8 @@ import android.accounts.Account;
 
 import com.google.android.gms.common.api.Status;
 
-import common.api.Result;
-import common.api.Task;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.PendingResult;
 import auth.AccountApi;
 import auth.Api;
 
@@ -17,22 +17,22 @@ public final class rmnxkaltsn_2 implements AccountApi {
     }
 
     @Override
-    public final Task<Result> feyxvdiekx(com.google.android.gms.common.api.khjnvckbwi_2 request, boolean debugOnOrOff) {
+    public final PendingResult<Result> feyxvdiekx(com.google.android.gms.common.api.GoogleApiClient request, boolean debugOnOrOff) {
         return request.rmnxkaltsn(new ibzphkbtmt_2(this, Api.KEY, request, debugOnOrOff));
     }
 
     @Override
-    public final Task<Result> ibzphkbtmt(com.google.android.gms.common.api.khjnvckbwi_2 request, Account toRemove) {
+    public final PendingResult<Result> ibzphkbtmt(com.google.android.gms.common.api.GoogleApiClient request, Account toRemove) {
         return request.rmnxkaltsn(new kgyfkythat_2(this, Api.KEY, request, toRemove));
     }
 
     @Override
-    public final Task<AccountApi.IdResult> khjnvckbwi(com.google.android.gms.common.api.khjnvckbwi_2 request, String accountName) {
+    public final PendingResult<AccountApi.IdResult> khjnvckbwi(com.google.android.gms.common.api.GoogleApiClient request, String accountName) {
         return request.rmnxkaltsn(new extxjewlhp_2(this, Api.KEY, request, accountName));
     }
 
     @Override
-    public final void qfzjddwuyn(com.google.android.gms.common.api.khjnvckbwi_2 request, boolean debugOnOrOff) {
+    public final void qfzjddwuyn(com.google.android.gms.common.api.GoogleApiClient request, boolean debugOnOrOff) {
         feyxvdiekx(request, debugOnOrOff);
     }
 }

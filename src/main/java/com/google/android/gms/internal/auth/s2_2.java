@@ -2,7 +2,7 @@ package com.google.android.gms.internal.auth;
 
 import com.google.android.gms.common.api.Status;
 
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class s2_2 extends com.google.android.gms.common.api.internal.qhoahqxrkc_2.qfzjddwuyn_2 {
     public final TaskCompletionSource qhoahqxrkc;

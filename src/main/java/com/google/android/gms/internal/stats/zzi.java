@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.stats;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Unchecked exception with an optional detail message; the message may be null.

@@ -1,0 +1,16 @@
+package app.tasks;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each command at once on the calling thread.
+ */
+final class DirectExecutor implements Executor {
+
+    @Override
+    public final void execute(@NonNull final Runnable command) {
+        command.run();
+    }
+}
