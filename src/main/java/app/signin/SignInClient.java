@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.annotation.KeepName;
 
-import auth.signin.SignInHelper;
+import com.google.android.gms.auth.api.signin.internal.zbm;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -32,28 +32,28 @@ public class SignInClient extends com.google.android.gms.common.api.GoogleApi<Go
    */
   public SignInClient(@NonNull Activity activity, GoogleSignInOptions googleSignInOptions) {
     super(activity, com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, googleSignInOptions,
-        new app.apiclient.ApiExceptionMapper());
+        new com.google.android.gms.common.api.internal.ApiExceptionMapper());
   }
 
   public SignInClient(@NonNull Context context, GoogleSignInOptions googleSignInOptions) {
-    super(context, com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, googleSignInOptions, new app.apiclient.ApiExceptionMapper());
+    super(context, com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, googleSignInOptions, new com.google.android.gms.common.api.internal.ApiExceptionMapper());
   }
 
   @NonNull
   public Intent getSignInIntent() {
     // The switch below uses state minus one: state 3 gives the fallback intent, state 4 the Play
     // services intent, anything else the no-implementation intent.
-    Context context = vrjnqucdkj();
+    Context context = getApplicationContext();
     int i = getAvailabilityState();
     int i2 = i - 1;
     if (i != 0) {
       if (i2 == 2) {
-        return SignInHelper.getFallbackSignInIntent(context, jfjhscekir());
+        return zbm.zba(context, getApiOptions());
       }
       if (i2 != 3) {
-        return SignInHelper.getNoImplementationSignInIntent(context, jfjhscekir());
+        return zbm.zbb(context, getApiOptions());
       }
-      return SignInHelper.getSignInIntent(context, jfjhscekir());
+      return zbm.zbc(context, getApiOptions());
     }
     // Reached only if the state is 0, which getAvailabilityState never returns.
     throw null;
@@ -66,13 +66,13 @@ public class SignInClient extends com.google.android.gms.common.api.GoogleApi<Go
   public final synchronized int getAvailabilityState() {
     int availability = cachedAvailability;
     if (availability == 1) {
-      Context context = vrjnqucdkj();
+      Context context = getApplicationContext();
       GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
       // A status of 0 means Play services meets the minimum version passed here.
       int playServicesStatus = googleApiAvailability.isGooglePlayServicesAvailable(context, 12451000);
       if (playServicesStatus == 0) {
         availability = 4;
-      } else if (googleApiAvailability.getErrorResolutionIntent(context, playServicesStatus, null) == null && DynamiteModule.qfzjddwuyn(context, "com.google.android.gms.auth.api.fallback") != 0) {
+      } else if (googleApiAvailability.getErrorResolutionIntent(context, playServicesStatus, null) == null && DynamiteModule.getRemoteVersion(context, "com.google.android.gms.auth.api.fallback") != 0) {
         availability = 3;
       } else {
         availability = 2;
@@ -85,7 +85,7 @@ public class SignInClient extends com.google.android.gms.common.api.GoogleApi<Go
   @NonNull
   public com.google.android.gms.tasks.Task<Void> revokeAccess() {
     // The last argument tells the helper whether to route through the fallback module.
-    return PendingResultUtil.toVoidTask(SignInHelper.revokeAccess(jodmjjzdpr(), vrjnqucdkj(), getAvailabilityState() == 3));
+    return PendingResultUtil.toVoidTask(zbm.zbf(asGoogleApiClient(), getApplicationContext(), getAvailabilityState() == 3));
   }
 
   /**
@@ -93,13 +93,13 @@ public class SignInClient extends com.google.android.gms.common.api.GoogleApi<Go
    */
   @NonNull
   public com.google.android.gms.tasks.Task<GoogleSignInAccount> silentSignIn() {
-    return PendingResultUtil.toTask(SignInHelper.silentSignIn(
-            jodmjjzdpr(), vrjnqucdkj(), jfjhscekir(), getAvailabilityState() == 3),
+    return PendingResultUtil.toTask(zbm.zbe(
+            asGoogleApiClient(), getApplicationContext(), getApiOptions(), getAvailabilityState() == 3),
         ACCOUNT_CONVERTER);
   }
 
   @NonNull
   public com.google.android.gms.tasks.Task<Void> signOut() {
-    return PendingResultUtil.toVoidTask(SignInHelper.signOut(jodmjjzdpr(), vrjnqucdkj(), getAvailabilityState() == 3));
+    return PendingResultUtil.toVoidTask(zbm.zbg(asGoogleApiClient(), getApplicationContext(), getAvailabilityState() == 3));
   }
 }
