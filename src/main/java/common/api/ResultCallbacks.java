@@ -2,6 +2,9 @@ package common.api;
 
 import android.util.Log;
 
+import com.google.android.gms.common.api.Releasable;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import androidx.annotation.NonNull;
 import androidx.annotation.Keep;
@@ -9,7 +12,7 @@ import androidx.annotation.Keep;
 /**
  * Routes a result to onSuccess or onFailure by its status.
  */
-public abstract class ResultCallbacks<R extends Result> implements ResultListener<R> {
+public abstract class ResultCallbacks<R extends Result> implements ResultCallback<R> {
     public abstract void onSuccess(@NonNull R result);
 
     public abstract void onFailure(@NonNull Status status);
@@ -18,7 +21,7 @@ public abstract class ResultCallbacks<R extends Result> implements ResultListene
     @Keep
     public final void onResult(@NonNull R r) {
         Status status = r.getStatus();
-        if (status.q1()) {
+        if (status.isSuccess()) {
             onSuccess(r);
             return;
         }

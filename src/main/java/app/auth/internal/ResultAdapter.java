@@ -1,15 +1,15 @@
 package app.auth.internal;
 
 import com.google.android.gms.common.api.Result;
-import common.api.ResultBase;
+import com.google.android.gms.common.api.Response;
 
 /**
  * Adapter from Result delivery to [ResultBase.setResult] on a [ResultBase] token.
  */
-public final class ResultAdapter implements ResultConverters.Converter {
-    public final ResultBase token;
+public final class ResultAdapter implements com.google.android.gms.common.internal.PendingResultUtil.ResultConverter {
+    public final Response token;
 
-    public ResultAdapter(ResultBase token) {
+    public ResultAdapter(Response token) {
         this.token = token;
     }
 
@@ -18,7 +18,7 @@ public final class ResultAdapter implements ResultConverters.Converter {
      * value.
      */
     @Override
-    public Object deliver(Result result) {
+    public Object convert(Result result) {
         token.setResult(result);
         return token;
     }

@@ -1,0 +1,38 @@
+package gms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+
+/** Installs the Play services stand-in (stubs/gms) into Robolectric: the package, and one broker per action. */
+public final class StandIn {
+
+    public static void install(Application app) {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = PlayServicesStandIn.PACKAGE;
+        gms.versionCode = 240000000;
+        gms.applicationInfo = new ApplicationInfo();
+        gms.applicationInfo.packageName = PlayServicesStandIn.PACKAGE;
+        gms.applicationInfo.enabled = true;
+        shadowOf(app.getPackageManager()).installPackage(gms);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayServicesStandIn.TELEMETRY_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
+                new ComponentName(PlayServicesStandIn.PACKAGE, "TelemetryService"), PlayServicesStandIn.telemetryBroker);
+    }
+
+    /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */
+    public static void await(Task<?> task) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!task.isComplete() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(2);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for the Google Play services app (package com.google.android.gms), which the copied client
+// libraries bind to: a service broker per service action and the services behind them, answering from
+// their own state. Tests (and the start run) install it into Robolectric's package manager and binding.
+package gms;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class PlayServicesStandIn {
+    public static final String PACKAGE = "com.google.android.gms";
+    public static final String TELEMETRY_ACTION = "com.google.android.gms.common.telemetry.service.START";
+
+    public static final TelemetryService telemetry = new TelemetryService();
+    public static final Broker telemetryBroker = new Broker(telemetry, new Feature("CLIENT_TELEMETRY", 1L));
+
+    /** Answers getService with its service's binder and the features that service offers. */
+    public static final class Broker extends IGmsServiceBroker.Stub {
+        private final IBinder service;
+        private final Feature[] features;
+
+        public Broker(IBinder service, Feature... features) {
+            this.service = service;
+            this.features = features;
+        }
+
+        @Override
+        public void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
+            // IGmsCallbacks code 3: status, service binder, then the connection info (features) as a safe parcel
+            Parcel data = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsCallbacks");
+                data.writeInt(0);
+                data.writeStrongBinder(service);
+                data.writeInt(1);
+                int start = SafeParcelWriter.beginObjectHeader(data);
+                SafeParcelWriter.writeBundle(data, 1, null, false);
+                SafeParcelWriter.writeTypedArray(data, 2, features, 0, false);
+                SafeParcelWriter.writeInt(data, 3, 0);
+                SafeParcelWriter.writeParcelable(data, 4, null, 0, false);
+                SafeParcelWriter.finishObjectHeader(data, start);
+                callbacks.asBinder().transact(3, data, null, IBinder.FLAG_ONEWAY);
+            } finally {
+                data.recycle();
+            }
+        }
+    }
+
+    /** IClientTelemetryService: code 1 (one-way) records the telemetry it is sent. */
+    public static final class TelemetryService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.common.internal.service.IClientTelemetryService";
+        public final List<TelemetryData> received = new CopyOnWriteArrayList<>();
+
+        TelemetryService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            if (data.readInt() != 0) {
+                received.add(TelemetryData.CREATOR.createFromParcel(data));
+            }
+            return true;
+        }
+    }
+}
