@@ -23,6 +23,7 @@ public final class PlayServicesStandIn {
     public static final String TELEMETRY_ACTION = "com.google.android.gms.common.telemetry.service.START";
 
     public static final TelemetryService telemetry = new TelemetryService();
+    public static final AdvertisingIdService advertisingId = new AdvertisingIdService();
     public static final Broker telemetryBroker = new Broker(telemetry, new Feature("CLIENT_TELEMETRY", 1L));
 
     /** Answers getService with its service's binder and the features that service offers. */
@@ -74,6 +75,35 @@ public final class PlayServicesStandIn {
             data.enforceInterface(DESCRIPTOR);
             if (data.readInt() != 0) {
                 received.add(TelemetryData.CREATOR.createFromParcel(data));
+            }
+            return true;
+        }
+    }
+
+    /** IAdvertisingIdService: 1 getId, 2 setAdTrackingLimited (answers the flag now held), 6 isAdTrackingLimited. */
+    public static final class AdvertisingIdService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+        public String id = java.util.UUID.randomUUID().toString();
+        public boolean limited;
+
+        AdvertisingIdService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1 && code != 2 && code != 6) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            if (code == 2) {
+                limited = data.readInt() != 0;
+            }
+            reply.writeNoException();
+            if (code == 1) {
+                reply.writeString(id);
+            } else {
+                reply.writeInt(limited ? 1 : 0);
             }
             return true;
         }

@@ -36,8 +36,7 @@ public final class AdvertisingIdServiceProxy extends BinderProxy implements IAdv
   @Override
   public final boolean setAdTrackingLimited(boolean limitAdTracking) throws RemoteException {
     Parcel data = newParcelWithToken();
-    // The value written is always true, so limitAdTracking has no effect on the request.
-    ParcelUtils.writeBoolean(data, true);
+    ParcelUtils.writeBoolean(data, limitAdTracking);
     Parcel reply = transact(2, data);
     boolean value = ParcelUtils.readBoolean(reply);
     reply.recycle();

@@ -15,8 +15,7 @@ public final class ParcelUtils {
         return parcel.readInt() != 0;
     }
 
-    // Always writes true, whatever the flag is.
     public static void writeBoolean(Parcel parcel, boolean flag) {
-        parcel.writeInt(1);
+        parcel.writeInt(flag ? 1 : 0);
     }
 }
