@@ -8,7 +8,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.GetServiceRequest;
 import com.google.android.gms.common.internal.IGmsCallbacks;
 import com.google.android.gms.common.internal.IGmsServiceBroker;
@@ -21,10 +24,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class PlayServicesStandIn {
     public static final String PACKAGE = "com.google.android.gms";
     public static final String TELEMETRY_ACTION = "com.google.android.gms.common.telemetry.service.START";
+    public static final String SIGN_IN_ACTION = "com.google.android.gms.auth.api.signin.service.START";
 
     public static final TelemetryService telemetry = new TelemetryService();
     public static final AdvertisingIdService advertisingId = new AdvertisingIdService();
     public static final Broker telemetryBroker = new Broker(telemetry, new Feature("CLIENT_TELEMETRY", 1L));
+    public static final SignInService signIn = new SignInService();
+    public static final Broker signInBroker = new Broker(signIn);
 
     /** Answers getService with its service's binder and the features that service offers. */
     public static final class Broker extends IGmsServiceBroker.Stub {
@@ -106,6 +112,57 @@ public final class PlayServicesStandIn {
                 reply.writeInt(limited ? 1 : 0);
             }
             return true;
+        }
+    }
+
+    /**
+     * ISignInService: 101 silentSignIn, 102 signOut, 103 revokeAccess, each answered on the ISignInCallbacks
+     * binder it is given (101 onSignIn(account, status), 102 onSignOut, 103 onRevokeAccess). Silent sign-in
+     * finds an account only once a test or the start run has set one; revoking access forgets it.
+     */
+    public static final class SignInService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.auth.api.signin.internal.ISignInService";
+        public volatile GoogleSignInAccount account;
+        public final List<Integer> calls = new CopyOnWriteArrayList<>();
+
+        SignInService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code < 101 || code > 103) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            IBinder callbacks = data.readStrongBinder();
+            calls.add(code);
+            GoogleSignInAccount found = account;
+            if (code == 103) {
+                account = null;
+            }
+            Parcel answer = Parcel.obtain();
+            try {
+                answer.writeInterfaceToken("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
+                if (code == 101) {
+                    writeParcelable(answer, found);
+                }
+                writeParcelable(answer, code == 101 && found == null ? new Status(CommonStatusCodes.SIGN_IN_REQUIRED) : Status.RESULT_SUCCESS);
+                callbacks.transact(code, answer, null, IBinder.FLAG_ONEWAY);
+            } finally {
+                answer.recycle();
+            }
+            if (reply != null) {
+                reply.writeNoException();
+            }
+            return true;
+        }
+
+        private static void writeParcelable(Parcel parcel, android.os.Parcelable value) {
+            parcel.writeInt(value == null ? 0 : 1);
+            if (value != null) {
+                value.writeToParcel(parcel, 0);
+            }
         }
     }
 }

@@ -25,6 +25,9 @@ public final class StandIn {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.TELEMETRY_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "TelemetryService"), PlayServicesStandIn.telemetryBroker);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayServicesStandIn.SIGN_IN_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
+                new ComponentName(PlayServicesStandIn.PACKAGE, "SignInService"), PlayServicesStandIn.signInBroker);
     }
 
     /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */

@@ -14,7 +14,7 @@ public final class AccountResultConverter implements PendingResultUtil.ResultCon
     @Override
     @Nullable
     public final Object convert(com.google.android.gms.common.api.Result result) {
-        return ((SignInResult) result).getSignInAccount();
+        return ((com.google.android.gms.auth.api.signin.GoogleSignInResult) result).getSignInAccount();
     }
 
     /**
