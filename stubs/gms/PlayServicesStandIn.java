@@ -24,11 +24,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class PlayServicesStandIn {
     public static final String PACKAGE = "com.google.android.gms";
     public static final String TELEMETRY_ACTION = "com.google.android.gms.common.telemetry.service.START";
+    public static final String COMMON_ACTION = "com.google.android.gms.common.service.START";
     public static final String SIGN_IN_ACTION = "com.google.android.gms.auth.api.signin.service.START";
 
     public static final TelemetryService telemetry = new TelemetryService();
     public static final AdvertisingIdService advertisingId = new AdvertisingIdService();
     public static final Broker telemetryBroker = new Broker(telemetry, new Feature("CLIENT_TELEMETRY", 1L));
+    public static final CommonService common = new CommonService();
+    public static final Broker commonBroker = new Broker(common);
     public static final SignInService signIn = new SignInService();
     public static final Broker signInBroker = new Broker(signIn);
 
@@ -163,6 +166,36 @@ public final class PlayServicesStandIn {
             if (value != null) {
                 value.writeToParcel(parcel, 0);
             }
+        }
+    }
+
+    /** ICommonService: code 1 (one-way) clears the default account and answers ICommonCallbacks code 1 with status 0. */
+    public static final class CommonService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.common.internal.service.ICommonService";
+        public final List<Integer> calls = new CopyOnWriteArrayList<>();
+
+        CommonService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            IBinder callbacks = data.readStrongBinder();
+            calls.add(code);
+            signIn.account = null;
+            Parcel answer = Parcel.obtain();
+            try {
+                answer.writeInterfaceToken("com.google.android.gms.common.internal.service.ICommonCallbacks");
+                answer.writeInt(CommonStatusCodes.SUCCESS);
+                callbacks.transact(1, answer, null, IBinder.FLAG_ONEWAY);
+            } finally {
+                answer.recycle();
+            }
+            return true;
         }
     }
 }

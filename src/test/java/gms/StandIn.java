@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 
+import java.util.function.BooleanSupplier;
+
 /** Installs the Play services stand-in (stubs/gms) into Robolectric: the package, and one broker per action. */
 public final class StandIn {
 
@@ -26,14 +28,21 @@ public final class StandIn {
                 new Intent(PlayServicesStandIn.TELEMETRY_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "TelemetryService"), PlayServicesStandIn.telemetryBroker);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayServicesStandIn.COMMON_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
+                new ComponentName(PlayServicesStandIn.PACKAGE, "CommonService"), PlayServicesStandIn.commonBroker);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.SIGN_IN_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "SignInService"), PlayServicesStandIn.signInBroker);
     }
 
     /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */
     public static void await(Task<?> task) throws InterruptedException {
+        await(task::isComplete);
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
-        while (!task.isComplete() && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(2);
         }
