@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Status;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.OptionalPendingResult;
 import com.google.android.gms.common.api.PendingResult;
 
@@ -22,7 +23,7 @@ public interface SignInApi {
     Intent getSignInIntent(@NonNull GoogleApiClient googleApiClient);
 
     @Nullable
-    SignInResult getSignInResultFromIntent(@NonNull Intent intent);
+    GoogleSignInResult getSignInResultFromIntent(@NonNull Intent intent);
 
     @NonNull
     PendingResult<Status> revokeAccess(@NonNull GoogleApiClient googleApiClient);
@@ -31,5 +32,5 @@ public interface SignInApi {
     PendingResult<Status> signOut(@NonNull GoogleApiClient googleApiClient);
 
     @NonNull
-    OptionalPendingResult<SignInResult> silentSignIn(@NonNull GoogleApiClient googleApiClient);
+    OptionalPendingResult<GoogleSignInResult> silentSignIn(@NonNull GoogleApiClient googleApiClient);
 }

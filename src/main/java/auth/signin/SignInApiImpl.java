@@ -8,7 +8,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 
 import app.signin.SignInApi;
-import app.signin.SignInResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.internal.zbe;
+import com.google.android.gms.auth.api.signin.internal.zbm;
+import com.google.android.gms.common.api.OptionalPendingResult;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.PendingResult;
 
@@ -21,36 +24,36 @@ public final class SignInApiImpl implements SignInApi {
      * SignInClient.
      */
     public static final GoogleSignInOptions getSignInOptions(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
-        return ((SignInClient) googleApiClient.thjjozpxyz(Auth.SIGN_IN_CLIENT_KEY)).getSignInOptions();
+        return ((zbe) googleApiClient.getClient(Auth.zbb)).zba();
     }
 
     @Override
-    public final PendingResult<SignInResult> silentSignIn(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
+    public final OptionalPendingResult<GoogleSignInResult> silentSignIn(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         // Silent sign-in uses the client's configured options; the final false flag is passed
         // unchanged.
-        return StatusCompleter.silentSignIn(googleApiClient, googleApiClient.ewnfwzyokr(), getSignInOptions(googleApiClient), false);
+        return zbm.zbe(googleApiClient, googleApiClient.getContext(), getSignInOptions(googleApiClient), false);
     }
 
     @Nullable
     @Override
-    public final SignInResult getSignInResultFromIntent(Intent intent) {
-        return StatusCompleter.getSignInResultFromIntent(intent);
+    public final GoogleSignInResult getSignInResultFromIntent(Intent intent) {
+        return zbm.zbd(intent);
     }
 
     @Override
     public final Intent getSignInIntent(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         // Builds the interactive sign-in intent from the client's context and configured options.
-        return StatusCompleter.getSignInIntent(googleApiClient.ewnfwzyokr(), getSignInOptions(googleApiClient));
+        return zbm.zbc(googleApiClient.getContext(), getSignInOptions(googleApiClient));
     }
 
     @Override
     public final PendingResult<Status> signOut(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
         // Sign-out and revoke pass no options here; only the client and its context are used.
-        return StatusCompleter.signOut(googleApiClient, googleApiClient.ewnfwzyokr(), false);
+        return zbm.zbg(googleApiClient, googleApiClient.getContext(), false);
     }
 
     @Override
     public final PendingResult<Status> revokeAccess(com.google.android.gms.common.api.GoogleApiClient googleApiClient) {
-        return StatusCompleter.revokeAccess(googleApiClient, googleApiClient.ewnfwzyokr(), false);
+        return zbm.zbf(googleApiClient, googleApiClient.getContext(), false);
     }
 }
