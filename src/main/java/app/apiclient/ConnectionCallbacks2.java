@@ -10,7 +10,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
  * Callback interface whose methods are kept by name for external callers.
  */
 @KeepForSdk
-public interface ConnectionCallbacks2 {
+public interface ConnectionCallbacks2 extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     @KeepForSdk
     @ShowFirstParty
     void onConnected(@Nullable Bundle bundle);

@@ -9,7 +9,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
  * Receives the result of a failed connection.
  */
 @KeepForSdk
-public interface ConnectionFailedListener {
+public interface ConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
 
     /**
      * Called with the result of a failed connection.
