@@ -1,0 +1,201 @@
+// Stand-in for the Google Play services app (package com.google.android.gms), which the copied client
+// libraries bind to: a service broker per service action and the services behind them, answering from
+// their own state. Tests (and the start run) install it into Robolectric's package manager and binding.
+package gms;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class PlayServicesStandIn {
+    public static final String PACKAGE = "com.google.android.gms";
+    public static final String TELEMETRY_ACTION = "com.google.android.gms.common.telemetry.service.START";
+    public static final String COMMON_ACTION = "com.google.android.gms.common.service.START";
+    public static final String SIGN_IN_ACTION = "com.google.android.gms.auth.api.signin.service.START";
+
+    public static final TelemetryService telemetry = new TelemetryService();
+    public static final AdvertisingIdService advertisingId = new AdvertisingIdService();
+    public static final Broker telemetryBroker = new Broker(telemetry, new Feature("CLIENT_TELEMETRY", 1L));
+    public static final CommonService common = new CommonService();
+    public static final Broker commonBroker = new Broker(common);
+    public static final SignInService signIn = new SignInService();
+    public static final Broker signInBroker = new Broker(signIn);
+
+    /** Answers getService with its service's binder and the features that service offers. */
+    public static final class Broker extends IGmsServiceBroker.Stub {
+        private final IBinder service;
+        private final Feature[] features;
+
+        public Broker(IBinder service, Feature... features) {
+            this.service = service;
+            this.features = features;
+        }
+
+        @Override
+        public void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
+            // IGmsCallbacks code 3: status, service binder, then the connection info (features) as a safe parcel
+            Parcel data = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsCallbacks");
+                data.writeInt(0);
+                data.writeStrongBinder(service);
+                data.writeInt(1);
+                int start = SafeParcelWriter.beginObjectHeader(data);
+                SafeParcelWriter.writeBundle(data, 1, null, false);
+                SafeParcelWriter.writeTypedArray(data, 2, features, 0, false);
+                SafeParcelWriter.writeInt(data, 3, 0);
+                SafeParcelWriter.writeParcelable(data, 4, null, 0, false);
+                SafeParcelWriter.finishObjectHeader(data, start);
+                callbacks.asBinder().transact(3, data, null, IBinder.FLAG_ONEWAY);
+            } finally {
+                data.recycle();
+            }
+        }
+    }
+
+    /** IClientTelemetryService: code 1 (one-way) records the telemetry it is sent. */
+    public static final class TelemetryService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.common.internal.service.IClientTelemetryService";
+        public final List<TelemetryData> received = new CopyOnWriteArrayList<>();
+
+        TelemetryService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            if (data.readInt() != 0) {
+                received.add(TelemetryData.CREATOR.createFromParcel(data));
+            }
+            return true;
+        }
+    }
+
+    /** IAdvertisingIdService: 1 getId, 2 setAdTrackingLimited (answers the flag now held), 6 isAdTrackingLimited. */
+    public static final class AdvertisingIdService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+        public String id = java.util.UUID.randomUUID().toString();
+        public boolean limited;
+
+        AdvertisingIdService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1 && code != 2 && code != 6) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            if (code == 2) {
+                limited = data.readInt() != 0;
+            }
+            reply.writeNoException();
+            if (code == 1) {
+                reply.writeString(id);
+            } else {
+                reply.writeInt(limited ? 1 : 0);
+            }
+            return true;
+        }
+    }
+
+    /**
+     * ISignInService: 101 silentSignIn, 102 signOut, 103 revokeAccess, each answered on the ISignInCallbacks
+     * binder it is given (101 onSignIn(account, status), 102 onSignOut, 103 onRevokeAccess). Silent sign-in
+     * finds an account only once a test or the start run has set one; revoking access forgets it.
+     */
+    public static final class SignInService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.auth.api.signin.internal.ISignInService";
+        public volatile GoogleSignInAccount account;
+        public final List<Integer> calls = new CopyOnWriteArrayList<>();
+
+        SignInService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code < 101 || code > 103) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            IBinder callbacks = data.readStrongBinder();
+            calls.add(code);
+            GoogleSignInAccount found = account;
+            if (code == 103) {
+                account = null;
+            }
+            Parcel answer = Parcel.obtain();
+            try {
+                answer.writeInterfaceToken("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks");
+                if (code == 101) {
+                    writeParcelable(answer, found);
+                }
+                writeParcelable(answer, code == 101 && found == null ? new Status(CommonStatusCodes.SIGN_IN_REQUIRED) : Status.RESULT_SUCCESS);
+                callbacks.transact(code, answer, null, IBinder.FLAG_ONEWAY);
+            } finally {
+                answer.recycle();
+            }
+            if (reply != null) {
+                reply.writeNoException();
+            }
+            return true;
+        }
+
+        private static void writeParcelable(Parcel parcel, android.os.Parcelable value) {
+            parcel.writeInt(value == null ? 0 : 1);
+            if (value != null) {
+                value.writeToParcel(parcel, 0);
+            }
+        }
+    }
+
+    /** ICommonService: code 1 (one-way) clears the default account and answers ICommonCallbacks code 1 with status 0. */
+    public static final class CommonService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.common.internal.service.ICommonService";
+        public final List<Integer> calls = new CopyOnWriteArrayList<>();
+
+        CommonService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            IBinder callbacks = data.readStrongBinder();
+            calls.add(code);
+            signIn.account = null;
+            Parcel answer = Parcel.obtain();
+            try {
+                answer.writeInterfaceToken("com.google.android.gms.common.internal.service.ICommonCallbacks");
+                answer.writeInt(CommonStatusCodes.SUCCESS);
+                callbacks.transact(1, answer, null, IBinder.FLAG_ONEWAY);
+            } finally {
+                answer.recycle();
+            }
+            return true;
+        }
+    }
+}
