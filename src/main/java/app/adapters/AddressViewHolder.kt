@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.syneza.R
 import com.syneza.beans.Address
 import com.syneza.beans.AddressAdapterItem
-import com.syneza.beans.title
 
 class AddressViewHolder(
     itemView: View

@@ -875,11 +875,8 @@ fun MapPosition.toLocation(): Location? {
     // The provider name is only a label on the Location; the function never returns null even
     // though its type allows it.
     return Location("repeat").apply {
-        // Inside apply, "this" is the new Location, so both sides read the Location's own fields
-        // rather than the MapPosition's; the ?: 0.0 branch applies only if those fields are
-        // nullable.
-        this.latitude = this.latitude ?: 0.0
-        this.longitude = this.longitude ?: 0.0
+        this.latitude = this@toLocation.point.lat
+        this.longitude = this@toLocation.point.lon
     }
 }
 

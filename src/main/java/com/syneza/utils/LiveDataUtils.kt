@@ -14,7 +14,7 @@ class LiveDataUtils {
                 if (post) {
                     updateData?.run {
                         if (this is CalcRequestWrapper) {
-                            toHashString(this.request, this.card).let {
+                            this.request.toHashString(this.card).let {
                                 Log.d("RnD-2896", "post $it")
                             }
                         }
@@ -23,7 +23,7 @@ class LiveDataUtils {
                 } else {
                     updateData?.run {
                         if (this is CalcRequestWrapper) {
-                            toHashString(this.request, this.card).let {
+                            this.request.toHashString(this.card).let {
                                 Log.d("RnD-2896", "set $it")
                             }
                         }

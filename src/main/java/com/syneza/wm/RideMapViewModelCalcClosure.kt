@@ -24,11 +24,11 @@ internal class RideMapViewModelCalcClosure(
             billet.paymentToken,
             tariffs
         )
-        Log.d("RnD-4530", "created calc " + toHashString(created.request, created.card))
-        Log.d("RnD-4530", "cur calc " + cur?.request?.let { it1 -> toHashString(it1, cur.card) })
+        Log.d("RnD-4530", "created calc " + created.request.toHashString(created.card))
+        Log.d("RnD-4530", "cur calc " + cur?.request?.let { it1 -> it1.toHashString(cur.card) })
         // notEqual decides what counts as a change, so a cur of null with a created request is
         // expected to proceed.
-        if (notEqual(cur, created)) {
+        if (cur.notEqual(created)) {
             Log.d("RnD-4530", "create proceed " + created.request.paymentMethod)
             return created
         }

@@ -27,14 +27,14 @@ internal class RideMapViewModelRequestStateLoadClosure1x1x1(
         networkState.bveuzccgjl(NetworkState.Companion.LOADED)
         Log.d("RnD-4530", "request get $response")
         // Tariffs are reattached before each hand-off so both observers and the callback see them.
-        response.setTarrifs(options.tariffs)
+        response.tarrifs = options.tariffs
         resultState.bveuzccgjl(response)
-        response.setTarrifs(options.tariffs)
+        response.tarrifs = options.tariffs
         this.result.onResult(response)
         // The contract id is reset first; the last cost with a non-empty token wins.
         model.setContractId(null)
         val map: MutableMap<String, Boolean?> = LinkedHashMap()
-        val costs: Iterable<CalcWrapper>? = response.getCosts()
+        val costs: Iterable<CalcWrapper>? = response.costs
         if (costs != null) {
             for (cost in costs) {
                 val id = cost.id
@@ -73,8 +73,7 @@ internal class RideMapViewModelRequestStateLoadClosure1x1x1(
             }
         }
         // Costs state is only published when the map differs, avoiding redundant observer updates.
-        if (differFrom(
-                model.getCostsState().extxjewlhp(),
+        if (model.getCostsState().extxjewlhp().differFrom(
                 map
             )
         ) {

@@ -93,7 +93,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
      */
     fun getCurrentLatLng(): LatLng {
         return if (location != null) {
-            createLatLng(location!!)
+            location!!.createLatLng()
         } else {
             LatLng()
         }

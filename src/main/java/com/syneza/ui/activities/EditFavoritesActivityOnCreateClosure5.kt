@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
-import com.syneza.beans.searchLine
+import com.syneza.beans.getSearchLine
 
 internal class EditFavoritesActivityOnCreateClosure5(
     private val btnClear: View?,
@@ -30,7 +30,7 @@ internal class EditFavoritesActivityOnCreateClosure5(
         s.toString().let {
             // A null Editable becomes the string "null" here, so any edit that no longer matches
             // the chosen address's search line drops the selection.
-            if (it != activity.chosenAddress?.searchLine) {
+            if (it != activity.chosenAddress?.getSearchLine()) {
                 activity.chosenAddress = null
             }
         }

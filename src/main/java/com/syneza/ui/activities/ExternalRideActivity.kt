@@ -151,7 +151,7 @@ class ExternalRideActivity : BaseActivity() {
                         // available.
                         properties.validateBilletPayment(
                             billet,
-                            contractAvailable = externalRideViewModel.getPaymentFlag().value as Boolean? ?: true,
+                            canContract = externalRideViewModel.getPaymentFlag().value as Boolean? ?: true,
                             contractId = contractId
                         )
                         // The contract id is copied only when validation left CONTRACT as the
@@ -399,7 +399,7 @@ class ExternalRideActivity : BaseActivity() {
 
                             Properties().validateBilletPayment(
                                 billet,
-                                contractAvailable = externalRideViewModel.getPaymentFlag().value as Boolean? ?: true,
+                                canContract = externalRideViewModel.getPaymentFlag().value as Boolean? ?: true,
                                 contractId = contractId
                             )
                             if (billet.paymentMethod == PaymentType.CONTRACT) billet.contractId = contractId
@@ -459,7 +459,7 @@ class ExternalRideActivity : BaseActivity() {
         val contractId = adapter?.findContractId()
 
         Properties().validateBilletPayment(billet,
-            contractAvailable = externalRideViewModel.getPaymentFlag().value as Boolean? ?: true,
+            canContract = externalRideViewModel.getPaymentFlag().value as Boolean? ?: true,
             contractId = contractId)
         if (billet.paymentMethod == PaymentType.CONTRACT) billet.contractId = contractId
 
@@ -569,7 +569,7 @@ class ExternalRideActivity : BaseActivity() {
                         externalRideViewModel.setPromoId(data.firstOrNull { elem -> !elem.tariff.id.contains("PROMO") }?.calc?.promoId)
                         externalRideViewModel.setCost(data.firstOrNull { elem -> !elem.tariff.id.contains("PROMO") }?.calc?.cost ?: 0.0)
 
-                        Properties().validateBilletPayment(currentBillet, contractAvailable = booleanExt, contractId = tag)
+                        Properties().validateBilletPayment(currentBillet, canContract = booleanExt, contractId = tag)
                         if (currentBillet.paymentMethod == PaymentType.CONTRACT) currentBillet.contractId = tag
 
                         externalRideViewModel.saveBillet(currentBillet)
@@ -583,7 +583,7 @@ class ExternalRideActivity : BaseActivity() {
                         externalRideViewModel.setPromoId(data.firstOrNull { elem -> elem.tariff.id.contains("BRIDGE") }?.calc?.promoId)
                         externalRideViewModel.setCost(data.firstOrNull { elem -> elem.tariff.id.contains("BRIDGE") }?.calc?.cost ?: 0.0)
 
-                        Properties().validateBilletPayment(currentBillet, contractAvailable = booleanExt, contractId = tag)
+                        Properties().validateBilletPayment(currentBillet, canContract = booleanExt, contractId = tag)
                         if (currentBillet.paymentMethod == PaymentType.CONTRACT) currentBillet.contractId = tag
 
                         externalRideViewModel.saveBillet(currentBillet)
@@ -593,7 +593,7 @@ class ExternalRideActivity : BaseActivity() {
                     // Payment is revalidated only when a contract was chosen and contracts are no
                     // longer available.
                     if (currentBillet.paymentMethod == PaymentType.CONTRACT && !booleanExt) {
-                        Properties().validateBilletPayment(currentBillet, contractAvailable = booleanExt, contractId = tag)
+                        Properties().validateBilletPayment(currentBillet, canContract = booleanExt, contractId = tag)
                         externalRideViewModel.saveBillet(currentBillet)
                     }
                     (binding.listFares.adapter as? TariffAdapter)?.findPosition(currentBillet.tariff)
@@ -609,7 +609,7 @@ class ExternalRideActivity : BaseActivity() {
                     externalRideViewModel.setPromoId(data.firstOrNull { elem -> !elem.tariff.id.contains("PROMO") }?.calc?.promoId)
                     externalRideViewModel.setCost(data.firstOrNull { elem -> !elem.tariff.id.contains("PROMO") }?.calc?.cost ?: 0.0)
 
-                    Properties().validateBilletPayment(currentBillet, contractAvailable = booleanExt, contractId = tag)
+                    Properties().validateBilletPayment(currentBillet, canContract = booleanExt, contractId = tag)
                     if (currentBillet.paymentMethod == PaymentType.CONTRACT) currentBillet.contractId = tag
 
                     externalRideViewModel.saveBillet(currentBillet)
@@ -622,7 +622,7 @@ class ExternalRideActivity : BaseActivity() {
                     externalRideViewModel.setPromoId(data[0].calc?.promoId)
                     externalRideViewModel.setCost(data[0].calc?.cost ?: 0.0)
 
-                    Properties().validateBilletPayment(currentBillet, contractAvailable = booleanExt, contractId = tag)
+                    Properties().validateBilletPayment(currentBillet, canContract = booleanExt, contractId = tag)
                     if (currentBillet.paymentMethod == PaymentType.CONTRACT) currentBillet.contractId = tag
 
                     externalRideViewModel.saveBillet(currentBillet)

@@ -84,7 +84,7 @@ internal class MapRideActivityOnCreateClosure14x1x2x5(
                 // be changed.
                 val cashOnly = Properties()
                     .getSingleWay(
-                        billet, tariffOptions = activity.rideViewModel.getTariffOptions().value?.get(billet.tariff) ?: true
+                        billet, canContract = activity.rideViewModel.getTariffOptions().value?.get(billet.tariff) ?: true
                     )
                 if (cashOnly != null) {
                     activity.trackEvent("ordering_screen|cash_only_available_popup|popup_appeared")

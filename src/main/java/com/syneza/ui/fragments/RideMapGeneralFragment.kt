@@ -34,7 +34,7 @@ import com.syneza.beans.RoutePoint
 import com.syneza.beans.StatData
 import com.syneza.beans.animateAlphaAppearing
 import com.syneza.beans.isOnePoint
-import com.syneza.beans.markerCache
+import com.syneza.beans.getMarkerCache
 import com.syneza.utils.dpToPx
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.abs
@@ -608,8 +608,8 @@ abstract class RideMapGeneralFragment : MapBoxFragment() {
         // A new billet redraws only when its markerCache differs from the last one handled; null
         // or unchanged billets are ignored. Resetting drawn lets the next drawMarkers add its
         // markers.
-        if (billet != null && billet.markerCache != markerCache) {
-            markerCache = billet.markerCache
+        if (billet != null && billet.getMarkerCache() != markerCache) {
+            markerCache = billet.getMarkerCache()
             drawn = false
 
             val animate = AtomicReference<Boolean?>(false)

@@ -265,8 +265,8 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
         Log.d("RnD-3094", "billet opt ${billet.options}")
 
         Properties().validateBilletPayment(
-            tagname = "proceed_order_delivery", billet = billet,
-            isTariffAvailable = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
+            src = "proceed_order_delivery", billet = billet,
+            canContract = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
         // Everything after the update runs in its callback, so settings, payment and the order use
         // the billet as it was saved. The dialog is dismissed in every case, including future
         // rides, which skip payment and ordering here.
@@ -323,7 +323,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
     private fun logBilletChange(billet: Billet) {
         Properties().validateBilletPayment(
             "proceed_order_3_delivery", billet = billet,
-            isTariffAvailable = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
+            canContract = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
         rideMapViewModel.saveBillet("Bottom delivery", billet)
     }
 
@@ -347,8 +347,8 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
         }
 
         Properties().validateBilletPayment(
-            tagname = "proceed_order_2_delivery", billet = billet,
-            isTariffAvailable = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
+            src = "proceed_order_2_delivery", billet = billet,
+            canContract = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
         rideMapViewModel.saveBillet("Bottom delivery toggle", billet)
     }
 

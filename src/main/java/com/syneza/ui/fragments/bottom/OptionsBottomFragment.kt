@@ -245,7 +245,7 @@ class OptionsBottomFragment : BottomDialogFragment() {
         Properties().validateBilletPayment(
             "choose_options",
             billet,
-            paymentEnabled = rideMapViewModel.getPaymentAvailability().value?.get(billet.tariff) ?: true
+            canContract = rideMapViewModel.getPaymentAvailability().value?.get(billet.tariff) ?: true
         )
 
         listener?.onViewClick(
