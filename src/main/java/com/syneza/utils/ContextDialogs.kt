@@ -19,7 +19,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.Snackbar
 import com.syneza.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 fun Context.toggleInputDevice() {
     this.getSystemService(Context.INPUT_METHOD_SERVICE)?.let {
@@ -129,7 +129,7 @@ fun Context.showTitleDialog(text: Int,
     alert.show()
     // getButton returns a button only once the dialog is shown, so this recolouring must stay
     // after show().
-    alert.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ColorResolver.getColor(this, R.color.colorText))
+    alert.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(this, R.color.colorText))
     return alert
 }
 
@@ -360,7 +360,7 @@ fun ViewGroup.makeErrorSnackbar(text: String): Snackbar {
     // Looks up the Material snackbar's own message view; the safe cast leaves styling skipped if
     // it is missing or not a TextView.
     val textView = view.findViewById<View>(R.id.snackbar_text) as? TextView
-    textView?.setTextColor(ColorResolver.getColor(context, R.color.colorWhite))
+    textView?.setTextColor(ContextCompat.getColor(context, R.color.colorWhite))
     textView?.textSize = 12f
     // From API 23 (M) text alignment centres the message; older versions fall back to horizontal
     // gravity.
@@ -370,7 +370,7 @@ fun ViewGroup.makeErrorSnackbar(text: String): Snackbar {
         textView?.gravity = Gravity.CENTER_HORIZONTAL
     }
     textView?.letterSpacing = 0.03f
-    view.setBackgroundColor(ColorResolver.getColor(context, R.color.colorSnackError))
+    view.setBackgroundColor(ContextCompat.getColor(context, R.color.colorSnackError))
     // Already shown when returned; callers keep it only to dismiss or further adjust it.
     snackbar.show()
     return snackbar
