@@ -70,8 +70,8 @@ class HistoryActivity : BaseActivity() {
                 onViewClick(NavigationRout.ORDER_INFO, value)
             }
         })
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorTextGrey, R.color.colorGold, R.color.colorGold20)
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.swipe.setColorSchemeResources(R.color.colorAccent, R.color.colorTextGrey, R.color.colorGold, R.color.colorGold20)
+        binding.swipe.setOnRefreshListener {
             onRefresh()
         }
 
@@ -91,7 +91,7 @@ class HistoryActivity : BaseActivity() {
         // Offline refresh must stop the spinner itself, since no load starts and no network state
         // arrives to clear it.
         if (!connected) {
-            binding.swipeRefresh.isRefreshing = false
+            binding.swipe.isRefreshing = false
             onViewClick(NavigationRout.OFFLINE)
         } else {
             historyViewModel.loadOrders()
@@ -101,7 +101,7 @@ class HistoryActivity : BaseActivity() {
     private fun onNetworkState(state: NetworkState) {
         // The spinner follows the load status, so refreshes started by reloadOrders or
         // onAuthResult also show it.
-        binding.swipeRefresh.isRefreshing = state.status == Status.RUNNING
+        binding.swipe.isRefreshing = state.status == Status.RUNNING
         // The empty text shows when the load succeeded with the "empty" message or when it failed;
         // while running it stays INVISIBLE, keeping its layout space.
         binding.emptyText.visibility = if ((state.status == Status.SUCCESS && state.msg == "empty") || state.status == Status.FAILED) View.VISIBLE else View.INVISIBLE

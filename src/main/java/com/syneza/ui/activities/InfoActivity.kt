@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import binding.InfoBinding
+import app.ui.binding.InfoBinding
 import com.syneza.R
 import com.syneza.beans.NavigationRout
 import com.syneza.ui.misc.ConnectionLiveData

@@ -31,7 +31,7 @@ class SettingsActivity : BaseActivity() {
 
     override fun createContentView(): View {
         binding = SettingsBinding.inflate(layoutInflater)
-        return binding.contentWrapper
+        return binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -43,7 +43,7 @@ class SettingsNightActivity : BaseActivity() {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             recreate()
         }
-        binding.textDark.setOnClickListener {
+        binding.textEnable.setOnClickListener {
             settingsViewModel.setMode(1)
             updateModeIndicators(1)
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
