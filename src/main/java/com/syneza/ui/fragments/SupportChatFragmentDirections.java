@@ -12,7 +12,7 @@ import com.syneza.beans.FeedbackFeed;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Entry points for leaving the support chat screen; the constructor is private so only the static

@@ -13,7 +13,7 @@ import com.syneza.beans.FeedbackFeed;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Entry points for leaving the support loading screen: themes, archive or chat.

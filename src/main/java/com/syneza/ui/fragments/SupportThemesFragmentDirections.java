@@ -12,7 +12,7 @@ import com.syneza.beans.FeedbackFeed;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Entry points for leaving the support themes screen, to the archive or to a chat.
