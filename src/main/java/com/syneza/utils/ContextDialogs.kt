@@ -19,7 +19,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.Snackbar
 import com.syneza.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 fun Context.toggleInputDevice() {
     this.getSystemService(Context.INPUT_METHOD_SERVICE)?.let {
