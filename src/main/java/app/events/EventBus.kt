@@ -1,7 +1,7 @@
 package app.events
 
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.qfzjddwuyn
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Process-wide event hub: every subject lives in the companion object, so all callers share one
@@ -24,24 +24,24 @@ class EventBus {
         val enabledLocationEvent = PublishSubject.create<ObservedEvent>()
 
         /**
-         * Created with qfzjddwuyn rather than PublishSubject; any difference in delivery to late
-         * subscribers comes from that type.
+         * Created with BehaviorSubject rather than PublishSubject; it hands the latest event to late
+         * subscribers too.
          */
-        val authEvent = qfzjddwuyn.create<ObservedEvent>()
+        val authEvent = BehaviorSubject.create<ObservedEvent>()
 
         val smsEvent = PublishSubject.create<ObservedEvent>()
 
-        val locationState = qfzjddwuyn.create<ObservedEvent>()
+        val locationState = BehaviorSubject.create<ObservedEvent>()
 
-        val pushChatEvent = qfzjddwuyn.create<ObservedEvent>()
+        val pushChatEvent = BehaviorSubject.create<ObservedEvent>()
 
-        val readDriverMsg = qfzjddwuyn.create<ObservedEvent>()
+        val readDriverMsg = BehaviorSubject.create<ObservedEvent>()
 
-        val pushOrderEvent = qfzjddwuyn.create<ObservedEvent>()
+        val pushOrderEvent = BehaviorSubject.create<ObservedEvent>()
 
-        val pushFeedbackEvent = qfzjddwuyn.create<ObservedEvent>()
+        val pushFeedbackEvent = BehaviorSubject.create<ObservedEvent>()
 
-        val customPriceEvent = qfzjddwuyn.create<ObservedEvent>()
+        val customPriceEvent = BehaviorSubject.create<ObservedEvent>()
 
         /**
          * onNext on a subject is not serialized, so concurrent posts from several threads to one

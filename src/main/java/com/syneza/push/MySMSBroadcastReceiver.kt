@@ -21,16 +21,16 @@ class MySMSBroadcastReceiver : BroadcastReceiver() {
             val status = extras?.get(SmsRetriever.EXTRA_STATUS) as? Status
             // Any other status, or a missing one, publishes nothing.
             when(status?.statusCode){
-                CommonStatusCodes.TIMEOUT -> EventBus.publisher.publish(SmsEvent(null, 2))
+                CommonStatusCodes.TIMEOUT -> EventBus.postSmsEvent(SmsEvent(null, 2))
                 CommonStatusCodes.SUCCESS  -> {
                     // Get SMS message contents
                     val message = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as? String
                     // A null message still reaches the parser, so it must cope with null.
                     val code = message.parseSmsCode()
                     if (code != null){
-                        EventBus.publisher.publish(SmsEvent(code, 0))
+                        EventBus.postSmsEvent(SmsEvent(code, 0))
                     }else{
-                        EventBus.publisher.publish(SmsEvent(null, 1))
+                        EventBus.postSmsEvent(SmsEvent(null, 1))
                     }
                 }
             }

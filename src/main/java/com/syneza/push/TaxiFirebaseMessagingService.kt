@@ -101,10 +101,10 @@ class TaxiFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                     if (App.isOrderActive() || App.isLoginPending()) return
                 }
 
-                if (order != null) EventBus.publisher.publishOrder(PushOrderEvent(order))
-                if (feedback != null) EventBus.publisher.publishFeedback(PushFeedbackEvent(feedback))
+                if (order != null) EventBus.postPushOrderEvent(PushOrderEvent(order))
+                if (feedback != null) EventBus.postPushFeedbackEvent(PushFeedbackEvent(feedback))
                 // A chat event needs both the order and the car; a car alone publishes nothing.
-                if (carId != null && order != null) EventBus.publisher.publishChat(PushChatEvent(order, carId))
+                if (carId != null && order != null) EventBus.postPushChatEvent(PushChatEvent(order, carId))
 
 
                 var channelName = "taxi"

@@ -28,7 +28,7 @@ class AuthViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     init {
         // SMS events are delivered on the main thread because LiveData.value may only be set
         // there.
-        subscription.add(EventBus.toObservable()
+        subscription.add(EventBus.smsEvent
             .observeOn(UiSchedulers.mainThread())
             .subscribe { event ->
                 when (event) {

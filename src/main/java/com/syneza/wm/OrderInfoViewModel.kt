@@ -37,8 +37,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
     private var lastFeedBack: Long = 0
 
     init {
-        subscription.add(EventBus.publisher
-                .getCustomPriceSubject()
+        subscription.add(EventBus.authEvent
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onAuthEvent(repository, this@OrderInfoViewModel, it) })
     }
@@ -71,7 +70,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
      * @param order цель дублирующего повторного заказа
      */
     fun repeatOrder(order: OrderHistory) {
-        EventBus.publisher.post(BlockEvent(true))
+        EventBus.postBlockEvent(BlockEvent(true))
         // Replaces every "+7" in the saved phone with "8", e.g. "+79001234567" becomes
         // "89001234567".
         val phone = repository.savedPhone.replace("+7", "8")

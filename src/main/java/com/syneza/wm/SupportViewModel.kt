@@ -254,7 +254,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
      */
     init {
         // Reload the open chat when a push arrives for a feedback it already shows
-        subscription.add(EventBus.publisher.readDriverSubject
+        subscription.add(EventBus.pushFeedbackEvent
                 .observeOn(qfzjddwuyn_2.khjnvckbwi())
                 .subscribe {
                     if (it is PushFeedbackEvent)

@@ -66,7 +66,7 @@ class CardWorker(
     private fun handleAuthCode(it: UserResponse): Result =
         when (it.code) {
             401, 403 -> {
-                EventBus.publisher.publish(AuthEvent())
+                EventBus.postAuthEvent(AuthEvent())
                 Result.success()
             }
             else -> Result.success()

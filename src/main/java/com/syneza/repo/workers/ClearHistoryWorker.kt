@@ -43,7 +43,7 @@ class ClearHistoryWorker(
     private fun mapHideResponse(it: BaseResponse<Any>): Result {
         return when (it.code) {
             401, 403 -> {
-                EventBus.publisher.publish(AuthEvent())
+                EventBus.postAuthEvent(AuthEvent())
                 Result.success()
             }
             else -> Result.success()

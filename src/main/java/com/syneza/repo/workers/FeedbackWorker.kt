@@ -61,7 +61,7 @@ class FeedbackWorker(
             if (response.code == 401 || response.code == 403) {
                 // Published from a background worker thread; subscribers see the event on that
                 // thread unless they switch.
-                EventBus.publisher.onNext(AuthEvent())
+                EventBus.postAuthEvent(AuthEvent())
             }
             return Result.success()
         }

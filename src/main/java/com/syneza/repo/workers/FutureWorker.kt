@@ -67,7 +67,7 @@ class FutureWorker(
             // credentials would fail again.
             if (it.code == 401 || it.code == 403) {
                 // 401/403: notify listeners of the auth failure
-                EventBus.publisher.post(AuthEvent())
+                EventBus.postAuthEvent(AuthEvent())
             }
             return Result.success()
         }

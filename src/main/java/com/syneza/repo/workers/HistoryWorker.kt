@@ -65,7 +65,7 @@ class HistoryWorker(
             // retried.
             if (it.code == 401 || it.code == 403) {
                 // 401/403: notify listeners of the auth failure
-                EventBus.publisher.post(AuthEvent())
+                EventBus.postAuthEvent(AuthEvent())
             }
             return Result.success()
         }

@@ -29,7 +29,7 @@ class ProfileUpdateWorker(
             // A 401 code in the body publishes AuthEvent yet still returns success, so the request
             // is not retried with stale credentials.
             if (it.code == 401) {
-                EventBus.publish(AuthEvent())
+                EventBus.postAuthEvent(AuthEvent())
             }
 
             return Result.success()

@@ -39,7 +39,7 @@ class RecentsWorker(
         when (response.code) {
             // 401 and 403: the session is no longer accepted by the server
             401, 403 -> {
-                EventBus.post(AuthEvent())
+                EventBus.postAuthEvent(AuthEvent())
                 Result.failure()
             }
             else -> Result.failure()

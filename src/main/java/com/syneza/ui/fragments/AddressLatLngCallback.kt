@@ -22,7 +22,7 @@ class AddressLatLngCallback(private val fragment: WhereFromFragment) :
             // In bridge mode the position is broadcast and the flow continues to the destination
             // search instead of closing.
             if (fragment.bridgeMode != "none") {
-                EventBus.post(
+                EventBus.postBridgePosEvent(
                     BridgePosEvent(
                         Position(
                             result.latitude,

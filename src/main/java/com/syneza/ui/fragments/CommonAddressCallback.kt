@@ -18,7 +18,7 @@ class CommonAddressCallback(private val fragment: WhereFromFragment, private val
     override fun onResult(result: Boolean) {
         // Null coordinates become 0.0 for the event but are passed unchanged to TariffWorker.
         if (fragment.bridgeMode != "none") {
-            EventBus.post(
+            EventBus.postBridgePosEvent(
                 BridgePosEvent(
                     Position(
                         value.latitude ?: 0.0,

@@ -18,7 +18,7 @@ class WhereFromFragmentOnViewCreatedClosure9x2x1(private val fragment: WhereFrom
     override fun onResult(result: Boolean) {
         // Bridge mode posts home's position, with null coordinates as 0.0 in the event only.
         if (fragment.bridgeMode != "none") {
-            EventBus.post(
+            EventBus.postBridgePosEvent(
                 BridgePosEvent(
                     Position(
                         home.latitude ?: 0.0,

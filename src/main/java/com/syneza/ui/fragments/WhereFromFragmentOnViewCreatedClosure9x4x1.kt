@@ -22,7 +22,7 @@ class WhereFromFragmentOnViewCreatedClosure9x4x1(
      */
     override fun onResult(result: Boolean) {
         if (fragment.bridgeMode != "none") {
-            EventBus.post(
+            EventBus.postBridgePosEvent(
                 BridgePosEvent(
                     Position(
                         work.latitude ?: 0.0,
