@@ -58,7 +58,7 @@ class TaxiFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
         }
         if (!TextUtils.isEmpty(text)) {
             // Authorization here means a stored auth token, which only gates order pushes.
-            val isAuthorized = !TextUtils.isEmpty(repository.getAuthToken())
+            val isAuthorized = !TextUtils.isEmpty(repository.getToken())
             showNotification(this, title, text, sound, order, carId, feedback, isAuthorized)
         }
     }

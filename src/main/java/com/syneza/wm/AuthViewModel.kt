@@ -52,10 +52,10 @@ class AuthViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
 
         // The "+7" prefix is rewritten to "8" before sending, so "+79001234567" goes out as
         // "89001234567".
-        subscription.add(repository.refreshToken(TokenRequest(phone.replace("+7", "8"), code.toString()))
+        subscription.add(repository.fetchToken(TokenRequest(phone.replace("+7", "8"), code.toString()))
             .subscribeWithHandlers({
                 if (it.success == true) {
-                    repository.saveUserPhone(phone)
+                    repository.setPhone(phone)
                     // The token is stored on the repository before it is passed to the analytics
                     // SDKs, so both receive the same value as the user id.
                     repository.token = it.data?.token

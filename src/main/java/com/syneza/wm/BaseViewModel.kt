@@ -97,12 +97,12 @@ open class BaseViewModel(val repository: TaxiRepository): ViewModel() {
     }
 
     fun fetchHistory(): LiveData<List<OrderHistory>>? {
-        if (history == null) history = repository.getHistory()
+        if (history == null) history = repository.getOrders()
         return history
     }
 
     fun fetchFuture(): LiveData<List<PreOrder>>? {
-        if (future == null) future = repository.getFuture()
+        if (future == null) future = repository.getPreOrders()
         return future
     }
 
@@ -127,7 +127,7 @@ open class BaseViewModel(val repository: TaxiRepository): ViewModel() {
     fun fetchExternalBillet(): LiveData<ExternalBillet>? {
         // The phone is sent with "+7" turned into "8", e.g. "+79001234567" becomes "89001234567";
         // every "+7" in the string is replaced.
-        if (external == null) external = repository.getExternalBillet(repository.getPhone().replace("+7", "8"))
+        if (external == null) external = repository.getExternalBilletsLive(repository.getPhone().replace("+7", "8"))
         return external
     }
 
@@ -153,7 +153,7 @@ open class BaseViewModel(val repository: TaxiRepository): ViewModel() {
     }
 
     fun fetchUser(): LiveData<User>? {
-        if (user == null) user = repository.getUser(repository.getPhone().replace("+7", "8"))
+        if (user == null) user = repository.getUserLive(repository.getPhone().replace("+7", "8"))
         return user
     }
 
@@ -183,20 +183,20 @@ open class BaseViewModel(val repository: TaxiRepository): ViewModel() {
         }
 
         if (exceptionWrapper.msg.startsWith("SECURE:") && exceptionWrapper.code == 999) {   //FAIL_SECURE_DB
-            repository.clearCurrentOrder()
+            repository.clearOrderState()
             error.value =
                 ErrorMsgWrapper(Errors.FAIL_SECURE_DB, exceptionWrapper.msg)
             return
         }
 
         if (exceptionWrapper.msg.startsWith("TOKEN EXPIRED") && exceptionWrapper.code == 997) {   //FAIL_AUTH_TOKEN
-            repository.resetCache()
+            repository.clearCache()
             error.value = ErrorMsgWrapper(Errors.FAIL_AUTH_TOKEN)
             return
         }
 
         if (exceptionWrapper.msg.startsWith("ACCESS DENIED") && exceptionWrapper.code == 998) {   //FAIL_AUTH_TOKEN
-            repository.resetCache()
+            repository.clearCache()
             error.value = ErrorMsgWrapper(Errors.FAIL_AUTH_TOKEN)
             return
         }
@@ -276,7 +276,7 @@ open class BaseViewModel(val repository: TaxiRepository): ViewModel() {
                 this.city + this.publicPlace + this.street + this.houseNumber,
                 LatLng(this.lat ?: 0.0, this.lon ?: 0.0)
             )
-            repository.updateBillet(source, this, callback, endLine)
+            repository.updateBilletSafe(source, this, callback, endLine)
         } ?: callback?.onResult(Any())
     }
 
@@ -333,7 +333,7 @@ open class BaseViewModel(val repository: TaxiRepository): ViewModel() {
     }
 
     fun updateBillet(source: String, billet: Billet, callback: ResultCallback<Any>? = null) {
-        repository.updateBillet(source, billet, callback)
+        repository.updateBilletSafe(source, billet, callback, null)
 
     }
 

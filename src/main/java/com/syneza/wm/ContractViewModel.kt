@@ -24,7 +24,7 @@ class ContractViewModel(repository: TaxiRepository) : BaseViewModel(repository) 
         // Set before subscribing so LOADING is published even if the request completes
         // synchronously.
         status.value = NetworkState.LOADING
-        subscription.add(repository.contractApply(ContractApplyRequest(phone, name, mail))
+        subscription.add(repository.applyContract(ContractApplyRequest(phone, name, mail))
                 .subscribeWithHandlers( { status.value = NetworkState.LOADED }, {handleError(it)} ))
     }
 }

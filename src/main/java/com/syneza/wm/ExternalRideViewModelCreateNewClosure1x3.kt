@@ -18,7 +18,7 @@ internal class ExternalRideViewModelCreateNewClosure1x3 (private val billet: Ext
         // The comment cached for this address and point is saved against the phone only after a
         // successful response.
         if (p1.success == true) {
-            model.getRepository().saveComment(billet.phone, model.findCachedComment(billet.address.toString(), LatLng(billet.lat ?: 0.0, billet.lon ?: 0.0)))
+            model.getRepository().clearBillet(billet.phone, model.findCachedComment(billet.address.toString(), LatLng(billet.lat ?: 0.0, billet.lon ?: 0.0)))
         }
     }
 }

@@ -50,7 +50,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
         // The LiveData is obtained only once per ViewModel; later calls return it even when a
         // different id is passed.
         order ?: run {
-            order = repository.getOrderById(id)
+            order = repository.getOrder(id)
         }
         return order
     }
@@ -59,10 +59,10 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
      * Удаляет заказ из истории
      */
     fun deleteOrder(order: OrderHistory) {
-        // The local repository gets the order back only after the server accepts the hide request;
+        // The order is removed locally only after the server accepts the hide request;
         // resultActivity 1 tells the screen the deletion succeeded.
         subscription.add(repository.hideHistory(HideHistoryRequest(order.id))
-                .subscribeWithHandlers({ repository.addOrder(order); resultActivity.value = 1 }, {handleError(it)}))
+                .subscribeWithHandlers({ repository.removeOrder(order); resultActivity.value = 1 }, {handleError(it)}))
     }
 
     /**
@@ -73,7 +73,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
         EventBus.postBlockEvent(BlockEvent(true))
         // Replaces every "+7" in the saved phone with "8", e.g. "+79001234567" becomes
         // "89001234567".
-        val phone = repository.savedPhone.replace("+7", "8")
+        val phone = repository.phone.replace("+7", "8")
         // An empty route point list is turned into null, and an empty public_place is sent as
         // null.
         updateBillet(analyticEvent = "OrderInfo repeat", b = Billet(phone, email = null, city_from = order.city_from ?: "",
@@ -122,7 +122,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
         // The rating is also stored locally so the order shows it without waiting for the server.
         order?.value?.also {
             it.ratingInfo = RatingInfo(rating, comment, themes = themes.toList())
-            repository.updateOrder(it)
+            repository.updateHistorySafe(it, null)
         }
     }
 
@@ -155,7 +155,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
          */
         fun onAuthEvent(repository: TaxiRepository, viewModel: OrderInfoViewModel, event: ObservedEvent) {
             if (event is AuthEvent && event.isExpired()) {
-                repository.setOrderState(null, null)
+                repository.saveOrderState(null, null)
                 viewModel.errors.value = ErrorMsgWrapper(Errors.FAIL_AUTH_TOKEN)
                 // Clearing also disposes the EventBus subscription from init, so later auth events
                 // no longer reach this ViewModel.

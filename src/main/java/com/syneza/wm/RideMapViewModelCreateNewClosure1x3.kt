@@ -14,10 +14,10 @@ internal class RideMapViewModelCreateNewClosure1x3(private val billet: Billet, p
      */
     override fun invoke(result: BilletResponse) {
         if (!TextUtils.isEmpty(billet.time)) {
-            FutureWorker.Companion.cancel(model.repo.pending())
+            FutureWorker.Companion.cancel(model.repo.getContext())
         }
         if (result.success == true) {
-            model.repo.sendOrder(
+            model.repo.clearBillet(
                 billet.phone,
                 model.makeAddress(
                     billet.city + billet.publicPlace + billet.street + billet.houseNumber,

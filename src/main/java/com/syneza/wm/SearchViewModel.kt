@@ -42,7 +42,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
         }
 
         private fun requestSearch(repository: TaxiRepository, model: SearchViewModel, triple: Triple<String?, LatLng?, Int?>): Requesting<List<Address>> {
-            return repository.request(triple, object : NetworkCallback<Triple<String?, LatLng?, Int?>, List<Address>>() {
+            return repository.searchAddresses(triple, object : NetworkCallback<Triple<String?, LatLng?, Int?>, List<Address>>() {
 
                 override fun load(params: Triple<String?, LatLng?, Int?>,
                                   networkState: MutableLiveData<NetworkState>,
@@ -117,7 +117,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
         Log.d("RnD-1786", "fav $value")
         // A leading "+7" is rewritten to "8"; replace acts on every occurrence, e.g.
         // "+79001234567" becomes "89001234567".
-        val phone = repository.userPhone.replace("+7", "8")
+        val phone = repository.phone.replace("+7", "8")
         val city = value.addressInfo?.city ?: ""
         val address = value.addressInfo?.street
         val house = value.addressInfo?.house
@@ -125,7 +125,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
         val lng = value.longitude
         val label = value.addressInfo?.label
         val comment = value.addressInfo?.comment
-        repository.createBillet(
+        repository.createBilletSafe(
             Billet(phone = phone, city = city, label = label,
                 labelCity = address, labelHouse = house, comment = comment,
                 sourceLatitude = lat, sourceLongitude = lng,
@@ -156,7 +156,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
         // Zero counts as missing, so a source at exactly 0.0 latitude or longitude is geocoded
         // from its full address instead.
         if (source.latitude != null && source.longitude != null && source.latitude != 0.0 && source.longitude != 0.0) {
-            val phone = repository.userPhone.replace("+7", "8")
+            val phone = repository.phone.replace("+7", "8")
             val city = source.city ?: ""
             val street = source.street
             val house = source.house
@@ -164,7 +164,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
             val lng = source.longitude
             val label = source.label
             val searchSource = if (source.isLast) "recent_from_search_results" else "search_results"
-            repository.createBillet(
+            repository.createBilletSafe(
                 Billet(
                     phone = phone, city = city, label = label, labelCity = street, labelHouse = house,
                     sourceLatitude = lat, sourceLongitude = lng,
@@ -181,7 +181,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                 subscribeWithHandlers(
                     repository.geocodeAddress(source.fullAddress.toString()),
                     { response: LocationResponse ->
-                        val phone = repository.userPhone.replace("+7", "8")
+                        val phone = repository.phone.replace("+7", "8")
                         val city = source.city ?: ""
                         val street = source.street
                         val house = source.house
@@ -192,7 +192,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                         val label = source.label
                         val searchSource =
                             if (source.isLast) "recent_from_search_results" else "search_results"
-                        repository.createBillet(
+                        repository.createBilletSafe(
                             Billet(
                                 phone = phone, city = city, label = label, labelCity = street, labelHouse = house,
                                 sourceLatitude = lat, sourceLongitude = lng,
@@ -219,7 +219,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
 
     fun deleteFavorite(id: String) {
         subscription.add(subscribeWithHandlers(
-            doOnValidNext<BaseResponse<Any>>(repository.deleteFavorite(FavoriteDeleteRequest(listOf(id)))) { repository.removeFavoriteLocal(id) },
+            doOnValidNext<BaseResponse<Any>>(repository.deleteFavorite(FavoriteDeleteRequest(listOf(id)))) { repository.removeFavorite(id) },
             SearchViewModelDeleteFavoriteClosure2,
             { e -> handleError(e) }
         ))
@@ -243,7 +243,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     }
 
     fun saveCommonAddress(isBridge: Boolean, value: CommonAddress, callback: ResultCallback<Boolean>? = null) {
-        val phone = repository.userPhone.replace("+7", "8")
+        val phone = repository.phone.replace("+7", "8")
         val city = value.city ?: ""
         val address = value.street
         val house = value.house
@@ -251,7 +251,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
         val lng = value.longitude
         val label = value.label
         val comment = value.comment
-        repository.createBillet(
+        repository.createBilletSafe(
             Billet(phone = phone, city = city, label = label,
                 labelCity = address, labelHouse = house, comment = comment,
                 sourceLatitude = lat, sourceLongitude = lng,

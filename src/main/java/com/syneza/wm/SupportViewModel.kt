@@ -89,7 +89,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                                 // resend it.
                                 undelivered.value = text
                                 sendErrorResult.value = it.message
-                                        ?: repository.getAppContext().getString(R.string.error_unknown_none)
+                                        ?: repository.getContext().getString(R.string.error_unknown_none)
                             }
                         },
                         onError = {
@@ -149,7 +149,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                                     // so it can be resent.
                                     undelivered.value = msg
                                     sendErrorResult.value = it.message
-                                            ?: repository.getAppContext().getString(R.string.error_unknown_none)
+                                            ?: repository.getContext().getString(R.string.error_unknown_none)
                                 }
                             },
                             onError = {
@@ -160,7 +160,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
 
     fun loadFeedbackData() {
         subscription.add(subscribeWithHandlers(
-                repository.getFeedbackActive(PagedRequest(pageNumber = 1, rowCount = 100))
+                repository.getFeedbackFeeds(PagedRequest(pageNumber = 1, rowCount = 100))
                         .flatMap {
                             // The first item of the active list is taken as the active feed. It is
                             // null when the list is empty or missing.
@@ -194,7 +194,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     fun fetchActive(text: String) {
         subscription.add(
                 subscribeWithHandlers(
-                        tgyvlqjbcn_2.timer(2000, TimeUnit.MILLISECONDS).flatMap { repository.getFeedbackActive(PagedRequest(pageNumber = 1, rowCount = 100)) },
+                        tgyvlqjbcn_2.timer(2000, TimeUnit.MILLISECONDS).flatMap { repository.getFeedbackFeeds(PagedRequest(pageNumber = 1, rowCount = 100)) },
                         onBaseSuccess = {
                             if (it.success == true) {
                                 // LOADED is set even when the list comes back empty. In that case

@@ -25,7 +25,7 @@ internal class SupportViewModelPagedArchiveLoadInitialClosure1x1x1(
       initialLoad.bveuzccgjl(NetworkState.success("empty"))
       // Empty result clears the history list through the repository instead of calling the initial
       // callback.
-      repository.updateHistoryList(arrayListOf(), true, null)
+      repository.updateHistorySafe(arrayListOf(), true, null)
     }
   }
 }

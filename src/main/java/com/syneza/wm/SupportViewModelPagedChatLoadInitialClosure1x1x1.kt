@@ -31,7 +31,7 @@ internal class SupportViewModelPagedChatLoadInitialClosure1x1x1(
       initialLoad.bveuzccgjl(NetworkState.success("empty"))
       // An empty first page clears the history list through the repository and never calls the
       // initial callback.
-      repository.updateHistoryList(arrayListOf(), true, null)
+      repository.updateHistorySafe(arrayListOf(), true, null)
     }
   }
 }

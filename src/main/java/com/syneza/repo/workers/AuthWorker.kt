@@ -50,19 +50,19 @@ class AuthWorker(context: Context,
      * A response without data leaves the stored user unchanged, and the chain still continues.
      */
     private fun saveUser(it: UserResponse) {
-        it.data?.let { repo.updateUser(it) }
+        it.data?.let { repo.saveUser(it) }
     }
 
     private fun requestPreOrders(it: UserResponse) = repo.getFutureOrdersRx()
 
     private fun savePreOrders(it: FutureResponse) {
-        it.data?.let { repo.updatePreOrders(it) }
+        it.data?.let { repo.savePreOrders(it) }
     }
 
     private fun requestCommonAddresses(it: FutureResponse) = repo.getCommonsRx()
 
     private fun saveCommonAddresses(it: CommonsResponse) {
-        it.data?.let { repo.updateCommonAddresses(it) }
+        it.data?.let { repo.saveCommonAddresses(it) }
     }
 
     /**
@@ -73,7 +73,7 @@ class AuthWorker(context: Context,
 
     private fun saveFavorites(it: FavoriteResponse) {
         // Favorites are stored only when both data and its address list are present.
-        it.data?.addressList?.let { repo.updateFavorites(it) }
+        it.data?.addressList?.let { repo.saveFavorites(it) }
     }
 
     private fun toRetryResult(it: Throwable) = Result.retry()

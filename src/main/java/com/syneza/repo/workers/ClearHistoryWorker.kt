@@ -33,7 +33,7 @@ class ClearHistoryWorker(
             // Without an order id there is nothing to hide, so the work fails at once and is never
             // retried.
             null -> Single.create(::failEmitter)
-            else -> repo.hideHistorySingle(body)
+            else -> repo.hideHistoryRx(body)
                 .map(::mapHideResponse)
                 .onErrorReturn(::retryOnError)
         }

@@ -39,7 +39,7 @@ class DropRejectWorker(
         } else {
             // Any reply from the server counts as success; a thrown error is turned into retry, so
             // the call runs again under the backoff set in enqueue.
-            repo.dropReject(orderStateRequest)
+            repo.cancelOrderRx(orderStateRequest)
                     .map { res -> mapResponse(res) }
                     .onErrorReturn { throwable -> mapErrorToRetry(throwable) }
         }

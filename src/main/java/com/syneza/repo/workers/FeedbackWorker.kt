@@ -44,7 +44,7 @@ class FeedbackWorker(
             // Server errors thrown by the call become retry; replies, even 401 or 403, end the
             // work as success, so an auth problem is reported once through the event bus rather
             // than retried.
-            repo.feedbackOrder(feedback)
+            repo.sendOrderFeedback(feedback)
                     .map { res -> mapResponse(res) }
                     .onErrorReturn { throwable -> mapErrorToRetry(throwable) }
         }

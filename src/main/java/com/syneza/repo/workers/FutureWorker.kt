@@ -32,7 +32,7 @@ class FutureWorker(
      * response with a code, even 401/403, ends as success.
      */
     override fun createWork(): Single<Result> {
-        return repo.getFutureSingle()
+        return repo.getFutureOrdersRx()
             .doOnSuccess { storeResponse(it) }
             .map { toWorkResult(it) }
             .onErrorReturn { toRetryResult(it) }
@@ -42,7 +42,7 @@ class FutureWorker(
      * A response with null data stores nothing, and the work still succeeds.
      */
     private fun storeResponse(response: FutureResponse) {
-        response.data?.let { repo.saveFutureOrders(it) }
+        response.data?.let { repo.savePreOrders(it) }
     }
 
     companion object {

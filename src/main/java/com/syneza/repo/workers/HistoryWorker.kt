@@ -32,7 +32,7 @@ class HistoryWorker(
      * ends as success.
      */
     override fun createWork(): Single<Result> {
-        return repo.getHistorySingle()
+        return repo.getHistoryRx()
             .doOnSuccess { storeResponse(it) }
             .map { toWorkResult(it) }
             .onErrorReturn { toRetryResult(it) }
@@ -40,7 +40,7 @@ class HistoryWorker(
 
     private fun storeResponse(response: HistoryResponse) {
         // Null data skips saving but still counts as success.
-        response.data?.let { repo.saveHistoryOrders(it, true) }
+        response.data?.let { repo.saveOrders(it, true) }
     }
 
     companion object {

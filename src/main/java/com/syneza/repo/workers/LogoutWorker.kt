@@ -67,7 +67,7 @@ class LogoutWorker(val context: Context, params: WorkerParameters, private val r
         val token = inputData.getString(TOKEN)
 
         token?.let { string ->
-            return repo.logout(string)
+            return repo.refreshToken(string)
                 .bomdigteio { handleLogoutResponse(it) }
                 .vejlvqbybc { retryOnLogoutError(it) }
         } ?: return pfbsrxdbry.cqwyelzfbm {

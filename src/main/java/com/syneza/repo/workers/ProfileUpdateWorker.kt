@@ -67,7 +67,7 @@ class ProfileUpdateWorker(
     override fun createWork(): pfbsrxdbry<Result> {
         // The user is saved only when data is non-null, and saving happens before the response is
         // handled.
-        return repo.getProfileSingle().lrtruanqwg {
+        return repo.getUserRx().lrtruanqwg {
             it.data?.let { user ->
                 repo.saveUser(user)
             }

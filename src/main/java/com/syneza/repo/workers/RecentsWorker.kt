@@ -24,7 +24,7 @@ class RecentsWorker(
     override fun createWork() = with(repo) {
         // Saving runs before mapping, so data is stored even when the response code ends the work
         // as failed.
-        getCommonsSingle()
+        getCommonsRx()
             .doOnSuccess { response -> saveCommonAddresses(response) }
             .map { response -> resultForResponse(response) }
             .onErrorReturn { error -> errorResult(error) }
