@@ -26,10 +26,14 @@ import com.syneza.repo.net.data.PagedRequest
 import com.syneza.repo.net.data.SearchRequest
 import com.syneza.repo.net.data.SupportRequest
 import com.syneza.repo.net.data.TokenRequest
-import com.syneza.repo.workers.RecentsWorker
+import com.syneza.repo.workers.CardWorker
 import com.syneza.utils.PageLoader
 import androidx.work.Data
 import androidx.work.WorkerParameters
+import androidx.work.WorkerFactory
+import androidx.work.ProgressUpdater
+import androidx.work.ForegroundUpdater
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.events.AuthEvent
 import app.events.EventBus
 import java.util.UUID
@@ -73,9 +77,9 @@ class AppDataRepoTest {
             })
         }
         repo = GlobalContext.get().get()
-        val phone = "+79001234567"
+        val phone = "89001234567"
         repo.authorize("hash0000000", AuthRequest(phone)).blockingFirst()
-        repo.token = repo.fetchToken(TokenRequest(phone.replace("+7", "8"), server.backend.lastCode(phone.replace("+7", "8")))).blockingFirst().data!!.token
+        repo.token = repo.fetchToken(TokenRequest(phone, server.backend.lastCode(phone))).blockingFirst().data!!.token
         repo.setPhone(phone)
     }
 
@@ -163,9 +167,11 @@ class AppDataRepoTest {
         val events = EventBus.authEvent.test()
         val before = events.values().size
         repo.token = null
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
-            Executors.newSingleThreadExecutor(), null, null, null, null)
-        RecentsWorker(RuntimeEnvironment.getApplication(), params, repo).createWork().blockingGet()
+        val io = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.Builder().putString("card.token", "tok").build(), emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            io, WorkManagerTaskExecutor(io), WorkerFactory.getDefaultWorkerFactory(),
+            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() }, ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
+        CardWorker(RuntimeEnvironment.getApplication(), params, repo).createWork().blockingGet()
         assertEquals(before + 1, events.values().size)
         assertTrue(events.values().last() is AuthEvent)
     }
