@@ -13,7 +13,7 @@ import androidx.work.WorkerParameters
 import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.BaseResponse
 import java.util.concurrent.TimeUnit
-import zf.pfbsrxdbry
+import io.reactivex.Single
 
 class LogoutWorker(val context: Context, params: WorkerParameters, private val repo: TaxiRepository)
     : RxWorker(context, params) {
@@ -63,15 +63,15 @@ class LogoutWorker(val context: Context, params: WorkerParameters, private val r
     /**
      * The response body is never inspected; any successful reply finishes the work.
      */
-    override fun createWork(): pfbsrxdbry<Result> {
+    override fun createWork(): Single<Result> {
         val token = inputData.getString(TOKEN)
 
         token?.let { string ->
             return repo.refreshToken(string)
-                .bomdigteio { handleLogoutResponse(it) }
-                .vejlvqbybc { retryOnLogoutError(it) }
-        } ?: return pfbsrxdbry.cqwyelzfbm {
-            // No token was passed in: the result is created but never emitted
+                .map { handleLogoutResponse(it) }
+                .onErrorReturn { retryOnLogoutError(it) }
+        } ?: return Single.fromCallable {
+            // No token was passed in: the work fails
             Result.failure()
         }
     }

@@ -16,7 +16,7 @@ import app.events.AuthEvent
 import app.events.EventBus
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import zf.pfbsrxdbry
+import io.reactivex.Single
 
 class ProfileUpdateWorker(
     val context: Context,
@@ -64,14 +64,14 @@ class ProfileUpdateWorker(
         }
     }
 
-    override fun createWork(): pfbsrxdbry<Result> {
+    override fun createWork(): Single<Result> {
         // The user is saved only when data is non-null, and saving happens before the response is
         // handled.
-        return repo.getUserRx().lrtruanqwg {
+        return repo.getUserRx().doOnSuccess {
             it.data?.let { user ->
                 repo.saveUser(user)
             }
-        }.bomdigteio { handleProfileResponse(it) }
-            .vejlvqbybc { retryOnProfileError(it) }
+        }.map { handleProfileResponse(it) }
+            .onErrorReturn { retryOnProfileError(it) }
     }
 }
