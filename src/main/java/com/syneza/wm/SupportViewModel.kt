@@ -21,8 +21,8 @@ import com.syneza.utils.subscribeWithHandlers
 import app.events.EventBus
 import app.events.PushFeedbackEvent
 import java.util.concurrent.TimeUnit
-import q.bveuzccgjl_2
-import q.tthmnequln_2
+import androidx.paging.PositionalDataSource
+import androidx.paging.PagedList
 import zf.tgyvlqjbcn_2
 
 class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
@@ -230,7 +230,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     private val pagedChat = Transformations.map(paramsChat) { createChatListing(repository, this, it) }
     val networkState: LiveData<NetworkState> = Transformations.switchMap(pagedChat) { it.networkState }
     val refreshState: LiveData<NetworkState> = Transformations.switchMap(pagedChat) { it.refreshState }
-    val listState: LiveData<tthmnequln_2<MessageFeed>> = Transformations.switchMap(pagedChat) { it.pagedList }
+    val listState: LiveData<PagedList<MessageFeed>> = Transformations.switchMap(pagedChat) { it.pagedList }
 
     private val paramsArchive = MutableLiveData<PagedRequest>()
     /**
@@ -239,7 +239,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     private val pagedArchive = Transformations.map(paramsArchive) { createArchiveListing(repository, this, it) }
     val networkArchiveState: LiveData<NetworkState> = Transformations.switchMap(pagedArchive) { it.networkState }
     val refreshArchiveState: LiveData<NetworkState> = Transformations.switchMap(pagedArchive) { it.refreshState }
-    val listArchiveState: LiveData<tthmnequln_2<FeedbackFeed>> = Transformations.switchMap(pagedArchive) { it.pagedList }
+    val listArchiveState: LiveData<PagedList<FeedbackFeed>> = Transformations.switchMap(pagedArchive) { it.pagedList }
 
 
     fun loadArchive() {
@@ -272,7 +272,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
         private fun createArchiveListing(repository: TaxiRepository, model: SupportViewModel, request: PagedRequest): PagedResult<FeedbackFeed> {
             return repository.getPagedItems(request, object : PageLoader<FeedbackFeed>() {
 
-                override fun loadInitial(params: PagedRequest, rowCount: Int, resultCallback: ResultCallback<Boolean>, initialLoad: MutableLiveData<NetworkState>, callback: bveuzccgjl_2.feyxvdiekx_2<FeedbackFeed>) {
+                override fun loadInitial(params: PagedRequest, rowCount: Int, resultCallback: ResultCallback<Boolean>, initialLoad: MutableLiveData<NetworkState>, callback: PositionalDataSource.LoadInitialCallback<FeedbackFeed>) {
                     model.subscription.add(
                             subscribeWithHandlers(
                                     repository.getFeedbackFeedsPage(PagedRequest(pageNumber = 1, rowCount = rowCount)),
@@ -281,7 +281,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                             ))
                 }
 
-                override fun loadAfter(params: PagedRequest, totalRowCount: Int, rowCount: Int, networkState: MutableLiveData<NetworkState>, callback: bveuzccgjl_2.qhoahqxrkc_2<FeedbackFeed>) {
+                override fun loadAfter(params: PagedRequest, totalRowCount: Int, rowCount: Int, networkState: MutableLiveData<NetworkState>, callback: PositionalDataSource.LoadRangeCallback<FeedbackFeed>) {
                     // Only a full last page means more items may follow
                     if ((totalRowCount % rowCount) != 0) return
 
@@ -297,7 +297,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
 
         private fun createChatListing(repository: TaxiRepository, model: SupportViewModel, request: PagedRequest): PagedResult<MessageFeed> {
             return repository.getPagedItems(request, object : PageLoader<MessageFeed>() {
-                override fun loadInitial(params: PagedRequest, rowCount: Int, resultCallback: ResultCallback<Boolean>, initialLoad: MutableLiveData<NetworkState>, callback: bveuzccgjl_2.feyxvdiekx_2<MessageFeed>) {
+                override fun loadInitial(params: PagedRequest, rowCount: Int, resultCallback: ResultCallback<Boolean>, initialLoad: MutableLiveData<NetworkState>, callback: PositionalDataSource.LoadInitialCallback<MessageFeed>) {
                     model.subscription.add(
                             subscribeWithHandlers(
                                     repository.getFeedbackMessages(PagedRequest(feedbackId = request.feedbackId, pageNumber = 1, rowCount = rowCount)),
@@ -306,7 +306,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                             ))
                 }
 
-                override fun loadAfter(params: PagedRequest, totalRowCount: Int, rowCount: Int, networkState: MutableLiveData<NetworkState>, callback: bveuzccgjl_2.qhoahqxrkc_2<MessageFeed>) {
+                override fun loadAfter(params: PagedRequest, totalRowCount: Int, rowCount: Int, networkState: MutableLiveData<NetworkState>, callback: PositionalDataSource.LoadRangeCallback<MessageFeed>) {
                     // Only a full last page means more items may follow
                     if ((totalRowCount % rowCount) != 0) return
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.syneza.beans.FeedbackFeed
 import com.syneza.beans.NetworkState
 import com.syneza.repo.net.data.FeedBackFeedsResponse
-import q.bveuzccgjl_2
+import androidx.paging.PositionalDataSource
 
 internal class SupportViewModelPagedArchiveLoadAfterClosure1x1x1(
     private val networkState: MutableLiveData<NetworkState>,
-    private val callback: bveuzccgjl_2.qhoahqxrkc_2<FeedbackFeed>
+    private val callback: PositionalDataSource.LoadRangeCallback<FeedbackFeed>
 ) : Function1<FeedBackFeedsResponse, Unit> {
   /**
    * Success handler for a later archive page: the load state is marked first, then rows are passed
@@ -17,6 +17,6 @@ internal class SupportViewModelPagedArchiveLoadAfterClosure1x1x1(
   override fun invoke(it: FeedBackFeedsResponse) {
     networkState.bveuzccgjl(NetworkState.LOADED)
     // With null data the callback is never invoked.
-    it.data?.let { data -> callback.qfzjddwuyn(data) }
+    it.data?.let { data -> callback.onResult(data) }
   }
 }

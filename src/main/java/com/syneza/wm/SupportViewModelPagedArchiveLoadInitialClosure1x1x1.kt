@@ -6,13 +6,13 @@ import com.syneza.beans.NetworkState
 import com.syneza.beans.ResultCallback
 import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.FeedBackFeedsResponse
-import q.bveuzccgjl_2
+import androidx.paging.PositionalDataSource
 
 internal class SupportViewModelPagedArchiveLoadInitialClosure1x1x1(
     private val resultCallback: ResultCallback<Boolean>,
     private val initialLoad: MutableLiveData<NetworkState>,
     private val repository: TaxiRepository,
-    private val initialCallback: bveuzccgjl_2.feyxvdiekx_2<FeedbackFeed>
+    private val initialCallback: PositionalDataSource.LoadInitialCallback<FeedbackFeed>
 ) : Function1<FeedBackFeedsResponse, Unit> {
   override fun invoke(it: FeedBackFeedsResponse) {
     resultCallback.onResult(true)
@@ -20,7 +20,7 @@ internal class SupportViewModelPagedArchiveLoadInitialClosure1x1x1(
     // passed with position 0. Only an actual empty list reaches the else branch.
     if (it.data?.size != 0) {
       initialLoad.bveuzccgjl(NetworkState.success("full"))
-      initialCallback.qfzjddwuyn(it.data ?: arrayListOf(), 0)
+      initialCallback.onResult(it.data ?: arrayListOf(), 0)
     } else {
       initialLoad.bveuzccgjl(NetworkState.success("empty"))
       // Empty result clears the history list through the repository instead of calling the initial

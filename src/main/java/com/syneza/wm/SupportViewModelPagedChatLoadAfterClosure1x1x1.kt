@@ -5,11 +5,11 @@ import com.syneza.beans.MessageFeed
 import com.syneza.beans.NetworkState
 import com.syneza.repo.net.data.FeedBackMessagesResponse
 import com.syneza.repo.net.data.PagedRequest
-import q.bveuzccgjl_2
+import androidx.paging.PositionalDataSource
 
 internal class SupportViewModelPagedChatLoadAfterClosure1x1x1(
     private val networkState: MutableLiveData<NetworkState>,
-    private val callback: bveuzccgjl_2.qhoahqxrkc_2<MessageFeed>,
+    private val callback: PositionalDataSource.LoadRangeCallback<MessageFeed>,
     private val request: PagedRequest
 ) : Function1<FeedBackMessagesResponse, Unit> {
   /**
@@ -20,7 +20,7 @@ internal class SupportViewModelPagedChatLoadAfterClosure1x1x1(
     networkState.bveuzccgjl(NetworkState.LOADED)
     it.data?.let { data ->
       data.forEach { chatInfo -> chatInfo.feedbackId = request.feedbackId }
-      callback.qfzjddwuyn(data)
+      callback.onResult(data)
     }
   }
 

@@ -7,13 +7,13 @@ import com.syneza.beans.ResultCallback
 import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.FeedBackMessagesResponse
 import com.syneza.repo.net.data.PagedRequest
-import q.bveuzccgjl_2
+import androidx.paging.PositionalDataSource
 
 internal class SupportViewModelPagedChatLoadInitialClosure1x1x1(
     private val resultCallback: ResultCallback<Boolean>,
     private val initialLoad: MutableLiveData<NetworkState>,
     private val repository: TaxiRepository,
-    private val initialCallback: bveuzccgjl_2.feyxvdiekx_2<MessageFeed>,
+    private val initialCallback: PositionalDataSource.LoadInitialCallback<MessageFeed>,
     private val request: PagedRequest
 ) : Function1<FeedBackMessagesResponse, Unit> {
   override fun invoke(it: FeedBackMessagesResponse) {
@@ -26,7 +26,7 @@ internal class SupportViewModelPagedChatLoadInitialClosure1x1x1(
       // Stamping happens before delivery so every message on the first page carries the request's
       // feedbackId.
       data?.forEach { chatInfo -> chatInfo.feedbackId = request.feedbackId }
-      initialCallback.qfzjddwuyn(data ?: arrayListOf(), 0)
+      initialCallback.onResult(data ?: arrayListOf(), 0)
     } else {
       initialLoad.bveuzccgjl(NetworkState.success("empty"))
       // An empty first page clears the history list through the repository and never calls the
