@@ -33,7 +33,7 @@ class ClearHistoryWorker(
             // Without an order id there is nothing to hide, so the work fails at once and is never
             // retried.
             null -> Single.create(::failEmitter)
-            else -> repo.hideHistorySingle(body)
+            else -> repo.hideHistoryRx(body)
                 .map(::mapHideResponse)
                 .onErrorReturn(::retryOnError)
         }
@@ -43,7 +43,7 @@ class ClearHistoryWorker(
     private fun mapHideResponse(it: BaseResponse<Any>): Result {
         return when (it.code) {
             401, 403 -> {
-                EventBus.publisher.publish(AuthEvent())
+                EventBus.postAuthEvent(AuthEvent())
                 Result.success()
             }
             else -> Result.success()

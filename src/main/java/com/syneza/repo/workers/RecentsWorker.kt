@@ -24,7 +24,7 @@ class RecentsWorker(
     override fun createWork() = with(repo) {
         // Saving runs before mapping, so data is stored even when the response code ends the work
         // as failed.
-        getCommonsSingle()
+        getCommonsRx()
             .doOnSuccess { response -> saveCommonAddresses(response) }
             .map { response -> resultForResponse(response) }
             .onErrorReturn { error -> errorResult(error) }
@@ -39,7 +39,7 @@ class RecentsWorker(
         when (response.code) {
             // 401 and 403: the session is no longer accepted by the server
             401, 403 -> {
-                EventBus.post(AuthEvent())
+                EventBus.postAuthEvent(AuthEvent())
                 Result.failure()
             }
             else -> Result.failure()
