@@ -3,6 +3,9 @@
 // their own state. Tests (and the start run) install it into Robolectric's package manager and binding.
 package gms;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -26,6 +29,7 @@ public final class PlayServicesStandIn {
     public static final String TELEMETRY_ACTION = "com.google.android.gms.common.telemetry.service.START";
     public static final String COMMON_ACTION = "com.google.android.gms.common.service.START";
     public static final String SIGN_IN_ACTION = "com.google.android.gms.auth.api.signin.service.START";
+    public static final String LOCATION_ACTION = "com.google.android.location.internal.GoogleLocationManagerService.START";
 
     public static final TelemetryService telemetry = new TelemetryService();
     public static final AdvertisingIdService advertisingId = new AdvertisingIdService();
@@ -34,6 +38,8 @@ public final class PlayServicesStandIn {
     public static final Broker commonBroker = new Broker(common);
     public static final SignInService signIn = new SignInService();
     public static final Broker signInBroker = new Broker(signIn);
+    public static final LocationService location = new LocationService();
+    public static final Broker locationBroker = new Broker(location);
 
     /** Answers getService with its service's binder and the features that service offers. */
     public static final class Broker extends IGmsServiceBroker.Stub {
@@ -195,6 +201,37 @@ public final class PlayServicesStandIn {
             } finally {
                 answer.recycle();
             }
+            return true;
+        }
+    }
+
+    /** IGoogleLocationManagerService: code 7 getLastLocation answers the newest fix the device's location manager holds. */
+    public static final class LocationService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.location.internal.IGoogleLocationManagerService";
+        public volatile Context context;
+
+        LocationService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 7) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            Location last = null;
+            LocationManager manager = context == null ? null : (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            if (manager != null) {
+                for (String provider : manager.getAllProviders()) {
+                    Location fix = manager.getLastKnownLocation(provider);
+                    if (fix != null && (last == null || fix.getTime() > last.getTime())) {
+                        last = fix;
+                    }
+                }
+            }
+            reply.writeNoException();
+            SignInService.writeParcelable(reply, last);
             return true;
         }
     }

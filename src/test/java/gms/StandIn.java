@@ -33,6 +33,10 @@ public final class StandIn {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.SIGN_IN_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "SignInService"), PlayServicesStandIn.signInBroker);
+        PlayServicesStandIn.location.context = app;
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayServicesStandIn.LOCATION_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
+                new ComponentName(PlayServicesStandIn.PACKAGE, "LocationService"), PlayServicesStandIn.locationBroker);
     }
 
     /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */

@@ -5,9 +5,9 @@ import android.app.PendingIntent;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.khjnvckbwi_2;
 
-import annotations.NonNull;
-import annotations.RequiresPermission;
-import results.PendingResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresPermission;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
  * Deprecated activity recognition API. Both calls need one of the two listed activity recognition

@@ -13,10 +13,10 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SleepSegmentRequest;
 import com.google.android.gms.location.zzl;
 
-import annotation.NonNull;
-import annotation.RequiresPermission;
-import common.Preconditions;
-import tasks.Task;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresPermission;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for activity recognition, activity transition and sleep segment updates through the

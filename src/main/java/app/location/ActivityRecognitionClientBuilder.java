@@ -8,7 +8,7 @@ import com.google.android.gms.internal.location.erplbhbeyt_2;
 
 import app.apiclient.ConnectionCallbacks2;
 import app.apiclient.ConnectionFailedListener;
-import app.auth.internal.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the location client under the "activity_recognition" name. The options argument is

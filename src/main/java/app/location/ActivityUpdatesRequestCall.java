@@ -3,7 +3,7 @@ package app.location;
 import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Passes the flag to the remote client and reports the returned status to the caller's task.

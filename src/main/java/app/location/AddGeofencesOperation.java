@@ -7,7 +7,7 @@ import com.google.android.gms.internal.location.erplbhbeyt_2;
 import com.google.android.gms.location.GeofencingRequest;
 
 import app.apiclient.ThrowingBiConsumer;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Adds the geofences in a GeofencingRequest, firing the given PendingIntent. Completion is

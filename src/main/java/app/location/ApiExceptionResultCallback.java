@@ -4,10 +4,10 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.feyxvdiekx_2.feyxvdiekx_3;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import apiutil.ApiResultHelper;
-import checks.Preconditions;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Bridges a status result onto a TaskCompletionSource.

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
 import app.tasks.AbstractCompletionHandle;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.location.CurrentLocationRequest;
 
 /**

@@ -6,7 +6,7 @@ import android.os.WorkSource;
 
 import app.apiclient.ThrowingBiConsumer;
 import app.tasks.AbstractCompletionHandle;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.util.WorkSourceUtil;
 import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.internal.location.zzbf;

@@ -9,10 +9,10 @@ import com.google.android.gms.common.api.khjnvckbwi_2;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import annotations.RequiresPermission;
-import results.PendingResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresPermission;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
  * Deprecated fused location API. Each client argument is a khjnvckbwi_2 and must be non-null.

@@ -8,9 +8,9 @@ import com.google.android.gms.location.GeofencingRequest;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.RequiresPermission;
-import api.PendingResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresPermission;
+import com.google.android.gms.common.api.PendingResult;
 
 /**
  * Legacy PendingResult form of geofencing; GeofencingClient offers the Task-based form.

@@ -13,9 +13,9 @@ import com.google.android.gms.location.LocationServices;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.RequiresPermission;
-import tasks.Task;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresPermission;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for adding and removing geofences, bound to the location services API.

@@ -3,7 +3,7 @@ package app.location;
 import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.location.LastLocationRequest;
 
 /**

@@ -7,7 +7,7 @@ import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.qfzjddwuyn_2;
 
 import app.apiclient.ThrowingBiConsumer;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Fetches the last known location. It always uses a default-built LastLocationRequest, so no

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.extxjewlhp_2;
 import com.google.android.gms.internal.location.erplbhbeyt_2;
 import com.google.android.gms.location.qfzjddwuyn_2;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registers a listener key with the location client, but only while the flag is still pending.

@@ -3,7 +3,7 @@ package app.location;
 import android.app.Activity;
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Static entry point for the activity recognition API.

@@ -3,7 +3,7 @@ package app.location;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Both callbacks default to no-ops so subclasses override only what they need.

@@ -6,9 +6,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.location.bveuzccgjl_2;
 import com.google.android.gms.location.qfzjddwuyn_2;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.apiclient.LocationResults;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class LocationCallbackAdapter extends bveuzccgjl_2 {
 

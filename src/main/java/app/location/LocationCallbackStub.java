@@ -4,7 +4,7 @@ import com.google.android.gms.internal.location.kgyfkythat_2;
 import com.google.android.gms.internal.location.zzaa;
 
 import apiutil.ApiResultHelper;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes a task from the status held in a zzaa result.

@@ -2,7 +2,7 @@ package app.location;
 
 import android.location.Location;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives each new location fix.

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.location.erplbhbeyt_2;
 import com.google.android.gms.internal.location.zzbf;
 import com.google.android.gms.location.qfzjddwuyn_2;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registers a location request with the remote service and completes the task once it is

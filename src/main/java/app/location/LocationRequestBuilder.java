@@ -2,8 +2,8 @@ package app.location;
 
 import com.google.android.gms.location.zzl;
 
-import common.Keep;
-import common.Preconditions;
+import androidx.annotation.Keep;
+import com.google.android.gms.common.internal.Preconditions;
 
 @Keep
 public final class LocationRequestBuilder {

@@ -3,8 +3,8 @@ package app.location;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
-import api.Result;
-import sdk.KeepApi;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Like LocationStatusCallback2, but bound to LocationApi.API.
@@ -15,7 +15,7 @@ public abstract class LocationResultCallback extends BaseImplementation.ApiMetho
     }
 
     @Override
-    @KeepApi
+    @KeepForSdk
     public final void setResult(Object result) {
         super.setResult((Result) result);
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.location.erplbhbeyt_2;
 
 import app.apiclient.ConnectionCallbacks2;
 import app.apiclient.ConnectionFailedListener;
-import app.auth.internal.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Same as the activity recognition builder, but the client is registered under "locationServices".

@@ -3,8 +3,8 @@ package app.location;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
-import annotation.NonNull;
-import common.api.Task;
+import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Used for settings-related operations.

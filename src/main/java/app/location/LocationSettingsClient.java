@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 
-import annotation.NonNull;
-import tasks.Task;
+import androidx.annotation.NonNull;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for checking whether device settings meet a location request.

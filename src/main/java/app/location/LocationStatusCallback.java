@@ -6,9 +6,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.location.bveuzccgjl_2;
 import com.google.android.gms.location.qfzjddwuyn_2;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import apiutil.ApiResultHelper;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes a task from a status plus an optional location.

@@ -4,8 +4,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.location.LocationServices;
 
-import api.Result;
-import sdk.KeepApi;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Base for legacy API calls on LocationServices.API whose result is a Result.
@@ -16,7 +16,7 @@ public abstract class LocationStatusCallback2 extends BaseImplementation.ApiMeth
     }
 
     @Override
-    @KeepApi
+    @KeepForSdk
     public final void setResult(Object result) {
         // The cast rejects any result that is not a Result.
         super.setResult((Result) result);

@@ -2,10 +2,10 @@ package app.location;
 
 import android.location.Location;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import tasks.Function;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Forwards a finished task's outcome into the source it wraps.

@@ -1,7 +1,7 @@
 package app.location;
 
 import tasks.Function;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stateless continuation that drops the task's outcome; one shared instance suffices.

@@ -3,9 +3,9 @@ package app.location;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import app.apiclient.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.apiclient.ThrowingBiConsumer;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Task that registers the PendingIntent with the location client and reports the outcome as an API

@@ -9,8 +9,8 @@ import com.google.android.gms.common.api.internal.tthmnequln_2;
 import com.google.android.gms.internal.location.erplbhbeyt_2;
 
 import common.BaseClient;
-import common.Preconditions;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Removes activity transition updates for a PendingIntent and reports the outcome to the task.

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.location.erplbhbeyt_2;
 
 import app.apiclient.ThrowingBiConsumer;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RemoveActivityUpdatesCall
     implements ThrowingBiConsumer {

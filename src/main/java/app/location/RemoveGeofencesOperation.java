@@ -7,7 +7,7 @@ import com.google.android.gms.internal.location.erplbhbeyt_2;
 import com.google.android.gms.internal.location.zzbf;
 
 import app.apiclient.ThrowingBiConsumer;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Removes geofences described by a zzbf request together with the given PendingIntent.

@@ -1,6 +1,6 @@
 package app.location;
 
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Callback that, when run, clears the pending flag and removes the registered listener by its key.

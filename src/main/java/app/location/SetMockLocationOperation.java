@@ -7,7 +7,7 @@ import com.google.android.gms.internal.location.erplbhbeyt_2;
 import com.google.android.gms.location.qfzjddwuyn_2;
 
 import app.apiclient.ThrowingBiConsumer;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Passes a mock location to the location client. Completion is reported through a

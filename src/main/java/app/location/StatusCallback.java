@@ -7,7 +7,7 @@ import com.google.android.gms.internal.location.zzaa;
 import com.google.android.gms.location.qfzjddwuyn_2;
 
 import app.auth.internal.ApiExceptionMapper;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class StatusCallback extends kgyfkythat_2 {
 

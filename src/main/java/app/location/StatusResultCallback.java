@@ -3,7 +3,7 @@ package app.location;
 import com.google.android.gms.common.api.Status;
 
 import app.apiclient.ApiUtils;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Turns a Status callback into completion or ApiException on the task source.

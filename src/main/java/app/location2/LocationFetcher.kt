@@ -7,8 +7,8 @@ import android.location.Location
 import app.compat.ColorResolver
 import app.location.LocationSettingsClient
 import app.location.LocationSettingsResponse
-import app.tasks.CancellationTokenSource
-import app.tasks.Task
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException

@@ -4,8 +4,8 @@ import maps.internal.MarkerDelegate;
 
 import app.maps.internal.InfoWindowAdapterStub;
 import app.maps2.PanoramaOrientationEvent;
-import app.wrapper.ObjectWrapper;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Bridges remote info-window requests to the app adapter, wrapping each marker first and wrapping
@@ -19,13 +19,13 @@ public final class InfoWindowAdapterWrapper extends InfoWindowAdapterStub {
     }
 
     @Override
-    public final ObjectWrapper getInfoWindow(MarkerDelegate markerDelegate) {
+    public final IObjectWrapper getInfoWindow(MarkerDelegate markerDelegate) {
         // A null view from the adapter is wrapped as returned and passed back unchanged.
-        return ObjectWrappers.wrap(this.callback.getInfoWindow(new PanoramaOrientationEvent(markerDelegate)));
+        return ObjectWrapper.wrap(this.callback.getInfoWindow(new PanoramaOrientationEvent(markerDelegate)));
     }
 
     @Override
-    public final ObjectWrapper getInfoContents(MarkerDelegate markerDelegate) {
-        return ObjectWrappers.wrap(this.callback.getInfoContents(new PanoramaOrientationEvent(markerDelegate)));
+    public final IObjectWrapper getInfoContents(MarkerDelegate markerDelegate) {
+        return ObjectWrapper.wrap(this.callback.getInfoContents(new PanoramaOrientationEvent(markerDelegate)));
     }
 }

@@ -2,9 +2,9 @@ package app.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.maps.internal.PositionChangedListenerStub;
+import app.maps.internal.OnMapLongClickListenerStub;
 
-public final class LatLngCallbackAdapter extends PositionChangedListenerStub {
+public final class LatLngCallbackAdapter extends OnMapLongClickListenerStub {
     public final MapController.OnMapLongClickListener callback;
 
     /**

@@ -18,7 +18,7 @@ import app.maps.internal.MapsDelegateFactory;
 import app.util.KeepName;
 import app.wrapper.Callback;
 import app.wrapper.FragmentHolder;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Builds the map fragment delegate only once both an activity and a ready callback are present,
@@ -50,7 +50,7 @@ public final class LazyMapInitializer extends FragmentHolder<MapFragmentWrapper>
             MapsInitializer.initialize(this.activity);
             MapFragmentDelegate mapFragmentDelegate =
                     MapsDelegateFactory.getMapsDelegate(this.activity, null)
-                            .createMapFragmentDelegate(ObjectWrappers.wrap(this.activity));
+                            .createMapFragmentDelegate(ObjectWrapper.wrap(this.activity));
 
             // With a null delegate nothing is published, and queued listeners wait for a later
             // attempt.

@@ -2,8 +2,7 @@ package app.maps;
 
 import android.location.Location;
 import app.maps.internal.LocationResultStub;
-import app.wrapper.IObjectWrapper;
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Unwraps remote location results into Location objects before forwarding them to the listener.
@@ -18,6 +17,6 @@ public final class LocationResultAdapter extends LocationResultStub {
     @Override
     public final void onLocationResult(IObjectWrapper param0) {
         // The cast fails with ClassCastException if the wrapped object is not a Location.
-        this.delegate.onLocationChanged((Location) ObjectWrapper.unwrap(param0));
+        this.delegate.onLocationChanged((Location) IObjectWrapper.unwrap(param0));
     }
 }

@@ -18,9 +18,9 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.RequiresPermission;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresPermission;
 import app.maps.internal.GoogleMapDelegate;
 import app.maps2.Circle;
 import app.maps2.GroundOverlay;
@@ -29,10 +29,10 @@ import app.maps2.PolygonHandle;
 import app.maps2.Polyline;
 import app.maps2.ShapeWrapper;
 import app.maps2.TileOverlay;
-import app.wrapper.ObjectWrappers;
-import common.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
 import maps.internal.GroundOverlayDelegate;
-import maps.internal.IndoorBuildingDelegate;
+import maps.internal.IndexedBinders;
 import maps.internal.MarkerDelegate;
 import maps.internal.TileOverlayDelegate;
 
@@ -74,7 +74,7 @@ public class MapController {
     @Nullable
     public ShapeWrapper getIndoorBuilding() {
         try {
-            IndoorBuildingDelegate indoorBuildingDelegate = delegate.getFocusedBuilding();
+            IndexedBinders indoorBuildingDelegate = delegate.getFocusedBuilding();
             if (indoorBuildingDelegate != null){
                 return new ShapeWrapper(indoorBuildingDelegate);
             }
@@ -481,7 +481,7 @@ public class MapController {
     public final void snapshotWithBitmap(@NonNull SnapshotReadyCallback callback, @Nullable Bitmap bitmap) {
         Preconditions.checkNotNull(callback, "Callback must not be null.");
         // The optional bitmap is passed wrapped so it can be reused for the snapshot
-        ObjectWrappers bitmapWrapper = (ObjectWrappers) (bitmap != null ? ObjectWrappers.wrap(bitmap) : null);
+        ObjectWrapper bitmapWrapper = (ObjectWrapper) (bitmap != null ? ObjectWrapper.wrap(bitmap) : null);
         try {
             // The callback reaches the caller through a SnapshotReadyAdapter, and onSnapshotReady
             // may receive a null Bitmap.

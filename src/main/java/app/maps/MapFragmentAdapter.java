@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.annotation.Nullable;
-import app.auth.internal.Preconditions;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
 import app.maps.internal.BundleHelper;
 import app.maps.internal.FeatureCallback;
 import app.maps.internal.MapFragmentDelegate;
 import app.util.KeepName;
-import app.wrapper.IObjectWrapper;
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -91,7 +90,7 @@ public final class MapFragmentAdapter implements FeatureCallback {
             // even if the call throws.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(oldPolicy).permitAll().build());
             try {
-                result = this.delegate.onCreateView(ObjectWrapper.wrap(inflater), ObjectWrapper.wrap(container), wrappedSavedInstanceState);
+                result = this.delegate.onCreateView(IObjectWrapper.wrap(inflater), IObjectWrapper.wrap(container), wrappedSavedInstanceState);
             } finally {
                 StrictMode.setThreadPolicy(oldPolicy);
             }
@@ -102,7 +101,7 @@ public final class MapFragmentAdapter implements FeatureCallback {
         }
         // The remote result is unwrapped and cast; a non-View result would fail here with
         // ClassCastException.
-        return (View) ObjectWrapper.unwrap(result);
+        return (View) IObjectWrapper.unwrap(result);
     }
 
     @Override
@@ -122,7 +121,7 @@ public final class MapFragmentAdapter implements FeatureCallback {
         try {
             Bundle wrappedSavedInstanceState = new Bundle();
             BundleHelper.copy(savedInstanceState, wrappedSavedInstanceState);
-            this.delegate.onInflateWithOptions(ObjectWrapper.wrap(activity), googleMapOptions, wrappedSavedInstanceState);
+            this.delegate.onInflateWithOptions(IObjectWrapper.wrap(activity), googleMapOptions, wrappedSavedInstanceState);
             BundleHelper.copy(wrappedSavedInstanceState, savedInstanceState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

@@ -8,12 +8,12 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import annotation.KeepName;
+import app.util.KeepName;
 import remote.MapsFactory;
 import remote.RemoteMapFragmentDelegate;
 import app.wrapper.Callback;
 import app.wrapper.FragmentHolder;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class MapFragmentDelegate extends FragmentHolder<GoogleMapWrapper> 
         if (this.activity != null && this.readyCallback != null && get() == null) {
             try {
                 MapsInitializer.initialize(this.activity);
-                RemoteMapFragmentDelegate delegate = MapsFactory.create(this.activity, null).newMapFragmentDelegate(ObjectWrappers.wrap(this.activity));
+                RemoteMapFragmentDelegate delegate = MapsFactory.create(this.activity, null).newMapFragmentDelegate(ObjectWrapper.wrap(this.activity));
                 // A null delegate stops here, leaving pending callbacks queued for a later
                 // attempt.
                 if (delegate == null) return;

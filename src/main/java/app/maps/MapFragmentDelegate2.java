@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import app.auth.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.maps.internal.BundleHelper;
 import app.maps.internal.FeatureCallback;
 import app.maps.internal.MapFragmentDelegate;
 import app.util.KeepName;
-import app.wrapper.ObjectWrapper;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -108,20 +108,20 @@ public final class MapFragmentDelegate2 implements FeatureCallback {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
-        ObjectWrapper viewWrapper;
+        IObjectWrapper viewWrapper;
         try {
             // Each remote call gets a fresh Bundle copied in, then copied back out, so state
             // written by the remote side reaches the caller's bundle.
             Bundle remoteState = new Bundle();
             BundleHelper.copyBundle(savedInstanceState, remoteState);
-            viewWrapper = this.delegate.onCreateView(ObjectWrappers.wrap(layoutInflater), ObjectWrappers.wrap(viewGroup), remoteState);
+            viewWrapper = this.delegate.onCreateView(ObjectWrapper.wrap(layoutInflater), ObjectWrapper.wrap(viewGroup), remoteState);
             BundleHelper.copyBundle(remoteState, savedInstanceState);
         }
         catch(RemoteException rex) {
             throw new RuntimeRemoteException(rex);
         }
 
-        return (View) ObjectWrappers.unwrap(viewWrapper);
+        return (View) ObjectWrapper.unwrap(viewWrapper);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class MapFragmentDelegate2 implements FeatureCallback {
         try {
             Bundle remoteState = new Bundle();
             BundleHelper.copyBundle(savedInstanceState, remoteState);
-            this.delegate.onInflateWithOptions(ObjectWrappers.wrap(activity), options, remoteState);
+            this.delegate.onInflateWithOptions(ObjectWrapper.wrap(activity), options, remoteState);
             BundleHelper.copyBundle(remoteState, savedInstanceState);
             return;
         }

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
-import app.auth.internal.Preconditions;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -38,7 +38,7 @@ public final class ProjectionDelegate {
         Preconditions.checkNotNull(location);
         try {
             // The remote side returns a wrapped object, and the cast assumes it holds a Point.
-            return (Point) ObjectWrappers.unwrap(delegate.fromLatLngToPoint(location));
+            return (Point) ObjectWrapper.unwrap(delegate.fromLatLngToPoint(location));
         } catch (RemoteException rex) {
             throw new RuntimeRemoteException(rex);
         }
@@ -48,7 +48,7 @@ public final class ProjectionDelegate {
     public LatLng fromScreenLocation(@NonNull Point point) {
         Preconditions.checkNotNull(point);
         try {
-            return delegate.fromScreenLocation(ObjectWrappers.wrap(point));
+            return delegate.fromScreenLocation(ObjectWrapper.wrap(point));
         } catch (RemoteException rex) {
             throw new RuntimeRemoteException(rex);
         }

@@ -1,6 +1,6 @@
 package app.maps;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives the panorama once it is ready; the argument is never null.

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.os.RemoteException;
 
 import remote.SnapshotReadyCallbackStub;
-import app.wrapper.ObjectWrapper;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards remote snapshot callbacks to one listener; the container argument is accepted but not
@@ -19,9 +19,9 @@ public final class SnapshotReadyAdapter extends SnapshotReadyCallbackStub {
     }
 
     @Override
-    public final void onSnapshotReadyWithWrapper(ObjectWrapper wrappedBitmap) throws RemoteException {
+    public final void onSnapshotReadyWithWrapper(IObjectWrapper wrappedBitmap) throws RemoteException {
         // The wrapped form must hold a Bitmap, or the cast throws ClassCastException.
-        this.listener.onSnapshotReady((Bitmap) ObjectWrappers.unwrap(wrappedBitmap));
+        this.listener.onSnapshotReady((Bitmap) ObjectWrapper.unwrap(wrappedBitmap));
     }
 
     @Override

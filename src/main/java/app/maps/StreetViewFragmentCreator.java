@@ -17,7 +17,7 @@ import app.maps.internal.StreetViewPanoramaFragmentDelegate;
 import app.util.KeepName;
 import app.wrapper.Callback;
 import app.wrapper.FragmentHolder;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Creates the fragment delegate once both an activity and a creation listener are present, in
@@ -41,7 +41,7 @@ public final class StreetViewFragmentCreator extends FragmentHolder<StreetViewFr
         if (this.activity != null && this.creationListener != null && getDelegate() == null) {
             try {
                 MapsInitializer.initialize(this.activity);
-                StreetViewPanoramaFragmentDelegate createStreetViewPanoramaFragmentDelegate = MapsDelegateFactory.getInstance(this.activity, null).createStreetViewPanoramaFragmentDelegate(ObjectWrappers.wrap(this.activity));
+                StreetViewPanoramaFragmentDelegate createStreetViewPanoramaFragmentDelegate = MapsDelegateFactory.getInstance(this.activity, null).createStreetViewPanoramaFragmentDelegate(ObjectWrapper.wrap(this.activity));
                 // The listener is expected to store the new delegate, since the replay loop reads
                 // it back through getDelegate().
                 this.creationListener.onResult(new StreetViewFragmentDelegate2(this.fragment, createStreetViewPanoramaFragmentDelegate));

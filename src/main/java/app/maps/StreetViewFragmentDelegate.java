@@ -8,12 +8,12 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import annotation.KeepName;
+import app.util.KeepName;
 import remote.MapsFactory;
 import app.maps.internal.StreetViewPanoramaFragmentDelegate;
 import app.wrapper.Callback;
 import app.wrapper.FragmentHolder;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class StreetViewFragmentDelegate extends FragmentHolder<StreetViewP
         if (this.activity != null && this.readyCallback != null && get() == null) {
             try {
                 MapsInitializer.initialize(this.activity);
-                StreetViewPanoramaFragmentDelegate panoramaFragmentDelegate = MapsFactory.create(this.activity, null).newStreetViewPanoramaFragmentDelegate(ObjectWrappers.wrap(this.activity));
+                StreetViewPanoramaFragmentDelegate panoramaFragmentDelegate = MapsFactory.create(this.activity, null).newStreetViewPanoramaFragmentDelegate(ObjectWrapper.wrap(this.activity));
                 // The callback is expected to store the wrapper so that get() below returns it;
                 // otherwise the replay loop throws NullPointerException.
                 this.readyCallback.onResult(new StreetViewPanoramaWrapper(this.fragment, panoramaFragmentDelegate));

@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import app.auth.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import app.maps.internal.BundleUtils;
 import app.maps.internal.ListenerBase;
 import app.maps.internal.StreetViewPanoramaFragmentDelegate;
 import app.util.KeepName;
-import app.wrapper.ObjectWrapper;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards every fragment lifecycle call to the remote panorama delegate, rethrowing a
@@ -60,11 +60,11 @@ public final class StreetViewFragmentDelegate2 implements ListenerBase {
             Bundle bundle2 = new Bundle();
             BundleUtils.copyBundle(bundle, bundle2);
             StreetViewPanoramaFragmentDelegate streetViewPanoramaFragmentDelegate = this.delegate;
-            ObjectWrapper wrap = ObjectWrappers.wrap(layoutInflater);
-            ObjectWrapper wrap2 = ObjectWrappers.wrap(viewGroup);
-            ObjectWrapper view = streetViewPanoramaFragmentDelegate.onCreateView(wrap, wrap2, bundle2);
+            IObjectWrapper wrap = ObjectWrapper.wrap(layoutInflater);
+            IObjectWrapper wrap2 = ObjectWrapper.wrap(viewGroup);
+            IObjectWrapper view = streetViewPanoramaFragmentDelegate.onCreateView(wrap, wrap2, bundle2);
             BundleUtils.copyBundle(bundle2, bundle);
-            return (View) ObjectWrappers.unwrap(view);
+            return (View) ObjectWrapper.unwrap(view);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -88,7 +88,7 @@ public final class StreetViewFragmentDelegate2 implements ListenerBase {
             BundleUtils.copyBundle(bundle2, bundle3);
             // The attribute bundle is not passed on; null goes in its place and only the copied
             // saved state reaches the delegate.
-            this.delegate.onInflateWithOptions(ObjectWrappers.wrap(activity), null, bundle3);
+            this.delegate.onInflateWithOptions(ObjectWrapper.wrap(activity), null, bundle3);
             BundleUtils.copyBundle(bundle3, bundle2);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import annotations.Nullable;
-import app.auth.internal.Preconditions;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
 import app.maps.internal.BundleUtil;
 import app.maps.internal.ListenerBase;
 import app.maps.internal.StreetViewPanoramaFragmentDelegate;
 import app.util.KeepName;
-import app.wrapper.ObjectWrapper;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Adapts fragment lifecycle calls to the panorama fragment delegate, turning each RemoteException
@@ -62,9 +62,9 @@ public final class StreetViewFragmentDelegate3 implements ListenerBase {
             // caller's bundle afterwards.
             Bundle originalBundle = new Bundle();
             BundleUtil.copyBundle(bundle, originalBundle);
-            ObjectWrapper wrappedView = delegate.onCreateView(ObjectWrappers.wrap(inflater), ObjectWrappers.wrap(container), originalBundle);
+            IObjectWrapper wrappedView = delegate.onCreateView(ObjectWrapper.wrap(inflater), ObjectWrapper.wrap(container), originalBundle);
             BundleUtil.copyBundle(originalBundle, bundle);
-            return (View) ObjectWrappers.unwrap(wrappedView);
+            return (View) ObjectWrapper.unwrap(wrappedView);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -86,7 +86,7 @@ public final class StreetViewFragmentDelegate3 implements ListenerBase {
             BundleUtil.copyBundle(bundle, originalBundle);
             // Options are passed as null; only the activity and a copy of the saved state reach
             // the delegate.
-            delegate.onInflateWithOptions(ObjectWrappers.wrap(activity), null, originalBundle);
+            delegate.onInflateWithOptions(ObjectWrapper.wrap(activity), null, originalBundle);
             BundleUtil.copyBundle(originalBundle, bundle);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

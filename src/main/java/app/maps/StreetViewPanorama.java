@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.maps.internal.StreetViewPanoramaDelegate;
-import util.Preconditions;
-import app.wrapper.ObjectWrapper;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -109,8 +109,8 @@ public class StreetViewPanorama {
     @NonNull
     public StreetViewPanoramaOrientation getOrientation(@NonNull Point point) {
         try {
-            // The Point goes across wrapped in an ObjectWrapper, not as a parcelable.
-            return this.delegate.getOrientation(ObjectWrappers.wrap(point));
+            // The Point goes across wrapped in an IObjectWrapper, not as a parcelable.
+            return this.delegate.getOrientation(ObjectWrapper.wrap(point));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -119,10 +119,10 @@ public class StreetViewPanorama {
     @Nullable
     public Point getPointForOrientation(@NonNull StreetViewPanoramaOrientation orientation) {
         try {
-            ObjectWrapper wrappedPoint = this.delegate.getPointForOrientation(orientation);
+            IObjectWrapper wrappedPoint = this.delegate.getPointForOrientation(orientation);
             // A null result means the orientation maps to no point on screen; it is passed on as
             // null.
-            return wrappedPoint == null ? null : (Point) ObjectWrappers.unwrap(wrappedPoint);
+            return wrappedPoint == null ? null : (Point) ObjectWrapper.unwrap(wrappedPoint);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

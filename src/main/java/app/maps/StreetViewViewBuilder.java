@@ -12,13 +12,13 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.maps.internal.MapViewDelegate;
 import app.maps.internal.MapViewDelegateCreator;
 import app.util.KeepName;
 import app.wrapper.Callback;
 import app.wrapper.FragmentHolder;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Builds the panorama view delegate lazily and queues map-ready requests made before it exists.
@@ -50,7 +50,7 @@ public final class StreetViewViewBuilder extends FragmentHolder<StreetViewPanora
         if (onPanoramaReadyListener != null && getDelegate() == null) {
             try {
                 MapsInitializer.initialize(context);
-                MapViewDelegate mapViewDelegate = MapViewDelegateCreator.getCreator(context, null).createDelegate(ObjectWrappers.wrap(context), options);
+                MapViewDelegate mapViewDelegate = MapViewDelegateCreator.getCreator(context, null).createDelegate(ObjectWrapper.wrap(context), options);
                 // A null delegate leaves the state unchanged, so pending requests stay queued for
                 // a later attempt.
                 if (mapViewDelegate == null) {

@@ -19,7 +19,7 @@ import app.maps.internal.MapsDelegateFactory;
 import app.util.KeepName;
 import app.wrapper.Callback;
 import app.wrapper.FragmentHolder;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Builds the panorama view lazily once a creation listener is set, queueing panorama requests made
@@ -46,7 +46,7 @@ public final class StreetViewViewCreator extends FragmentHolder<StreetViewPanora
         if (this.creationListener != null && getDelegate() == null) {
             try {
                 MapsInitializer.initialize(this.context);
-                MapViewDelegate createMapViewDelegate = MapsDelegateFactory.getInstance(this.context, null).createMapViewDelegate(ObjectWrappers.wrap(this.context), this.options);
+                MapViewDelegate createMapViewDelegate = MapsDelegateFactory.getInstance(this.context, null).createMapViewDelegate(ObjectWrapper.wrap(this.context), this.options);
                 // The listener is expected to install the new view as the delegate, since
                 // getDelegate() is used right after.
                 this.creationListener.onResult(new StreetViewPanoramaView(this.container, createMapViewDelegate));

@@ -1,8 +1,8 @@
 package app.maps;
 
-import app.annotation.NonNull;
-import app.auth.internal.Preconditions;
-import app.wrapper.IObjectWrapper;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Holds a wrapped object, rejecting null at construction so the getter never returns null.

@@ -4,9 +4,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import app.auth.internal.Preconditions;
-import annotation.NonNull;
-import annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import maps.internal.TileOverlayDelegate;
 
 /**

@@ -1,21 +1,21 @@
 package app.maps2;
 
-import app.annotation.NonNull;
-import app.util.Preconditions;
-import app.wrapper.ObjectWrapper;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Holds one ObjectWrapper, which can never be null because the constructor rejects null.
+ * Holds one IObjectWrapper, which can never be null because the constructor rejects null.
  */
 public final class ObjectHolder {
-    public final ObjectWrapper value;
+    public final IObjectWrapper value;
 
-    public ObjectHolder(@NonNull ObjectWrapper wrapper) {
+    public ObjectHolder(@NonNull IObjectWrapper wrapper) {
         this.value = Preconditions.requireNonNull(wrapper);
     }
 
     @NonNull
-    public final ObjectWrapper getValue() {
+    public final IObjectWrapper getValue() {
         return this.value;
     }
 }

@@ -8,10 +8,10 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
 
-import app.auth.internal.Preconditions;
-import app.wrapper.ObjectWrappers;
-import annotation.NonNull;
-import annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import maps.internal.CircleDelegate;
 
 /**
@@ -148,7 +148,7 @@ public final class PanoramaLocationEvent
         try
         {
             // The tag is unwrapped from the same wrapper that setTag applied on the way in.
-            return ObjectWrappers.unwrap( this.remote.getTag() );
+            return ObjectWrapper.unwrap( this.remote.getTag() );
         }
         catch ( RemoteException e )
         {
@@ -334,7 +334,7 @@ public final class PanoramaLocationEvent
         try
         {
             // The tag is wrapped before crossing to the delegate, and getTag reverses this.
-            this.remote.setTag( ObjectWrappers.wrap( tag ) );
+            this.remote.setTag( ObjectWrapper.wrap( tag ) );
         }
         catch ( RemoteException e )
         {

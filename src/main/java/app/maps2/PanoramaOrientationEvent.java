@@ -5,11 +5,11 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import app.auth.internal.Preconditions;
-import app.wrapper.ObjectWrapper;
-import app.wrapper.ObjectWrappers;
-import annotation.NonNull;
-import annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import maps.internal.MarkerDelegate;
 
 /**
@@ -72,7 +72,7 @@ public final class PanoramaOrientationEvent
         {
             // The tag is wrapped before it crosses to the delegate, and getTag unwraps it again,
             // so both sides must use the same wrapper.
-            this.remote.setTag( ObjectWrappers.wrap( tag ) );
+            this.remote.setTag( ObjectWrapper.wrap( tag ) );
         }
         catch ( RemoteException e )
         {
@@ -132,7 +132,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            return ObjectWrappers.unwrap( this.remote.getTag() );
+            return ObjectWrapper.unwrap( this.remote.getTag() );
         }
         catch ( RemoteException e )
         {
@@ -254,7 +254,7 @@ public final class PanoramaOrientationEvent
             }
             else
             {
-                ObjectWrapper wrapper = holder.getValue();
+                IObjectWrapper wrapper = holder.getValue();
                 this.remote.setIcon( wrapper );
             }
         }

@@ -8,11 +8,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import maps.internal.PolygonDelegate;
-import util.Preconditions;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Polygon建立,非用户接口
@@ -70,7 +70,7 @@ public final class PolygonHandle {
         // A null tag is accepted because of @Nullable. The object is wrapped before it reaches the
         // delegate.
         try {
-            this.polygonDelegate.setTag(ObjectWrappers.wrap(polyObj));
+            this.polygonDelegate.setTag(ObjectWrapper.wrap(polyObj));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -86,7 +86,7 @@ public final class PolygonHandle {
         // This is the reverse of setTag: the wrapper returned by the delegate is unwrapped back to
         // an object.
         try {
-            return ObjectWrappers.unwrap(this.polygonDelegate.getTagWrapper());
+            return ObjectWrapper.unwrap(this.polygonDelegate.getTagWrapper());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

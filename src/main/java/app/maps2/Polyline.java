@@ -9,11 +9,11 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import maps.internal.PolylineDelegate;
-import app.util.Preconditions;
-import app.wrapper.ObjectWrappers;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards each call to a remote PolylineDelegate. Every RemoteException is rethrown unchecked as
@@ -121,7 +121,7 @@ public final class Polyline {
      */
     public void setTag(@Nullable Object tag) {
         try {
-            this.delegate.setTag(ObjectWrappers.wrap(tag));
+            this.delegate.setTag(ObjectWrapper.wrap(tag));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -130,7 +130,7 @@ public final class Polyline {
     @Nullable
     public Object getTag() {
         try {
-            return ObjectWrappers.unwrap(this.delegate.getTag());
+            return ObjectWrapper.unwrap(this.delegate.getTag());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

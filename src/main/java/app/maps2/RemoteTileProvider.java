@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 
-import annotation.Nullable;
-import internal.TileProviderDelegate;
+import androidx.annotation.Nullable;
+import maps.internal.TileProvider;
 
 public final class RemoteTileProvider
     implements TileProvider
 {
-    public final TileProviderDelegate remoteProvider;
+    public final TileProvider remoteProvider;
     public final TileOverlayOptions options;
 
     public RemoteTileProvider( TileOverlayOptions options )

@@ -8,20 +8,20 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.internal.ClusterDelegate;
+import androidx.annotation.NonNull;
+import maps.internal.IndexedBinders;
 import maps.internal.IndoorLevelStub;
-import app.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Forwards each call to a remote ClusterDelegate and turns RemoteException into the unchecked
+ * Forwards each call to a remote IndexedBinders and turns RemoteException into the unchecked
  * RuntimeRemoteException.
  */
 public final class ShapeWrapper {
-    public final ClusterDelegate delegate;
+    public final IndexedBinders delegate;
     public final ShimHolder shim;
 
-    public ShapeWrapper(ClusterDelegate delegate) {
+    public ShapeWrapper(IndexedBinders delegate) {
         ShimHolder shim = ShimHolder.INSTANCE;
         // Both references are checked once here, so the methods below can use them without null
         // checks.

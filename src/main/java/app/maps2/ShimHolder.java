@@ -1,6 +1,6 @@
 package app.maps2;
 
-import app.keep.KeepName;
+import app.util.KeepName;
 
 /**
  * The name is kept so that lookups by name still find the class.

@@ -2,8 +2,8 @@ package app.maps2;
 
 import com.google.android.gms.maps.model.Tile;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface TileProvider
 {

@@ -3,11 +3,11 @@ package app.maps2;
 import com.google.android.gms.maps.model.Tile;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 
-import annotation.Nullable;
-import internal.TileProviderStub;
+import androidx.annotation.Nullable;
+import maps.internal.TileProviderDelegateStub;
 
 public final class TileProviderAdapter
-    extends TileProviderStub
+    extends TileProviderDelegateStub
 {
     public final TileProvider tileProvider;
 

@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 import maps.internal.DelegateRegistry;
-import app.util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Fetches each tile from the URL returned by the subclass and stores every tile with the fixed

@@ -4,24 +4,24 @@ import android.graphics.Bitmap;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Factory for bitmap descriptors. Each result is an opaque ObjectWrapper handed back to the remote
+ * Factory for bitmap descriptors. Each result is an opaque IObjectWrapper handed back to the remote
  * side.
  */
 public interface BitmapDescriptorFactoryDelegate extends IInterface {
-    ObjectWrapper defaultMarker() throws RemoteException;
+    IObjectWrapper defaultMarker() throws RemoteException;
 
-    ObjectWrapper defaultMarkerWithHue(float f) throws RemoteException;
+    IObjectWrapper defaultMarkerWithHue(float f) throws RemoteException;
 
-    ObjectWrapper fromAsset(String str) throws RemoteException;
+    IObjectWrapper fromAsset(String str) throws RemoteException;
 
-    ObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException;
+    IObjectWrapper fromBitmap(Bitmap bitmap) throws RemoteException;
 
-    ObjectWrapper fromFile(String str) throws RemoteException;
+    IObjectWrapper fromFile(String str) throws RemoteException;
 
-    ObjectWrapper fromPath(String str) throws RemoteException;
+    IObjectWrapper fromPath(String str) throws RemoteException;
 
-    ObjectWrapper fromResource(int i) throws RemoteException;
+    IObjectWrapper fromResource(int i) throws RemoteException;
 }

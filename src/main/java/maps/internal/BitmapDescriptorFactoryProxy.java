@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the descriptor factory; every method returns a wrapper around a remote descriptor
@@ -17,77 +17,77 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
     }
 
     @Override
-    public final ObjectWrapper fromResource(int resourceId) throws RemoteException {
+    public final IObjectWrapper fromResource(int resourceId) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         data.writeInt(resourceId);
         // Each factory method has its own code from 1 to 7; a wrong code gives a descriptor from
         // another source.
         Parcel transactForResult = transactForResult(1, data);
         // A null binder in the reply gives a null wrapper, not an exception.
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final ObjectWrapper fromPath(String path) throws RemoteException {
+    public final IObjectWrapper fromPath(String path) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         // The path goes as a plain string; code 2 is used here and code 7 for file paths.
         data.writeString(path);
         Parcel transactForResult = transactForResult(2, data);
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final ObjectWrapper fromAsset(String assetName) throws RemoteException {
+    public final IObjectWrapper fromAsset(String assetName) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         data.writeString(assetName);
         Parcel transactForResult = transactForResult(3, data);
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final ObjectWrapper defaultMarker() throws RemoteException {
+    public final IObjectWrapper defaultMarker() throws RemoteException {
         // No arguments beyond the token; the remote side picks the default image.
         Parcel transactForResult = transactForResult(4, obtainParcelWithToken());
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final ObjectWrapper defaultMarkerWithHue(float hue) throws RemoteException {
+    public final IObjectWrapper defaultMarkerWithHue(float hue) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         data.writeFloat(hue);
         Parcel transactForResult = transactForResult(5, data);
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final ObjectWrapper fromBitmap(Bitmap image) throws RemoteException {
+    public final IObjectWrapper fromBitmap(Bitmap image) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         // The bitmap is written into the request parcel itself, so a large bitmap makes a large
         // transaction.
         ParcelHelper.writeParcelable(data, image);
         Parcel transactForResult = transactForResult(6, data);
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final ObjectWrapper fromFile(String path) throws RemoteException {
+    public final IObjectWrapper fromFile(String path) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         data.writeString(path);
         // Same string payload as fromPath but with code 7; the code alone tells the two apart.
         Parcel transactForResult = transactForResult(7, data);
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

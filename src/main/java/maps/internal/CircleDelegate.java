@@ -3,14 +3,14 @@ package maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Client-side view of a circle whose state lives behind a binder; every accessor may throw
@@ -69,7 +69,7 @@ public interface CircleDelegate extends IInterface {
 
   boolean isClickable() throws RemoteException;
 
-  void setTag(ObjectWrapper tag) throws RemoteException;
+  void setTag(IObjectWrapper tag) throws RemoteException;
 
-  ObjectWrapper getTag() throws RemoteException;
+  IObjectWrapper getTag() throws RemoteException;
 }

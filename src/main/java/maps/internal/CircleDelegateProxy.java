@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
@@ -211,7 +211,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      }
 
      @Override
-     public final void setTag(final ObjectWrapper objectWrapper) throws RemoteException {
+     public final void setTag(final IObjectWrapper objectWrapper) throws RemoteException {
        final Parcel obtain = obtainParcel();
        // Tag is passed by binder reference; the remote holds the same wrapper.
        ParcelHelper.writeStrongInterface(obtain, objectWrapper);
@@ -219,11 +219,11 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      }
 
      @Override
-     public final ObjectWrapper getTag() throws RemoteException {
+     public final IObjectWrapper getTag() throws RemoteException {
        final Parcel obtain = obtainParcel();
        final Parcel transactForResult = transactForResult(24, obtain);
        // A null binder in the reply gives a null tag.
-       final ObjectWrapper interface1 = ObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
+       final IObjectWrapper interface1 = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
        transactForResult.recycle();
        return interface1;
      }

@@ -1,6 +1,6 @@
 package maps.internal;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Holds a shared factory, which starts as an empty delegate.

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for a ground overlay whose state lives in another process; every call can throw
@@ -26,7 +26,7 @@ public interface GroundOverlayDelegate extends IInterface {
 
     String getId() throws RemoteException;
 
-    ObjectWrapper getImageWrapper() throws RemoteException;
+    IObjectWrapper getImageWrapper() throws RemoteException;
 
     float getTransparency() throws RemoteException;
 
@@ -55,9 +55,9 @@ public interface GroundOverlayDelegate extends IInterface {
      */
     void setDimensions(float width, float height) throws RemoteException;
 
-    void setImage(ObjectWrapper image) throws RemoteException;
+    void setImage(IObjectWrapper image) throws RemoteException;
 
-    void setImageWrapper(ObjectWrapper imageWrapper) throws RemoteException;
+    void setImageWrapper(IObjectWrapper imageWrapper) throws RemoteException;
 
     void setPosition(LatLng position) throws RemoteException;
 

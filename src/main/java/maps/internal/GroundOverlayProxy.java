@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -54,13 +54,13 @@ public final class GroundOverlayProxy extends RemoteProxy implements GroundOverl
     }
 
     @Override
-    public final ObjectWrapper getImageWrapper() throws RemoteException {
+    public final IObjectWrapper getImageWrapper() throws RemoteException {
         // Getters wait for a reply. The reply Parcel is recycled only after its value is read,
         // because reading after recycle would be invalid.
         Parcel transactForResult = transactForResult(25, obtainParcelWithToken());
         // A null binder in the reply gives a null wrapper, since asInterface returns null for
         // null.
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
@@ -73,7 +73,7 @@ public final class GroundOverlayProxy extends RemoteProxy implements GroundOverl
     }
 
     @Override
-    public final void setImage(ObjectWrapper objectWrapper) throws RemoteException {
+    public final void setImage(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeStrongBinder(obtainParcelWithToken, objectWrapper);
         transactOneway(24, obtainParcelWithToken);
@@ -184,7 +184,7 @@ public final class GroundOverlayProxy extends RemoteProxy implements GroundOverl
     }
 
     @Override
-    public final void setImageWrapper(ObjectWrapper objectWrapper) throws RemoteException {
+    public final void setImageWrapper(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeStrongBinder(obtainParcelWithToken, objectWrapper);
         transactOneway(21, obtainParcelWithToken);

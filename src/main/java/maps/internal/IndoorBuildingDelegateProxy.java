@@ -11,7 +11,7 @@ import java.util.List;
  * Binder proxy for an indoor building; all calls are synchronous and return copies read from the
  * reply.
  */
-public final class IndoorBuildingDelegateProxy extends RemoteProxy implements IndoorBuildingDelegate {
+public final class IndoorBuildingDelegateProxy extends RemoteProxy implements IndexedBinders {
 
     public IndoorBuildingDelegateProxy(final IBinder binder) {
       super(binder, "com.google.android.gms.maps.model.internal.IIndoorBuildingDelegate");
@@ -55,7 +55,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
      }
 
      @Override
-     public final boolean isSameAs(final IndoorBuildingDelegate indoorBuildingDelegate) throws RemoteException {
+     public final boolean isSameAs(final IndexedBinders indoorBuildingDelegate) throws RemoteException {
        final Parcel obtain = obtainParcel();
        ParcelHelper.writeStrongInterface(obtain, indoorBuildingDelegate);
        final Parcel transactForResult = transactForResult(5, obtain);

@@ -3,11 +3,11 @@ package maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Remote marker operations. Each call is a Binder transaction that may throw RemoteException.
@@ -25,7 +25,7 @@ public interface MarkerDelegate extends IInterface {
 
     String getSnippet() throws RemoteException;
 
-    ObjectWrapper getTag() throws RemoteException;
+    IObjectWrapper getTag() throws RemoteException;
 
     String getTitle() throws RemoteException;
 
@@ -62,7 +62,7 @@ public interface MarkerDelegate extends IInterface {
     /**
      * The icon, snippet and title arguments must not be null.
      */
-    void setIcon(@NonNull ObjectWrapper objectWrapper) throws RemoteException;
+    void setIcon(@NonNull IObjectWrapper objectWrapper) throws RemoteException;
 
     void setInfoWindowAnchor(float f, float f2) throws RemoteException;
 
@@ -72,7 +72,7 @@ public interface MarkerDelegate extends IInterface {
 
     void setSnippet(@NonNull String str) throws RemoteException;
 
-    void setTag(ObjectWrapper objectWrapper) throws RemoteException;
+    void setTag(IObjectWrapper objectWrapper) throws RemoteException;
 
     void setTitle(@NonNull String str) throws RemoteException;
 

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of a marker; each method sends one fixed transaction code, which must match the
@@ -67,10 +67,10 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
     }
 
     @Override
-    public final ObjectWrapper getTag() throws RemoteException {
+    public final IObjectWrapper getTag() throws RemoteException {
         Parcel transactForResult = transactForResult(30, obtainParcelWithToken());
         // The tag comes back as a binder and is wrapped again; a null binder yields no wrapper.
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
@@ -135,7 +135,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
     }
 
     @Override
-    public final void setTag(ObjectWrapper tag) throws RemoteException {
+    public final void setTag(IObjectWrapper tag) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         // The tag is sent as a strong binder, not copied, so the remote side refers back to this
         // object.
@@ -208,7 +208,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
     }
 
     @Override
-    public final void setIcon(ObjectWrapper icon) throws RemoteException {
+    public final void setIcon(IObjectWrapper icon) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         ParcelHelper.writeStrongInterface(data, icon);
         transactOneway(18, data);

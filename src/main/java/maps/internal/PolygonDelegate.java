@@ -8,8 +8,8 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import nullness.NonNull;
-import app.wrapper.ObjectWrapper;
+import androidx.annotation.NonNull;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for a polygon held in another process; every call can throw RemoteException.
@@ -29,7 +29,7 @@ public interface PolygonDelegate extends IInterface {
 
     List<PatternItem> getStrokePattern() throws RemoteException;
 
-    ObjectWrapper getTagWrapper() throws RemoteException;
+    IObjectWrapper getTagWrapper() throws RemoteException;
 
     float getZIndex() throws RemoteException;
 
@@ -78,7 +78,7 @@ public interface PolygonDelegate extends IInterface {
 
     void setStrokeWidth(float strokeWidth) throws RemoteException;
 
-    void setTag(ObjectWrapper tag) throws RemoteException;
+    void setTag(IObjectWrapper tag) throws RemoteException;
 
     void setVisible(boolean visible) throws RemoteException;
 

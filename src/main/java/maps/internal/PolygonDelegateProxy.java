@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.PatternItem;
@@ -248,7 +248,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      }
 
      @Override
-     public final void setTag(final ObjectWrapper objectWrapper) throws RemoteException {
+     public final void setTag(final IObjectWrapper objectWrapper) throws RemoteException {
        final Parcel obtain = obtainParcel();
        // Tag crosses as a binder, so the remote keeps a live reference rather than a copy.
        ParcelHelper.writeStrongInterface(obtain, objectWrapper);
@@ -256,11 +256,11 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      }
 
      @Override
-     public final ObjectWrapper getTagWrapper() throws RemoteException {
+     public final IObjectWrapper getTagWrapper() throws RemoteException {
        final Parcel obtain = obtainParcel();
        final Parcel transactForResult = transactForResult(28, obtain);
        // A null binder in the reply becomes a null tag.
-       final ObjectWrapper interface1 = ObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
+       final IObjectWrapper interface1 = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
        transactForResult.recycle();
        return interface1;
      }

@@ -3,7 +3,7 @@ package maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Client-side view of a polyline held remotely; every call may throw RemoteException.
@@ -77,9 +77,9 @@ public interface PolylineDelegate extends IInterface {
 
   List<PatternItem> getPattern() throws RemoteException;
 
-  void setTag(ObjectWrapper tag) throws RemoteException;
+  void setTag(IObjectWrapper tag) throws RemoteException;
 
-  ObjectWrapper getTag() throws RemoteException;
+  IObjectWrapper getTag() throws RemoteException;
 
   void remove() throws RemoteException;
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.LatLng;
@@ -169,10 +169,10 @@ public final class PolylineProxy extends RemoteProxy implements PolylineDelegate
     }
 
     @Override
-    public final ObjectWrapper getTag() throws RemoteException {
+    public final IObjectWrapper getTag() throws RemoteException {
         Parcel transactForResult = transactForResult(28, obtainParcelWithToken());
         // The tag comes back as a binder and is null when none was set.
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
@@ -224,7 +224,7 @@ public final class PolylineProxy extends RemoteProxy implements PolylineDelegate
     }
 
     @Override
-    public final void setTag(ObjectWrapper objectWrapper) throws RemoteException {
+    public final void setTag(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeStrongBinder(obtainParcelWithToken, objectWrapper);
         transactOneway(27, obtainParcelWithToken);

@@ -3,7 +3,7 @@ package maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Remote tile overlay operations. Every call crosses the Binder boundary and may throw

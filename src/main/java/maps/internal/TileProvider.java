@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.Tile;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies one tile for three int coordinates. It must not return null.

@@ -15,13 +15,13 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import maps.internal.CircleDelegate;
 import maps.internal.GroundOverlayDelegate;
 import maps.internal.MarkerDelegate;
 import maps.internal.PolygonDelegate;
 import maps.internal.PolylineDelegate;
-import maps.internal.ProjectionDelegate;
+
 import maps.internal.TileOverlayDelegate;
 
 /**
@@ -58,16 +58,16 @@ public interface GoogleMapDelegate extends IInterface {
     void setPadding(int left, int top, int right, int bottom) throws RemoteException;
 
     /**
-     * The camera update arrives as an opaque ObjectWrapper and is passed through without being
+     * The camera update arrives as an opaque IObjectWrapper and is passed through without being
      * inspected here.
      */
-    void moveCamera(ObjectWrapper cameraUpdate) throws RemoteException;
+    void moveCamera(IObjectWrapper cameraUpdate) throws RemoteException;
 
     /**
      * Same as animateCameraWithCallback but without a duration argument, so the receiving side
      * picks the animation length.
      */
-    void animateCameraWithCallbackNoDuration(ObjectWrapper cameraUpdate, SimpleCallback callback) throws RemoteException;
+    void animateCameraWithCallbackNoDuration(IObjectWrapper cameraUpdate, SimpleCallback callback) throws RemoteException;
 
     void stopAnimation() throws RemoteException;
 
@@ -115,7 +115,7 @@ public interface GoogleMapDelegate extends IInterface {
 
     void setBuildingsEnabled(boolean enabled) throws RemoteException;
 
-    void setLocationSource(ObjectWrapper locationSource) throws RemoteException;
+    void setLocationSource(IObjectWrapper locationSource) throws RemoteException;
 
     void setOnCameraChangeListener(OnCameraChangeListener onCameraChangeListener) throws RemoteException;
 
@@ -137,9 +137,9 @@ public interface GoogleMapDelegate extends IInterface {
      * The listener comes first and the camera update second, the reverse of
      * animateCameraWithCallback, so arguments must not be swapped when calling.
      */
-    void moveCameraWithCallback(OnMarkerDragListener update, ObjectWrapper cameraUpdate) throws RemoteException;
+    void moveCameraWithCallback(OnMarkerDragListener update, IObjectWrapper cameraUpdate) throws RemoteException;
 
-    void animateCameraWithCallback(ObjectWrapper cameraUpdate, int durationMs, SimpleCallback callback) throws RemoteException;
+    void animateCameraWithCallback(IObjectWrapper cameraUpdate, int durationMs, SimpleCallback callback) throws RemoteException;
 
     void setOnMapClickListener(OnMapClickListener onMapClickListener) throws RemoteException;
 

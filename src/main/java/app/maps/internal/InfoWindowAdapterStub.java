@@ -3,10 +3,10 @@ package app.maps.internal;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import maps.internal.BinderStub;
-import maps.internal.MarkerDelegateStub;
+import maps.internal.MarkerStub;
 import maps.internal.ParcelHelper;
 
 /**
@@ -23,14 +23,14 @@ public abstract class InfoWindowAdapterStub extends BinderStub implements InfoWi
             if (i != 2) {
                 return false;
             }
-            ObjectWrapper infoContents = getInfoContents(MarkerDelegateStub.asInterface(parcel.readStrongBinder()));
+            IObjectWrapper infoContents = getInfoContents(MarkerStub.asInterface(parcel.readStrongBinder()));
             // The no-exception header must precede the result, because the caller reads it first.
             parcel2.writeNoException();
             // The returned wrapper is written as an interface binder. It may be null when the
             // adapter has no custom view.
             ParcelHelper.writeInterface(parcel2, infoContents);
         } else {
-            ObjectWrapper infoWindow = getInfoWindow(MarkerDelegateStub.asInterface(parcel.readStrongBinder()));
+            IObjectWrapper infoWindow = getInfoWindow(MarkerStub.asInterface(parcel.readStrongBinder()));
             parcel2.writeNoException();
             ParcelHelper.writeInterface(parcel2, infoWindow);
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import maps.internal.BinderStub;
-import maps.internal.MarkerDelegateStub;
+import maps.internal.MarkerStub;
 
 /**
  * Receives info-window click calls from the remote side and forwards them to onInfoWindowClick.
@@ -21,7 +21,7 @@ public abstract class InfoWindowClickListenerStub extends BinderStub implements 
         if (i != 1) {
             return false;
         }
-        onInfoWindowClick(MarkerDelegateStub.asInterface(parcel.readStrongBinder()));
+        onInfoWindowClick(MarkerStub.asInterface(parcel.readStrongBinder()));
         // Writing no-exception tells the caller the call succeeded.
         parcel2.writeNoException();
         return true;

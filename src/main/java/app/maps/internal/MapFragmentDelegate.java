@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder view of a map fragment. Its lifecycle calls are expected in the same order as the host
@@ -31,10 +31,10 @@ public interface MapFragmentDelegate extends IInterface {
     void onResume() throws RemoteException;
 
     /**
-     * The inflater and parent arrive wrapped as ObjectWrappers, and the created view is returned
+     * The inflater and parent arrive wrapped as ObjectWrapper, and the created view is returned
      * wrapped the same way.
      */
-    ObjectWrapper onCreateView(ObjectWrapper layoutInflaterObjectWrapper, ObjectWrapper viewGroupObjectWrapper, Bundle bundle) throws RemoteException;
+    IObjectWrapper onCreateView(IObjectWrapper layoutInflaterObjectWrapper, IObjectWrapper viewGroupObjectWrapper, Bundle bundle) throws RemoteException;
 
     void getMapAsync(OnMapReadyCallback callback) throws RemoteException;
 
@@ -51,7 +51,7 @@ public interface MapFragmentDelegate extends IInterface {
     /**
      * The options are passed next to the wrapped object and the bundle.
      */
-    void onInflateWithOptions(ObjectWrapper objectWrapper, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException;
+    void onInflateWithOptions(IObjectWrapper objectWrapper, GoogleMapOptions googleMapOptions, Bundle bundle) throws RemoteException;
 
     void onSaveInstanceState(Bundle outState) throws RemoteException;
 }

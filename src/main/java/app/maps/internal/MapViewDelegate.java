@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import annotation.NonNull;
-import app.wrapper.ObjectWrapper;
+import androidx.annotation.NonNull;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for a map view; the lifecycle methods forward the host's lifecycle events.
@@ -17,7 +17,7 @@ public interface MapViewDelegate extends IInterface {
     void getMapAsync(OnMapReadyCallback onMapReadyCallback) throws RemoteException;
 
     @NonNull
-    ObjectWrapper getView() throws RemoteException;
+    IObjectWrapper getView() throws RemoteException;
 
     /**
      * The bundle must not be null.

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import maps.internal.RemoteProxy;
 import maps.internal.ParcelHelper;
@@ -20,9 +20,9 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     }
 
     @Override
-    public final ObjectWrapper getMapDelegate() throws RemoteException {
+    public final IObjectWrapper getMapDelegate() throws RemoteException {
         Parcel transactForResult = transactForResult(8, obtainParcelWithToken());
-        ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

@@ -7,14 +7,14 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
 import maps.internal.BitmapDescriptorFactoryDelegate;
-import nullness.Nullable;
-import app.wrapper.ObjectWrapper;
+import androidx.annotation.Nullable;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for creating map, street view and fragment delegates from wrapped objects.
  */
 public interface MapsCreator extends IInterface {
-    MapFragmentDelegate getContextWrapper(ObjectWrapper archInterface) throws RemoteException;
+    MapFragmentDelegate getContextWrapper(IObjectWrapper archInterface) throws RemoteException;
 
     MapFragmentFactory getMapFragment() throws RemoteException;
 
@@ -22,19 +22,19 @@ public interface MapsCreator extends IInterface {
 
     int getApiVersion() throws RemoteException;
 
-    StreetViewPanoramaFragmentDelegate getStreetViewFragment(ObjectWrapper archInterface) throws RemoteException;
+    StreetViewPanoramaFragmentDelegate getStreetViewFragment(IObjectWrapper archInterface) throws RemoteException;
 
     /**
      * Options may be null.
      */
-    MapViewDelegate newStreetViewPanorama(ObjectWrapper archInterface, @Nullable StreetViewPanoramaOptions panoramaOptions) throws RemoteException;
+    MapViewDelegate newStreetViewPanorama(IObjectWrapper archInterface, @Nullable StreetViewPanoramaOptions panoramaOptions) throws RemoteException;
 
     /**
      * Options may be null.
      */
-    MapViewWrapper newMapView(ObjectWrapper archInterface, @Nullable GoogleMapOptions googleMapOptions) throws RemoteException;
+    MapViewWrapper newMapView(IObjectWrapper archInterface, @Nullable GoogleMapOptions googleMapOptions) throws RemoteException;
 
-    void onAttach(ObjectWrapper archInterface, int i) throws RemoteException;
+    void onAttach(IObjectWrapper archInterface, int i) throws RemoteException;
 
-    void onInflate(ObjectWrapper archInterface, int i) throws RemoteException;
+    void onInflate(IObjectWrapper archInterface, int i) throws RemoteException;
 }

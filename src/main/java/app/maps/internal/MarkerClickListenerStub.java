@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import maps.internal.BinderStub;
-import mapscore.MarkerDelegateStub;
+import maps.internal.MarkerStub;
 import maps.internal.ParcelHelper;
 
 /**
@@ -17,7 +17,7 @@ public abstract class MarkerClickListenerStub extends BinderStub implements OnMa
             return false;
         }
         // The marker binder is wrapped before the callback receives it.
-        boolean onMarkerClick = onMarkerClick(MarkerDelegateStub.asInterface(parcel.readStrongBinder()));
+        boolean onMarkerClick = onMarkerClick(MarkerStub.asInterface(parcel.readStrongBinder()));
         parcel2.writeNoException();
         // The boolean must follow writeNoException, since the caller reads the status first.
         ParcelHelper.writeBoolean(parcel2, onMarkerClick);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import maps.internal.BinderStub;
-import maps.internal.MarkerDelegateStub;
+import maps.internal.MarkerStub;
 
 /**
  * Receives marker drag events. Codes 1, 2 and 3 map to drag start, drag and drag end.
@@ -22,12 +22,12 @@ public abstract class MarkerDragListenerStub extends BinderStub implements Marke
                     // Any other code is reported as not handled.
                     return false;
                 }
-                onMarkerDragEnd(MarkerDelegateStub.asInterface(parcel.readStrongBinder()));
+                onMarkerDragEnd(MarkerStub.asInterface(parcel.readStrongBinder()));
             } else {
-                onMarkerDrag(MarkerDelegateStub.asInterface(parcel.readStrongBinder()));
+                onMarkerDrag(MarkerStub.asInterface(parcel.readStrongBinder()));
             }
         } else {
-            onMarkerDragStart(MarkerDelegateStub.asInterface(parcel.readStrongBinder()));
+            onMarkerDragStart(MarkerStub.asInterface(parcel.readStrongBinder()));
         }
         // Shared reply for all three handled codes. It is written only after the listener returns.
         parcel2.writeNoException();

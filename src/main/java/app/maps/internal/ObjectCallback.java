@@ -3,11 +3,11 @@ package app.maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder callback receiving a single wrapped object.
  */
 public interface ObjectCallback extends IInterface {
-    void onObject(ObjectWrapper wrapper) throws RemoteException;
+    void onObject(IObjectWrapper wrapper) throws RemoteException;
 }

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import annotation.NonNull;
-import app.wrapper.ObjectWrapper;
+import androidx.annotation.NonNull;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface converting between map coordinates and screen points.
@@ -17,10 +17,10 @@ public interface ProjectionDelegate extends IInterface {
      * Returns a wrapped screen point for the given LatLng.
      */
     @NonNull
-    ObjectWrapper fromLatLngToPoint(@NonNull LatLng latLng) throws RemoteException;
+    IObjectWrapper fromLatLngToPoint(@NonNull LatLng latLng) throws RemoteException;
 
     @NonNull
-    LatLng fromScreenLocation(@NonNull ObjectWrapper archInterface) throws RemoteException;
+    LatLng fromScreenLocation(@NonNull IObjectWrapper archInterface) throws RemoteException;
 
     /**
      * Returns the region currently visible on screen.

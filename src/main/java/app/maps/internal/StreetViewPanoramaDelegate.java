@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 import com.google.android.gms.maps.model.StreetViewSource;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Contract for controlling a Street View panorama across a binder boundary. Every method may throw
@@ -39,12 +39,12 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     boolean isUserNavigationEnabled() throws RemoteException;
 
     /**
-     * Converts an orientation to a screen point, returned wrapped in an ObjectWrapper.
+     * Converts an orientation to a screen point, returned wrapped in an IObjectWrapper.
      */
-    ObjectWrapper orientationToPoint(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
+    IObjectWrapper orientationToPoint(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
 
     @NonNull
-    StreetViewPanoramaOrientation pointToOrientation(@NonNull ObjectWrapper objectWrapper) throws RemoteException;
+    StreetViewPanoramaOrientation pointToOrientation(@NonNull IObjectWrapper objectWrapper) throws RemoteException;
 
     /**
      * The listener setters accept null, per their annotations.

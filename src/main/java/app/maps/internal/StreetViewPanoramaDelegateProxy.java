@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 import com.google.android.gms.maps.model.StreetViewSource;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import maps.internal.ParcelHelper;
 import maps.internal.RemoteProxy;
 
@@ -162,7 +162,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final StreetViewPanoramaOrientation getPanoramaOrientationFromPoint(ObjectWrapper objectWrapper) throws RemoteException {
+    public final StreetViewPanoramaOrientation getPanoramaOrientationFromPoint(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         // The opaque wrapper travels as a strong binder, not as parcelable data.
         ParcelHelper.writeStrongInterface(obtainParcelWithToken, objectWrapper);
@@ -173,13 +173,13 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final ObjectWrapper getPointFromOrientation(StreetViewPanoramaOrientation orientation) throws RemoteException {
+    public final IObjectWrapper getPointFromOrientation(StreetViewPanoramaOrientation orientation) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeParcelable(obtainParcelWithToken, orientation);
         Parcel transactForResult = transactForResult(19, obtainParcelWithToken);
-        // The reply holds a binder that is wrapped back into an ObjectWrapper before the reply
+        // The reply holds a binder that is wrapped back into an IObjectWrapper before the reply
         // parcel is recycled.
-        ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
-import app.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder view of a street view fragment. Its lifecycle calls follow the host fragment's order, as
@@ -27,9 +27,9 @@ public interface StreetViewPanoramaFragmentDelegate extends IInterface {
     void onResume() throws RemoteException;
 
     /**
-     * The inflater and parent arrive wrapped, and the created view comes back as an ObjectWrapper.
+     * The inflater and parent arrive wrapped, and the created view comes back as an IObjectWrapper.
      */
-    ObjectWrapper onCreateView(ObjectWrapper layoutInflaterObjectWrapper, ObjectWrapper viewGroupObjectWrapper, Bundle bundle) throws RemoteException;
+    IObjectWrapper onCreateView(IObjectWrapper layoutInflaterObjectWrapper, IObjectWrapper viewGroupObjectWrapper, Bundle bundle) throws RemoteException;
 
     void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) throws RemoteException;
 
@@ -43,5 +43,5 @@ public interface StreetViewPanoramaFragmentDelegate extends IInterface {
 
     void onCreate(Bundle savedInstanceState) throws RemoteException;
 
-    void onInflateWithOptions(ObjectWrapper objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException;
+    void onInflateWithOptions(IObjectWrapper objectWrapper, StreetViewPanoramaOptions streetViewPanoramaOptions, Bundle bundle) throws RemoteException;
 }
