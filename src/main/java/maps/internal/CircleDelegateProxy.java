@@ -24,7 +24,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final String getId() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(2, obtain);
        final String string = transactForResult.readString();
        transactForResult.recycle();
@@ -33,7 +33,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final void setCenter(final LatLng latLng) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // The center is written through ParcelHelper, which handles the presence marker the remote
        // expects.
        ParcelHelper.writeParcelable(obtain, latLng);
@@ -42,7 +42,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final LatLng getCenter() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(4, obtain);
        // The reply may hold no center, in which case the helper decides the result.
        final LatLng latLng = ParcelHelper.readParcelable(transactForResult, LatLng.CREATOR);
@@ -52,7 +52,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final void setRadius(final double n) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeDouble(n);
        // Radius goes as a double; no unit conversion or range check is done here.
        transactOneway(5, obtain);
@@ -60,7 +60,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final double getRadius() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(6, obtain);
        final double double1 = transactForResult.readDouble();
        transactForResult.recycle();
@@ -69,14 +69,14 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final void setStrokeWidth(final float n) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeFloat(n);
        transactOneway(7, obtain);
      }
 
      @Override
      public final float getStrokeWidth() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(8, obtain);
        final float float1 = transactForResult.readFloat();
        transactForResult.recycle();
@@ -85,14 +85,14 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final void setStrokeColor(final int i) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeInt(i);
        transactOneway(9, obtain);
      }
 
      @Override
      public final int getStrokeColor() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // Stroke color is read with code 18 but written with 9; the pairs are not symmetric.
        final Parcel transactForResult = transactForResult(18, obtain);
        final int int1 = transactForResult.readInt();
@@ -102,14 +102,14 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final void setFillColor(final int i) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeInt(i);
        transactOneway(11, obtain);
      }
 
      @Override
      public final int getFillColor() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(10, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
@@ -118,14 +118,14 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final void setZIndex(final float n) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeFloat(n);
        transactOneway(13, obtain);
      }
 
      @Override
      public final float getZIndex() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(14, obtain);
        final float float1 = transactForResult.readFloat();
        transactForResult.recycle();
@@ -134,14 +134,14 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final void setVisible(final boolean b) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        ParcelHelper.writeBoolean(obtain, b);
        transactOneway(15, obtain);
      }
 
      @Override
      public final boolean isVisible() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // Visibility reads with 20 but writes with 15.
        final Parcel transactForResult = transactForResult(20, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
@@ -151,7 +151,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final boolean equalsRemote(final CircleDelegate circleDelegate) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // The other circle is sent as its binder so the remote compares the underlying objects.
        ParcelHelper.writeStrongInterface(obtain, circleDelegate);
        final Parcel transactForResult = transactForResult(17, obtain);
@@ -162,7 +162,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final int hashCodeRemote() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // Hash comes from the remote and pairs with equalsRemote.
        final Parcel transactForResult = transactForResult(12, obtain);
        final int int1 = transactForResult.readInt();
@@ -173,19 +173,19 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final void remove() throws RemoteException {
        // Remove carries no arguments beyond the interface token.
-       transactOneway(1, obtainParcel());
+       transactOneway(1, obtainParcelWithToken());
      }
 
      @Override
      public final void setClickable(final boolean b) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        ParcelHelper.writeBoolean(obtain, b);
        transactOneway(19, obtain);
      }
 
      @Override
      public final boolean isClickable() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // Clickable reads with 16 and writes with 19.
        final Parcel transactForResult = transactForResult(16, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
@@ -195,7 +195,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final void setStrokePattern(final List<PatternItem> list) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // A null list is written as a null marker by writeTypedList.
        obtain.writeTypedList(list);
        transactOneway(21, obtain);
@@ -203,7 +203,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final List<PatternItem> getStrokePattern() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(22, obtain);
        final ArrayList typedArrayList = transactForResult.createTypedArrayList(PatternItem.CREATOR);
        transactForResult.recycle();
@@ -212,7 +212,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final void setTag(final IObjectWrapper objectWrapper) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // Tag is passed by binder reference; the remote holds the same wrapper.
        ParcelHelper.writeStrongInterface(obtain, objectWrapper);
        transactOneway(23, obtain);
@@ -220,7 +220,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
 
      @Override
      public final IObjectWrapper getTag() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(24, obtain);
        // A null binder in the reply gives a null tag.
        final IObjectWrapper interface1 = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());

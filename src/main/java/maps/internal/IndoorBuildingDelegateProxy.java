@@ -19,7 +19,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final int getFlags() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(1, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
@@ -28,7 +28,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final int getCount() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(2, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
@@ -37,7 +37,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final List<IBinder> getBinders() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(3, obtain);
        // Returned binders are raw; wrap each with the matching asInterface before use.
        final ArrayList<IBinder> binderArrayList = transactForResult.createBinderArrayList();
@@ -47,7 +47,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final boolean isEnabled() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(4, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
        transactForResult.recycle();
@@ -56,7 +56,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final boolean isSameAs(final IndexedBinders indoorBuildingDelegate) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        ParcelHelper.writeStrongInterface(obtain, indoorBuildingDelegate);
        final Parcel transactForResult = transactForResult(5, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
@@ -66,7 +66,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final int getIndex() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(6, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();

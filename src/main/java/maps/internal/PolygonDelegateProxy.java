@@ -24,7 +24,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final String getId() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // Transaction codes are fixed by the remote interface and are not ordered like the methods
        // here; changing one silently calls a different remote method.
        final Parcel transactForResult = transactForResult(2, obtain);
@@ -35,7 +35,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setPoints(final List<LatLng> list) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeTypedList(list);
        // Despite the name, transactOneway still blocks for the reply and rethrows any remote
        // exception.
@@ -44,7 +44,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final List<LatLng> getPoints() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(4, obtain);
        final ArrayList typedArrayList = transactForResult.createTypedArrayList(LatLng.CREATOR);
        // The reply parcel is recycled only after its contents are copied into the returned list.
@@ -54,7 +54,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setHoles(final List list) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // Holes are written with writeList, not writeTypedList, so each element carries its own
        // type tag and must be readable by the remote class loader.
        obtain.writeList(list);
@@ -63,7 +63,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final List getHoles() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(6, obtain);
        // Read side of the untyped holes list; the element types come from the reply, not from this
        // proxy.
@@ -74,7 +74,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setZIndex(final float n) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeFloat(n);
        // Setter and getter codes are not adjacent (13 and 8 here); check both against the remote
        // interface when editing.
@@ -83,7 +83,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final float getZIndex() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(8, obtain);
        final float float1 = transactForResult.readFloat();
        transactForResult.recycle();
@@ -92,14 +92,14 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setVisible(final boolean b) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        ParcelHelper.writeBoolean(obtain, b);
        transactOneway(15, obtain);
      }
 
      @Override
      public final boolean isVisible() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(18, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
        transactForResult.recycle();
@@ -108,14 +108,14 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setGeodesic(final boolean b) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        ParcelHelper.writeBoolean(obtain, b);
        transactOneway(17, obtain);
      }
 
      @Override
      public final boolean isGeodesic() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(16, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
        transactForResult.recycle();
@@ -124,7 +124,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final boolean equalsDelegate(final PolygonDelegate polygonDelegate) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // The other delegate goes over as its binder, so the remote side compares its own objects.
        ParcelHelper.writeStrongInterface(obtain, polygonDelegate);
        final Parcel transactForResult = transactForResult(19, obtain);
@@ -135,7 +135,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final int hashCodeRemote() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(20, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
@@ -146,19 +146,19 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      public final void remove() throws RemoteException {
        // Remove sends only the interface token; using the proxy afterwards depends on the remote
        // side.
-       transactOneway(1, obtainParcel());
+       transactOneway(1, obtainParcelWithToken());
      }
 
      @Override
      public final void setClickable(final boolean b) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        ParcelHelper.writeBoolean(obtain, b);
        transactOneway(21, obtain);
      }
 
      @Override
      public final boolean isClickable() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(22, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
        transactForResult.recycle();
@@ -167,7 +167,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setColor(final int i) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeInt(i);
        // setColor, setFillColor and setStrokeColor use three separate codes; they are not aliases
        // on the wire.
@@ -176,21 +176,21 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setStrokeColor(final int i) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeInt(i);
        transactOneway(11, obtain);
      }
 
      @Override
      public final void setFillColor(final int i) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeInt(i);
        transactOneway(9, obtain);
      }
 
      @Override
      public final int getColor() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(10, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
@@ -199,14 +199,14 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setStrokeWidth(final float n) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeFloat(n);
        transactOneway(7, obtain);
      }
 
      @Override
      public final int getStrokeColor() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(12, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
@@ -215,7 +215,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final int getFillColor() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(24, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
@@ -224,7 +224,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final float getStrokeWidth() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(14, obtain);
        final float float1 = transactForResult.readFloat();
        transactForResult.recycle();
@@ -233,14 +233,14 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setStrokePattern(final List<PatternItem> list) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        obtain.writeTypedList(list);
        transactOneway(25, obtain);
      }
 
      @Override
      public final List<PatternItem> getStrokePattern() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(26, obtain);
        final ArrayList typedArrayList = transactForResult.createTypedArrayList(PatternItem.CREATOR);
        transactForResult.recycle();
@@ -249,7 +249,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final void setTag(final IObjectWrapper objectWrapper) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        // Tag crosses as a binder, so the remote keeps a live reference rather than a copy.
        ParcelHelper.writeStrongInterface(obtain, objectWrapper);
        transactOneway(27, obtain);
@@ -257,7 +257,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
 
      @Override
      public final IObjectWrapper getTagWrapper() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(28, obtain);
        // A null binder in the reply becomes a null tag.
        final IObjectWrapper interface1 = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());

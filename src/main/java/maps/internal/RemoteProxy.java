@@ -61,7 +61,7 @@ public class RemoteProxy implements IInterface {
    * The token must be written first; the remote rejects a parcel whose token does not match the
    * descriptor.
    */
-  public final Parcel obtainParcel() {
+  public final Parcel obtainParcelWithToken() {
     Parcel parcel = Parcel.obtain();
     parcel.writeInterfaceToken(descriptor);
     return parcel;
