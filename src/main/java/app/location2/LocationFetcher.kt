@@ -4,9 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
-import app.compat.ColorResolver
-import app.location.LocationSettingsClient
-import app.location.LocationSettingsResponse
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.common.ConnectionResult
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 class LocationFetcher(private val context: Context, private val callback: (Location?,ResolvableApiException?,LocationReason) -> Unit) {
 
     private lateinit var fusedLocationClient: FusedLocationProviderClient
-    private lateinit var client: LocationSettingsClient
+    private lateinit var client: SettingsClient
 
     init {
         if (isPlayServicesAvailable()){
@@ -34,12 +34,12 @@ class LocationFetcher(private val context: Context, private val callback: (Locat
     }
 
     private fun isPlayServicesAvailable(): Boolean {
-        return GoogleApiAvailability.getInstance().tthmnequln(context) == ConnectionResult.SUCCESS
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
       fun requestCurrentLocation(){
         // Coarse permission alone is enough to proceed; without it nothing is fetched.
-        if (ColorResolver.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
             != PackageManager.PERMISSION_GRANTED){
                 callback.invoke(null,null,LocationReason.PERMISSION)
                 return
@@ -61,15 +61,15 @@ class LocationFetcher(private val context: Context, private val callback: (Locat
         // Fastest interval 5 s, 2 min max wait, 30 s interval, high accuracy; these values shape
         // the settings check.
         val request = LocationRequest.create().apply {
-            v1(30 * 1000)
-            u1(5 * 1000)
-            w1(TimeUnit.MINUTES.toMillis(2))
-            y1(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setInterval(30 * 1000)
+            setFastestInterval(5 * 1000)
+            setMaxWaitTime(TimeUnit.MINUTES.toMillis(2))
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
 
         val requestBuilder =
             LocationSettingsRequest.Builder().apply {
-                ibzphkbtmt(true)
+                setAlwaysShow(true)
                 addLocationRequest(request)
             }
         val response: Task<LocationSettingsResponse> = client.checkLocationSettings(requestBuilder.build())
@@ -95,7 +95,7 @@ class LocationFetcher(private val context: Context, private val callback: (Locat
 
      fun requestLastLocation(){
         if (!::fusedLocationClient.isInitialized){callback.invoke(null,null, LocationReason.BAD_SERVICES); return;}
-        fusedLocationClient.myathtdxpy().addOnCompleteListener {
+        fusedLocationClient.lastLocation.addOnCompleteListener {
             // A failed or null last location invokes no callback at all, so the caller may never
             // hear back.
             if (it.isSuccessful && it.result != null) {
