@@ -11,7 +11,7 @@ public final class ObjectHolder {
     public final IObjectWrapper value;
 
     public ObjectHolder(@NonNull IObjectWrapper wrapper) {
-        this.value = Preconditions.requireNonNull(wrapper);
+        this.value = Preconditions.checkNotNull(wrapper);
     }
 
     @NonNull

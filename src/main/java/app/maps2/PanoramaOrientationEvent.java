@@ -293,7 +293,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            return this.remote.getTitleText();
+            return this.remote.getTitle();
         }
         catch ( RemoteException e )
         {

@@ -285,6 +285,6 @@ public final class Polyline {
      * The delegate is fixed for the life of the object and can never be null.
      */
     public Polyline(PolylineDelegate delegate) {
-        this.delegate = Preconditions.requireNonNull(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 }

@@ -30,7 +30,7 @@ public final class ShapeWrapper {
     }
 
     @Override
-    public boolean equals(@app.checker.NonNull Object other) {
+    public boolean equals(@androidx.annotation.NonNull Object other) {
         // Equality is decided by the remote isSameAs call, not by local identity, so two wrappers
         // around the same remote object compare equal.
         if (!(other instanceof ShapeWrapper)) {
