@@ -34,7 +34,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            this.remote.setSnippet( value );
+            this.remote.setTitle( value );
         }
         catch ( RemoteException e )
         {
@@ -119,7 +119,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            this.remote.setDraggable( value );
+            this.remote.setVisible( value );
         }
         catch ( RemoteException e )
         {
@@ -185,7 +185,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            this.remote.setTitle( value );
+            this.remote.setSnippet( value );
         }
         catch ( RemoteException e )
         {
@@ -317,7 +317,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            this.remote.setVisible( value );
+            this.remote.setFlat( value );
         }
         catch ( RemoteException e )
         {
@@ -388,7 +388,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            this.remote.setFlat( value );
+            this.remote.setDraggable( value );
         }
         catch ( RemoteException e )
         {
