@@ -11,7 +11,7 @@ import java.util.List;
  * Binder proxy for an indoor building; all calls are synchronous and return copies read from the
  * reply.
  */
-public final class IndoorBuildingDelegateProxy extends RemoteProxy implements IndoorBuildingDelegate {
+public final class IndoorBuildingDelegateProxy extends RemoteProxy implements IndexedBinders {
 
     public IndoorBuildingDelegateProxy(final IBinder binder) {
       super(binder, "com.google.android.gms.maps.model.internal.IIndoorBuildingDelegate");
@@ -19,7 +19,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final int getFlags() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(1, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
@@ -28,7 +28,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final int getCount() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(2, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
@@ -37,7 +37,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final List<IBinder> getBinders() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(3, obtain);
        // Returned binders are raw; wrap each with the matching asInterface before use.
        final ArrayList<IBinder> binderArrayList = transactForResult.createBinderArrayList();
@@ -47,7 +47,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final boolean isEnabled() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(4, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
        transactForResult.recycle();
@@ -55,8 +55,8 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
      }
 
      @Override
-     public final boolean isSameAs(final IndoorBuildingDelegate indoorBuildingDelegate) throws RemoteException {
-       final Parcel obtain = obtainParcel();
+     public final boolean isSameAs(final IndexedBinders indoorBuildingDelegate) throws RemoteException {
+       final Parcel obtain = obtainParcelWithToken();
        ParcelHelper.writeStrongInterface(obtain, indoorBuildingDelegate);
        final Parcel transactForResult = transactForResult(5, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
@@ -66,7 +66,7 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
      @Override
      public final int getIndex() throws RemoteException {
-       final Parcel obtain = obtainParcel();
+       final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(6, obtain);
        final int int1 = transactForResult.readInt();
        transactForResult.recycle();
