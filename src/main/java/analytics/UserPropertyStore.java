@@ -3,7 +3,8 @@ package analytics;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.auth.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+
 import connector.ChannelHost;
 import measurement.EventBus;
 

@@ -21,7 +21,7 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Every field below keeps its initial value when its id never appears before end, so an
         // absent field yields 0 or null.
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String name = null;
         int value = 0;
@@ -29,24 +29,24 @@ public final class FavaDiagnosticsEntityCreator implements Parcelable.Creator {
         // The loop stops at end, so bytes after this object stay for the caller. If an id repeats,
         // the later value overwrites the earlier one.
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = SafeParcelReader.dyeavzhfro(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    name = SafeParcelReader.noartptryl(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    value = SafeParcelReader.dyeavzhfro(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Ids other than 1 to 3 go here, so the loop still moves on to the next header.
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         // This runs only after the loop has reached end, before the entity is built.
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FavaDiagnosticsEntity(versionCode, name, value);
     }
 

@@ -2,7 +2,9 @@ package freezable;
 
 import java.util.ArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.data.Freezable;
 
 /**
  * Turns freezable elements into ArrayLists of their frozen values, keeping source order; a null

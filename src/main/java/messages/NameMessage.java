@@ -96,7 +96,7 @@ public final class NameMessage extends GeneratedMessageLite<NameMessage, NameMes
                     Object[] objects = new Object[] {
                     "name_",
                     };
-                    String info = "";
+                    String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
                     return newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
@@ -172,24 +172,24 @@ public final class NameMessage extends GeneratedMessageLite<NameMessage, NameMes
     }
 
     public static NameMessage parseFrom(InputStream input) throws IOException {
-        return GeneratedMessageLite.Dh(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NameMessage parseFrom(
             InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return GeneratedMessageLite.Eh(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static NameMessage parseDelimitedFrom(InputStream input) throws IOException {
-        return GeneratedMessageLite.Jh(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NameMessage parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return GeneratedMessageLite.Kh(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static NameMessage parseFrom(CodedInputStream input) throws IOException {

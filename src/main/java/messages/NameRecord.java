@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class NameRecord extends GeneratedMessageLite<NameRecord, NameRecord.Builder>
-        implements NameRecordOrBuilder {
+        implements NameOrBuilder {
     public static final int NAME_FIELD_NUMBER = 1;
     private static volatile Parser<NameRecord> PARSER;
     private String name_ = "";
@@ -49,7 +49,7 @@ public final class NameRecord extends GeneratedMessageLite<NameRecord, NameRecor
 
     public static final class Builder
             extends GeneratedMessageLite.Builder<NameRecord, Builder>
-            implements NameRecordOrBuilder {
+            implements NameOrBuilder {
         // Construct using messages.NameRecord.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -96,7 +96,7 @@ public final class NameRecord extends GeneratedMessageLite<NameRecord, NameRecor
                     Object[] objects = new Object[] {
                     "name_",
                     };
-                    String info = "";
+                    String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208";
                     return newMessageInfo(
                             DEFAULT_INSTANCE, info, objects);
                 }
@@ -172,24 +172,24 @@ public final class NameRecord extends GeneratedMessageLite<NameRecord, NameRecor
     }
 
     public static NameRecord parseFrom(InputStream input) throws IOException {
-        return GeneratedMessageLite.Dh(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NameRecord parseFrom(
             InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return GeneratedMessageLite.Eh(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static NameRecord parseDelimitedFrom(InputStream input) throws IOException {
-        return GeneratedMessageLite.Jh(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static NameRecord parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return GeneratedMessageLite.Kh(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static NameRecord parseFrom(CodedInputStream input) throws IOException {

@@ -6,24 +6,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.play.core.appupdate.nhdortzefg_2;
+import com.google.android.play.core.appupdate.zzc;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import app.annotations.Nullable;
-import app.common.IntentSenderStarter;
-import app.model.AvailabilityValue;
-import app.model.InstallErrorValue;
-import app.model.InstallStatusValue;
-import app.model.UpdateType;
-import app.results.Task;
-import app.results.Tasks;
+import androidx.annotation.Nullable;
+import com.google.android.play.core.common.IntentSenderForResultStarter;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.install.model.InstallErrorCode;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -33,29 +37,29 @@ import java.util.List;
 public class AppUpdateManagerImpl implements AppUpdateManager
 {
 	public final Context appContext;
-	public final nhdortzefg_2 installStateNotifier;
+	public final zzc installStateNotifier;
 	public final List requestedTypes;
 	
-	@InstallStatusValue
+	@InstallStatus
 	public int installStatus = 0;
-	@InstallErrorValue
+	@InstallErrorCode
 	public int errorCode = 0;
 	
 	public boolean updateRequested = false;
 	public int availableVersionCode = 0;
 	
 	@Nullable
-	public Integer installErrorCode = null;
+	public Integer clientVersionStalenessDays = null;
 	public int updatePriority = 0;
-	@UpdateType
+	@AppUpdateType
 	@Nullable
 	public Integer installType;
 	
 	public long bytesDownloaded = 0L;
 	public long totalBytesToDownload = 0L;
 	
-	public boolean immediateUpdatePending = false;
 	public boolean flexibleUpdatePending = false;
+	public boolean immediateUpdatePending = false;
 	public boolean installPending = false;
 	
 	/**
@@ -69,11 +73,11 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 		installStatus = 4;
 		updateRequested = false;
 		availableVersionCode = 0;
-		installErrorCode = null;
+		clientVersionStalenessDays = null;
 		updatePriority = 0;
 		bytesDownloaded = 0L;
 		totalBytesToDownload = 0L;
-		flexibleUpdatePending = false;
+		immediateUpdatePending = false;
 		installPending = false;
 		
 		if(Integer.valueOf(0).equals(installType))
@@ -84,15 +88,15 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 	}
 	
 	/**
-	 * Returns the status to 1 when an immediate or flexible flow is pending; only the immediate
+	 * Returns the status to 1 when an immediate or flexible flow is pending; only the flexible
 	 * flag is cleared.
 	 */
 	public void resumeDownload()
 	{
-		if (!immediateUpdatePending && !flexibleUpdatePending)
+		if (!flexibleUpdatePending && !immediateUpdatePending)
 			return;
 		
-		immediateUpdatePending = false;
+		flexibleUpdatePending = false;
 		installStatus = 1;
 		
 		if(Integer.valueOf(0).equals(installType))
@@ -102,7 +106,7 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 	/**
 	 * Replaces the offered update types with this single type.
 	 */
-	public void startUpdateRequest(int versionCode, @UpdateType int updateType)
+	public void startUpdateRequest(int versionCode, @AppUpdateType int updateType)
 	{
 		updateRequested = true;
 		requestedTypes.clear();
@@ -112,7 +116,7 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 	
 	public final void notifyInstallState()
 	{
-		installStateNotifier.nhdortzefg(InstallState.extxjewlhp(installStatus, bytesDownloaded, totalBytesToDownload, errorCode, appContext.getPackageName()));
+		installStateNotifier.zzd(InstallState.zza(installStatus, bytesDownloaded, totalBytesToDownload, errorCode, appContext.getPackageName()));
 	}
 	
 	@Override
@@ -134,10 +138,10 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 		if(errorCode != 0)
 			return Tasks.forException(new InstallException(errorCode));
 		
-		PendingIntent immedPending = null;
-		PendingIntent immedPending2 = null;
 		PendingIntent flexPending = null;
 		PendingIntent flexPending2 = null;
+		PendingIntent immedPending = null;
+		PendingIntent immedPending2 = null;
 		
 		// Intents are made only when availability is 2, and only for the types that were
 		// requested. The rest stay null.
@@ -145,20 +149,20 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 		{
 			if(requestedTypes.contains(0))
 			{
-				immedPending = PendingIntent.getBroadcast(appContext, 0, new Intent(), pendingIntentFlags());
-				immedPending2 = PendingIntent.getBroadcast(appContext, 0, new Intent(), pendingIntentFlags());
-			}
-			if(requestedTypes.contains(1))
-			{
 				flexPending = PendingIntent.getBroadcast(appContext, 0, new Intent(), pendingIntentFlags());
 				flexPending2 = PendingIntent.getBroadcast(appContext, 0, new Intent(), pendingIntentFlags());
 			}
+			if(requestedTypes.contains(1))
+			{
+				immedPending = PendingIntent.getBroadcast(appContext, 0, new Intent(), pendingIntentFlags());
+				immedPending2 = PendingIntent.getBroadcast(appContext, 0, new Intent(), pendingIntentFlags());
+			}
 		}
 		
-		AppUpdateInfo info = AppUpdateInfo.lsvcqaryex
+		AppUpdateInfo info = AppUpdateInfo.zzb
 		(
-			appContext.getPackageName(), availableVersionCode, getUpdateAvailability(), installStatus, installErrorCode,
-			updatePriority, bytesDownloaded, totalBytesToDownload, 0L, 0L, flexPending, immedPending, flexPending2, immedPending2
+			appContext.getPackageName(), availableVersionCode, getUpdateAvailability(), installStatus, clientVersionStalenessDays,
+			updatePriority, bytesDownloaded, totalBytesToDownload, 0L, 0L, immedPending, flexPending, immedPending2, flexPending2, new HashMap()
 		);
 		
 		return Tasks.forResult(info);
@@ -190,14 +194,14 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 			notifyInstallState();
 		
 		installType = null;
-		flexibleUpdatePending = false;
+		immediateUpdatePending = false;
 		installStatus = 0;
 	}
 	
 	@Override
-	public boolean startUpdateFlowForResult(AppUpdateInfo updateInfo, @UpdateType int updateType, IntentSenderStarter starter, int requestCode)
+	public boolean startUpdateFlowForResult(AppUpdateInfo updateInfo, @AppUpdateType int updateType, IntentSenderForResultStarter starter, int requestCode)
 	{
-		return tryStartUpdate(updateInfo, AppUpdateOptions.ibzphkbtmt(updateType).qfzjddwuyn());
+		return tryStartUpdate(updateInfo, AppUpdateOptions.defaultOptions(updateType));
 	}
 	
 	@Override
@@ -242,7 +246,7 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 			notifyInstallState();
 		
 		installType = null;
-		flexibleUpdatePending = false;
+		immediateUpdatePending = false;
 		installStatus = 0;
 	}
 	
@@ -272,29 +276,29 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 	}
 	
 	@Override
-	public boolean startUpdateFlowForResult(AppUpdateInfo updateInfo, @UpdateType int updateType, Activity activity, int requestCode)
+	public boolean startUpdateFlowForResult(AppUpdateInfo updateInfo, @AppUpdateType int updateType, Activity activity, int requestCode)
 	{
-		return tryStartUpdate(updateInfo, AppUpdateOptions.ibzphkbtmt(updateType).qfzjddwuyn());
+		return tryStartUpdate(updateInfo, AppUpdateOptions.defaultOptions(updateType));
 	}
 	
 	// marks the matching flow as pending when the update info allows the requested options
 	public final boolean tryStartUpdate(AppUpdateInfo updateInfo, AppUpdateOptions startOptions)
 	{
 		// Allowed if the update info accepts these options, or if they equal the default options
-		// for their type and that type is allowed. Type 1 marks a flexible flow; any other type
+		// for their type and that type is allowed. Type 0 marks a flexible flow; any other type
 		// marks an immediate one.
-		if(updateInfo.extxjewlhp(startOptions)
-		|| (AppUpdateOptions.khjnvckbwi(startOptions.feyxvdiekx()).equals(startOptions) && updateInfo.qhoahqxrkc(startOptions.feyxvdiekx())))
+		if(updateInfo.isUpdateTypeAllowed(startOptions)
+		|| (AppUpdateOptions.defaultOptions(startOptions.appUpdateType()).equals(startOptions) && updateInfo.isUpdateTypeAllowed(startOptions.appUpdateType())))
 		{
-			if(startOptions.feyxvdiekx() == 1)
+			if(startOptions.appUpdateType() == 1)
 			{
-				flexibleUpdatePending = true;
+				immediateUpdatePending = true;
 				installType = 1;
 				return true;
 			}
 			else
 			{
-				immediateUpdatePending = true;
+				flexibleUpdatePending = true;
 				installType = 0;
 				return true;
 			}
@@ -327,14 +331,14 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 			
 			installType = null;
 			installPending = false;
-			flexibleUpdatePending = false;
+			immediateUpdatePending = false;
 			
 			installStatus = 0;
 		}
 	}
 	
 	/**
-	 * Moves status 1 or 2 to 11 and zeroes the byte counts. A flexible flow (type 1) then
+	 * Moves status 1 or 2 to 11 and zeroes the byte counts. An immediate flow (type 1) then
 	 * completes at once and goes on to status 3.
 	 */
 	public void requestInstall()
@@ -368,20 +372,20 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 	public void clearAvailableUpdate()
 	{
 		updateRequested = false;
-		installErrorCode = null;
+		clientVersionStalenessDays = null;
 	}
 	
 	@Override
-	public void drkbbjxjkt(InstallStateUpdatedListener listener)
+	public void registerListener(InstallStateUpdatedListener listener)
 	{
-		installStateNotifier.extxjewlhp(listener);
+		installStateNotifier.zzb(listener);
 	}
 	
 	public AppUpdateManagerImpl(Context ctx)
 	{
 		requestedTypes = new ArrayList();
 		installType = null;
-		installStateNotifier = new nhdortzefg_2(ctx);
+		installStateNotifier = new zzc(ctx);
 		appContext = ctx;
 	}
 	
@@ -396,7 +400,7 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 		return tryStartUpdate(updateInfo, options);
 	}
 	
-	@AvailabilityValue
+	@UpdateAvailability
 	public final int getUpdateAvailability()
 	{
 		if(!updateRequested)
@@ -414,11 +418,11 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 	 */
 	public void clearPendingUpdates()
 	{
-		if (!immediateUpdatePending && !flexibleUpdatePending)
+		if (!flexibleUpdatePending && !immediateUpdatePending)
 			return;
 		
-		immediateUpdatePending = false;
 		flexibleUpdatePending = false;
+		immediateUpdatePending = false;
 		installType = null;
 		installStatus = 0;
 	}
@@ -433,24 +437,30 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 		return installPending;
 	}
 	
-	public void setErrorCode(@InstallErrorValue int error)
+	public void setErrorCode(@InstallErrorCode int error)
 	{
 		errorCode = error;
 	}
 	
 	@Override
-	public final boolean startUpdateFlowForResult(AppUpdateInfo updateInfo, IntentSenderStarter starter, AppUpdateOptions options, int requestCode)
+	public final boolean startUpdateFlowForResult(AppUpdateInfo updateInfo, IntentSenderForResultStarter starter, AppUpdateOptions options, int requestCode)
 	{
 		return tryStartUpdate(updateInfo, options);
 	}
 	
 	@Override
-	public void qhoahqxrkc(InstallStateUpdatedListener listener)
+	public final boolean startUpdateFlowForResult(AppUpdateInfo updateInfo, ActivityResultLauncher<IntentSenderRequest> launcher, AppUpdateOptions options)
 	{
-		installStateNotifier.ibzphkbtmt(listener);
+		return tryStartUpdate(updateInfo, options);
 	}
 	
-	@UpdateType
+	@Override
+	public void unregisterListener(InstallStateUpdatedListener listener)
+	{
+		installStateNotifier.zzc(listener);
+	}
+	
+	@AppUpdateType
 	@Nullable
 	public Integer getInstallType()
 	{
@@ -468,11 +478,11 @@ public class AppUpdateManagerImpl implements AppUpdateManager
 		updatePriority = priority;
 	}
 	
-	public void setInstallErrorCode(@Nullable Integer code)
+	public void setClientVersionStalenessDays(@Nullable Integer code)
 	{
 		if(!updateRequested)
 			return;
 		
-		installErrorCode = code;
+		clientVersionStalenessDays = code;
 	}
 }

@@ -1,7 +1,5 @@
 package scheduler.impl;
 
-import com.google.android.gms.internal.common.thjjozpxyz_2;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -12,8 +10,6 @@ public final class DefaultExecutorProvider implements ExecutorHolder.ExecutorPro
 
     @Override // scheduler.impl.ExecutorHolder.ExecutorProvider
     public final ScheduledExecutorService getExecutor() {
-        // Runs before the pool is created, on every call.
-        thjjozpxyz_2.qfzjddwuyn();
         // Each call builds a fresh single-thread pool; the wrapper hides configuration methods
         // from callers.
         return Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1));

@@ -2,13 +2,14 @@ package scheduler.impl;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import annotation.NonNull;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
 
 /**
  * Static holder for the executor provider, created lazily on first request.
  */
 @Deprecated
-@common.Keep
+@Keep
 public class ExecutorHolder {
 
     /**
@@ -19,13 +20,13 @@ public class ExecutorHolder {
 
     public interface ExecutorProvider {
         @Deprecated
-        @common.Keep
+        @Keep
         @NonNull
         ScheduledExecutorService getExecutor();
     }
 
     @Deprecated
-    @common.Keep
+    @Keep
     @NonNull
     public static synchronized ExecutorProvider getProvider() {
         // Lazily installs the default provider once; synchronization keeps two threads from
