@@ -5,7 +5,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Provides a lazily created single-thread executor.

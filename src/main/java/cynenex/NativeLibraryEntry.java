@@ -2,17 +2,17 @@ package cynenex;
 
 import java.util.zip.ZipEntry;
 
-import annotation.ExposedForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Represents a single entry in a native library directory within a split file.
  */
-@ExposedForSdk
+@KeepForSdk
 public final class NativeLibraryEntry {
   /** The entry within the split file. */
-  @ExposedForSdk public final ZipEntry zipEntry;
+  @KeepForSdk public final ZipEntry zipEntry;
   /** The name of the native library to which this entry belongs. */
-  @ExposedForSdk public final String libraryName;
+  @KeepForSdk public final String libraryName;
 
   /**
    * Both fields are kept as given; the entry is expected to come from the split file.

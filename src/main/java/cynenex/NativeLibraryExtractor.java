@@ -18,7 +18,7 @@ public final class NativeLibraryExtractor implements NativeLibraryListener {
   public final ZipFile zipFile;
 
   public NativeLibraryExtractor(
-      ExtractionContext extractionContext,
+      NativeLibraryScanner scanner,
       Set<File> extractedFiles,
       SplitInfo splitInfo,
       ZipFile zipFile) {

@@ -2,7 +2,7 @@ package cynenex;
 
 import java.io.File;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Simple class which provides basic information about splits being CyneNex'ed, as needed by

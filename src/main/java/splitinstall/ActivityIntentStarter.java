@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 
-import common.IntentSenderStarter;
+import com.google.android.play.core.common.IntentSenderForResultStarter;
 
 /**
  * An implementation of an intent starter backed by a given {@link android.app.Activity}.
  */
-public final class ActivityIntentStarter implements IntentSenderStarter {
+public final class ActivityIntentStarter implements IntentSenderForResultStarter {
 
   /**
    * Every intent sender started by this starter is launched from this activity.

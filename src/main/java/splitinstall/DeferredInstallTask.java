@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.play.core.internal.cbvdcosrqn_2;
 import com.google.android.play.core.internal.drkbbjxjkt_2;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package splitinstall;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the task with the state of one session.

@@ -1,6 +1,6 @@
 package splitinstall;
 
-import model.ErrorCode;
+import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode;
 
 /**
  * Receives the start, completion and error events of a split state request.
@@ -8,7 +8,7 @@ import model.ErrorCode;
 public interface SplitInstallCallback {
   void onCompleted();
 
-  void onError(@ErrorCode int errorCode);
+  void onError(@SplitInstallErrorCode int errorCode);
 
   void onStarted();
 }

@@ -3,9 +3,9 @@ package splitinstall;
 import android.app.Activity;
 import android.content.IntentSender;
 
-import annotation.NonNull;
-import common.IntentSenderStarter;
-import tasks.Task;
+import androidx.annotation.NonNull;
+import com.google.android.play.core.common.IntentSenderForResultStarter;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 import java.util.Locale;
@@ -49,7 +49,7 @@ public interface SplitInstallManager {
   /** Asks the user, through the given starter, to confirm the given session. */
   boolean startConfirmationDialog(
       @NonNull SplitInstallSessionState state,
-      @NonNull IntentSenderStarter starter,
+      @NonNull IntentSenderForResultStarter starter,
       int requestCode)
       throws IntentSender.SendIntentException;
 

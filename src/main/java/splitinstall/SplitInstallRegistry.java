@@ -1,6 +1,6 @@
 package splitinstall;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.atomic.AtomicReference;
 

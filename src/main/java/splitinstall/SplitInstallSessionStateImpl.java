@@ -2,9 +2,9 @@ package splitinstall;
 
 import android.app.PendingIntent;
 
-import annotation.Nullable;
-import model.ErrorCode;
-import model.SessionStatus;
+import androidx.annotation.Nullable;
+import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode;
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
 
 import java.util.List;
 
@@ -165,13 +165,13 @@ public final class SplitInstallSessionStateImpl extends SplitInstallSessionState
   }
 
   @Override
-  @SessionStatus
+  @SplitInstallSessionStatus
   public final int getStatus() {
     return this.status;
   }
 
   @Override
-  @ErrorCode
+  @SplitInstallErrorCode
   public final int getErrorCode() {
     return this.errorCode;
   }

@@ -1,8 +1,8 @@
 package splitinstall;
 
-import listener.StateUpdateListener;
+import com.google.android.play.core.listener.StateUpdatedListener;
 
 /**
  * Listener type receiving split install session states.
  */
-public interface SplitStateUpdateListener extends StateUpdateListener<SplitInstallSessionState> {}
+public interface SplitStateUpdateListener extends StateUpdatedListener<SplitInstallSessionState> {}
