@@ -7,6 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+
 /**
  * Provides a lazily created single-thread executor.
  */
@@ -22,7 +24,7 @@ public final class LibraryExecutor {
         /* keepAliveTime= */ 10,
         /* unit= */ TimeUnit.SECONDS,
         /* workQueue= */ new LinkedBlockingQueue<>(),
-        new NamedThreadFactory());
+        new NamedThreadFactory("CyneNex"));
       // Lets the single worker thread exit after ten idle seconds; the next task starts a fresh
       // thread.
       executor.allowCoreThreadTimeOut(true);

@@ -75,7 +75,7 @@ public class SplitInstallRequest {
 
     public Builder() {}
 
-    public Builder(BuilderMarker marker) {}
+    public Builder(UnusedMarkerA marker) {}
 
     // Adds a module name to the request.
     public SplitInstallRequest.Builder addModuleName(String module) {
