@@ -1,6 +1,6 @@
 package address.api;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface AddressConstants {
     interface ApiErrorCodes {

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.concurrent.GuardedBy;
+import androidx.annotation.GuardedBy;
 
 /**
  * Formats a Calendar as date, time and numeric offset, for example 2020-01-02T03:04:05+0100.
