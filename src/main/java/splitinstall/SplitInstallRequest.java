@@ -1,7 +1,7 @@
 package splitinstall;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class SplitInstallRequest {
 
     public Builder() {}
 
-    public Builder(BuilderMarker marker) {}
+    public Builder(UnusedMarkerA marker) {}
 
     // Adds a module name to the request.
     public SplitInstallRequest.Builder addModuleName(String module) {
