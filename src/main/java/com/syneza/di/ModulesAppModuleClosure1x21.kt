@@ -4,13 +4,13 @@ import androidx.work.WorkerParameters
 import com.syneza.repo.workers.RecentsWorker
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import ui.ParamsHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Factory for RecentsWorker; the caller supplies WorkerParameters at index 0 when resolving.
  */
-object ModulesAppModuleClosure1x21 : (Scope, ParamsHolder) -> RecentsWorker {
-    override fun invoke(scope: Scope, params: ParamsHolder): RecentsWorker {
+object ModulesAppModuleClosure1x21 : (Scope, ParametersHolder) -> RecentsWorker {
+    override fun invoke(scope: Scope, params: ParametersHolder): RecentsWorker {
         // Resolution fails if the first parameter is missing or is not WorkerParameters.
         val workerParams: WorkerParameters = params.elementAt(0, WorkerParameters::class)
         return RecentsWorker(scope.androidContext(), workerParams, scope.get())

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * Koin definition body for DriverChatHolder; the parameters argument is ignored, so call-site
  * parameters have no effect.
  */
-object ModulesAppModuleClosure1x29 : Function2<Scope, org.koin.core.parameter.DefinitionParameters, DriverChatHolder> {
-    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.DefinitionParameters): DriverChatHolder {
+object ModulesAppModuleClosure1x29 : Function2<Scope, org.koin.core.parameter.ParametersHolder, DriverChatHolder> {
+    override fun invoke(scope: Scope, parameters: org.koin.core.parameter.ParametersHolder): DriverChatHolder {
         // TaxiRepository must be resolvable from this scope, otherwise Koin throws before
         // construction.
         val networkRepository = scope.get<TaxiRepository>(com.syneza.repo.TaxiRepository::class)

@@ -3,13 +3,13 @@ package com.syneza.di
 import com.syneza.repo.TaxiRepository
 import com.syneza.wm.SearchViewModel
 import org.koin.core.scope.Scope
-import ui.DefinitionParams
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition for SearchViewModel; params is unused, the repository comes from the scope.
  */
-internal object ModulesAppModuleClosure1x45 : (Scope, DefinitionParams) -> SearchViewModel {
+internal object ModulesAppModuleClosure1x45 : (Scope, ParametersHolder) -> SearchViewModel {
 
-    override fun invoke(scope: Scope, params: DefinitionParams): SearchViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchViewModel =
         SearchViewModel(scope.get<TaxiRepository>())
 }

@@ -3,14 +3,14 @@ package com.syneza.location
 import com.syneza.repo.TaxiRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 class TaxiLocationServiceSpecialInlinedInjectDefaultClosure(
     val thisInject: KoinComponent,
     val qualifier: Qualifier?,
-    val parameters: (() -> DefinitionParameters)?
+    val parameters: (() -> ParametersHolder)?
 ) : Function0<TaxiRepository> {
 
     override fun invoke(): TaxiRepository {

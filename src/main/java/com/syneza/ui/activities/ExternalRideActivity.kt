@@ -72,7 +72,7 @@ class ExternalRideActivity : BaseActivity() {
      */
     private var shortMode = true
 
-    override fun getBinding(): View {
+    override fun createContentView(): View {
         binding = MapExternalRideBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -133,7 +133,7 @@ class ExternalRideActivity : BaseActivity() {
                         items["chosen_class_type"] = value.tariff.carGroupName.toString()
                         items["is_high_demand"] = value.tariff.icon == TariffIcon.EMERGENCY
                         items["classes_available"] = binding.listFares.adapter?.itemCount ?: 0
-                        logEvent("ordering_st_screen|classes_list|different_class_chosen",items)
+                        trackEvent("ordering_st_screen|classes_list|different_class_chosen",items)
                         billet.tariff = value.tariff.id
                         billet.fareTag = value.tariff.icon.getTag()
                         externalRideViewModel.setPromoId(value.calc?.promoId)
@@ -386,7 +386,7 @@ class ExternalRideActivity : BaseActivity() {
                                 "is_high_demand" to (value.tariff.icon == TariffIcon.EMERGENCY),
                                 "classes_available" to (binding.listFares.adapter?.itemCount ?: 0)
                             )
-                            logEvent("ordering_st_screen|classes_list|different_class_chosen", items)
+                            trackEvent("ordering_st_screen|classes_list|different_class_chosen", items)
 
                             billet.tariff = value.tariff.id
                             billet.fareTag = value.tariff.icon.getTag()
@@ -450,7 +450,7 @@ class ExternalRideActivity : BaseActivity() {
             "is_high_demand" to (tariff.icon == TariffIcon.EMERGENCY),
             "classes_available" to (binding.listFares.adapter?.itemCount ?: 0)
         )
-        logEvent("ordering_st_screen|tariff_list|different_tariff_chosen", items)
+        trackEvent("ordering_st_screen|tariff_list|different_tariff_chosen", items)
 
         billet.tariff = tariff.id
         billet.fareTag = tariff.icon.getTag()
@@ -850,7 +850,7 @@ class ExternalRideActivity : BaseActivity() {
             items["most_source"] = "none"
             items["tariff"] = billet.fareTag ?: "standard"
 
-            logEvent("ordering_screen|order_now_button|button_clicked", items)
+            trackEvent("ordering_screen|order_now_button|button_clicked", items)
         } catch (e: Exception) {
             // При ошибке событие отправляется без опций
             val items: HashMap<String, Any> = HashMap()
@@ -864,7 +864,7 @@ class ExternalRideActivity : BaseActivity() {
             items["most_source"] = "none"
             items["tariff"] = billet.fareTag ?: "standard"
 
-            logEvent("ordering_screen|order_now_button|button_clicked", items)
+            trackEvent("ordering_screen|order_now_button|button_clicked", items)
         }
     }
 

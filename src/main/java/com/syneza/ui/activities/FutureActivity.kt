@@ -37,7 +37,7 @@ class FutureActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logEvent("fo_screen|screen|screen_appeared")
+        trackEvent("fo_screen|screen|screen_appeared")
 
         binding.ordersList.layoutManager = LinearLayoutManager(this)
         binding.ordersList.addItemDecoration(SpaceItemDecoration(dpToPx(8)))
@@ -53,12 +53,12 @@ class FutureActivity : BaseActivity() {
                     binding.ordersList.adapter = PreOrderAdapter(items = items.take(3).toMutableList(), listener = object : IAdapterListener<PreOrder> {
                         override fun onItemClick(value: PreOrder, tag: Any?) {
                             fun onCancelDeclined(view: View?) {
-                                logEvent("fo_screen|cancel_confirmation_popup|button_no_clicked")
+                                trackEvent("fo_screen|cancel_confirmation_popup|button_no_clicked")
                             }
 
                             fun onCancelConfirmed(view: View?) {
                                 // A missing tariff name is logged as "standard".
-                                logEvent(
+                                trackEvent(
                                     "fo_screen|cancel_confirmation_popup|button_yes_clicked",
                                     hashMapOf<String, Any>("tariff" to (value.tariffName ?: "standard"), "st" to false))
                                 // The cancel request is sent only after the user confirms;
@@ -67,8 +67,8 @@ class FutureActivity : BaseActivity() {
                             }
                             // The cancel button and the popup both log before the dialog opens, so
                             // every confirmation shown has a matching button event.
-                            logEvent("fo_screen|cancel_button|button_clicked")
-                            logEvent("fo_screen|cancel_confirmation_popup|popup_appeared")
+                            trackEvent("fo_screen|cancel_button|button_clicked")
+                            trackEvent("fo_screen|cancel_confirmation_popup|popup_appeared")
                             showConfirmDialog(
                                 context = this@FutureActivity,
                                 titleText = getString(R.string.future_dialog_text),

@@ -62,7 +62,7 @@ class HistoryActivity : BaseActivity() {
                     return
                 }
                 itemClickPending = true
-                logEvent("history_screen|ride_field|field_clicked", hashMapOf(
+                trackEvent("history_screen|ride_field|field_clicked", hashMapOf(
                     "order_id" to value.id,
                     "order_date" to (value.completeTime ?: ""),
                     "order_number" to ((sender as? Int) ?: 0)

@@ -36,7 +36,7 @@ class InfoActivity : BaseActivity() {
     }
   }
 
-  override fun createView(): View = InfoBinding.inflate(layoutInflater).run {
+  override fun createContentView(): View = InfoBinding.inflate(layoutInflater).run {
     binding = this
     root
   }

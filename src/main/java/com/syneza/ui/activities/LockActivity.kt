@@ -26,7 +26,7 @@ class LockActivity : BaseActivity() {
 
     private lateinit var binding: LockBinding
 
-    override fun inflateContentView() = LockBinding.inflate(layoutInflater).also { binding = it }.root
+    override fun createContentView() = LockBinding.inflate(layoutInflater).also { binding = it }.root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -30,7 +30,7 @@ class MapSearchActivity : BaseActivity() {
 
     private val searchMapViewModel by viewModel<SearchMapViewModel>()
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         binding = MapSearchBinding.inflate(layoutInflater)
         return binding.root
     }

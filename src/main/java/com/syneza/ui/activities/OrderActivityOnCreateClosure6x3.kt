@@ -5,6 +5,6 @@ internal class OrderActivityOnCreateClosure6x3(private val activity: OrderActivi
      * Logs the cancel from the extra confirmation popup on the routing screen.
      */
     override fun invoke() {
-        activity.logEvent("routing_screen|cancel_from_extra_confirmation_popup|button_clicked")
+        activity.trackEvent("routing_screen|cancel_from_extra_confirmation_popup|button_clicked")
     }
 }

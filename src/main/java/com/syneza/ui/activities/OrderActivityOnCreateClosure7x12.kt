@@ -5,6 +5,6 @@ internal class OrderActivityOnCreateClosure7x12(private val activity: OrderActiv
      * Logs the go back choice in the routing cancel confirmation popup.
      */
     override fun invoke() {
-        activity.logEvent("routing_screen|cancel_confirmation_popup|go_back_button|button_clicked")
+        activity.trackEvent("routing_screen|cancel_confirmation_popup|go_back_button|button_clicked")
     }
 }

@@ -5,6 +5,6 @@ internal class OrderActivityOnCreateClosure7x3(private val activity: OrderActivi
      * Logs the go back choice on the on the way gw cancel popup.
      */
     override fun invoke() {
-        activity.logEvent("on_the_way_gw_screen|cancel_confirmation_popup|go_back_button|button_clicked")
+        activity.trackEvent("on_the_way_gw_screen|cancel_confirmation_popup|go_back_button|button_clicked")
     }
 }

@@ -21,7 +21,7 @@ class PromoActivity : BaseActivity() {
 
     private val promoViewModel: PromoViewModel by viewModel()
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         binding = PromoBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -30,7 +30,7 @@ class PromoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // This runs on every onCreate, so a recreated activity logs the screen again.
-        firebaseAnW("discounts_promo_screen|screen|screen_appeared")
+        trackEvent("discounts_promo_screen|screen|screen_appeared")
 
         // emulateBillet may be null, in which case no location is ever passed to the view model.
         promoViewModel.emulateBillet?.observe(this) { this.onBilletChanged(it) }
@@ -109,7 +109,7 @@ class PromoActivity : BaseActivity() {
                 binding.pager.currentItem = 1
                 // Logged only when moving off page 0, so reselecting the loyalty tab is not
                 // counted.
-                firebaseAnW("discounts_promo_screen|loyalty_tab|tab_changed")
+                trackEvent("discounts_promo_screen|loyalty_tab|tab_changed")
             }
             else
                 binding.pager.setCurrentItem(1, false)

@@ -31,7 +31,7 @@ class SettingsNightActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logEvent("settings_night_screen|screen|screen_appeared")
+        trackEvent("settings_night_screen|screen|screen_appeared")
 
         binding.textSystem.setOnClickListener {
             // The mode is stored before recreate() so that onResume of the rebuilt activity reads

@@ -26,7 +26,7 @@ class TariffActivity : BaseActivity() {
     private val tariffInfoViewModel: BookingViewModel by viewModel()
     private lateinit var binding: ActivityTariffInfoBinding
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
          binding = ActivityTariffInfoBinding.inflate(layoutInflater)
         return binding.root
     }

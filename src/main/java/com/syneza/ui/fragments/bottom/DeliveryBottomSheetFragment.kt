@@ -220,7 +220,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
                             // RESULT_OK.
                             if (!connected) {
                                 startActivityForResult(
-                                    OfflineActivity.newInstance(
+                                    OfflineActivity.createIntent(
                                         view.context,
                                         false
                                     ), 1007

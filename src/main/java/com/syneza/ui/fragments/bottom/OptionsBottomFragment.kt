@@ -68,7 +68,7 @@ class OptionsBottomFragment : BottomDialogFragment() {
         // When offline the options are not sent here; the result of the offline screen decides
         // whether they are saved.
         if(!connected) {
-            startActivityForResult(OfflineActivity.newIntent(requireContext(), false), 1007)
+            startActivityForResult(OfflineActivity.createIntent(requireContext(), false), 1007)
             return
         }
 

@@ -57,9 +57,9 @@ class RecentRidesBottomSheetFragment : BottomDialogFragment() {
                                 // The flag is read back under the same key newInstance stored it
                                 // with; a missing bundle counts as false.
                                 if (arguments?.getBoolean("arguments.extra") == true) {
-                                    TariffWorker.fetchTariff(view.context, startPosition.lat, startPosition.lon, true)
+                                    TariffWorker.enqueue(view.context, startPosition.lat, startPosition.lon, true)
                                 } else {
-                                    TariffWorker.fetchTariff(view.context, startPosition.lat, startPosition.lon)
+                                    TariffWorker.enqueue(view.context, startPosition.lat, startPosition.lon)
                                 }
                             }
 
