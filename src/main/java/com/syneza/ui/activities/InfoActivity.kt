@@ -65,8 +65,8 @@ class InfoActivity : BaseActivity() {
         }
 
         onViewClick(
-          rout = rout,
-          url = when (rout) {
+          route = rout,
+          id = when (rout) {
             NavigationRout.INFO_TERMS -> {
               trackEvent("info_screen|user_agreement_field|field_clicked")
               "https://" + (if (!TextUtils.isEmpty(infoViewModel.subdomain)) infoViewModel.subdomain + "." else "") + "cabride.example/clients?page=agreement"
@@ -106,8 +106,8 @@ class InfoActivity : BaseActivity() {
       startedInfo = true
 
       onViewClick(
-        rout = it,
-        url = when (it) {
+        route = it,
+        id = when (it) {
           NavigationRout.INFO_TERMS -> {
             "https://" + (if (!TextUtils.isEmpty(infoViewModel.subdomain)) infoViewModel.subdomain + "." else "") + "cabride.example/clients?page=agreement"
           }

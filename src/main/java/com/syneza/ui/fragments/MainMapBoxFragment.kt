@@ -79,8 +79,8 @@ class MainMapBoxFragment : MapBoxFragment() {
 
     override fun onActionDown() {
         listener?.onViewClick(
-            link = NavigationRout.STAT,
-            data = StatData("main_screen|map|map_dragged")
+            route = NavigationRout.STAT,
+            id = StatData("main_screen|map|map_dragged")
         )
         // Clearing the last position makes the next onActionUp use the default distance.
         mainViewModel.lastPositionLiveData().value = null

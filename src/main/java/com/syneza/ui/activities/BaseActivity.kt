@@ -1,0 +1,114 @@
+package com.syneza.ui.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.syneza.R
+import com.syneza.beans.IBaseNavListener
+import com.syneza.beans.NavigationRout
+import com.syneza.beans.StatData
+import java.io.Serializable
+
+/**
+ * Every screen: its content view, analytics, and the router that opens the screen of each
+ * [NavigationRout]; results of the screens it opens come back through the hooks below.
+ */
+abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
+
+    open fun createContentView(): View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        createContentView()?.let { setContentView(it) }
+    }
+
+    fun trackEvent(name: String, params: HashMap<String, Any>? = null) {
+        val bundle = Bundle()
+        params?.forEach { (key, value) -> bundle.putString(key, value.toString()) }
+        FirebaseAnalytics.getInstance(this).logEvent(name.replace('|', '_').take(40), bundle)
+    }
+
+    override fun onViewClick(route: NavigationRout, id: Any?, type: Any?) {
+        when (route) {
+            NavigationRout.STAT -> (id as? StatData)?.let { trackEvent(it.name, it.value) }
+            NavigationRout.PHONE -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$id")))
+            NavigationRout.SHARE -> startActivity(
+                Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, id?.toString()), null)
+            )
+            NavigationRout.APP_LOC_SETTINGS -> startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+            NavigationRout.APP_PERMISSIONS -> startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+            )
+            NavigationRout.OFFLINE -> startActivityForResult(OfflineActivity.createIntent(this, false), REQUEST_OFFLINE)
+            NavigationRout.AUTH -> startActivityForResult(screenIntent(route, id, type)!!, REQUEST_AUTH)
+            NavigationRout.MAIN -> startActivity(
+                screenIntent(route, id, type)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+            else -> screenIntent(route, id, type)?.let { startActivity(it) }
+        }
+    }
+
+    /** The screen a route opens, named as the manifest declares it; id and type go along as its extras. */
+    fun screenIntent(route: NavigationRout, id: Any? = null, type: Any? = null): Intent? {
+        val screen = SCREENS[route] ?: return null
+        return Intent().setClassName(this, "com.syneza.ui.activities.$screen").apply {
+            (id as? Serializable)?.let { putExtra(EXTRA, it) }
+            (type as? Serializable)?.let { putExtra(EXTRA_ADD, it) }
+        }
+    }
+
+    fun replaceFragment(fragment: Fragment, tag: String?) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment, tag)
+            .commitAllowingStateLoss()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            REQUEST_AUTH -> onAuthResult(resultCode)
+            REQUEST_OFFLINE -> onActivityResult(resultCode)
+        }
+    }
+
+    open fun onAuthResult(resultCode: Int) {}
+
+    open fun onActivityResult(resultCode: Int) {}
+
+    open fun saveProfileChanges() {}
+
+    open fun handleBack() {
+        super.onBackPressed()
+    }
+
+    override fun onBackPressed() = handleBack()
+
+    companion object {
+        const val EXTRA = "arguments.extra"
+        const val EXTRA_ADD = "arguments.extra.add"
+        const val EXTRA_ADD_MORE = "arguments.extra.add.more"
+        const val REQUEST_AUTH = 1005
+        const val REQUEST_OFFLINE = 1007
+
+
+        private val SCREENS = mapOf(
+            NavigationRout.AUTH to "AuthActivity", NavigationRout.MAIN to "MainActivity",
+            NavigationRout.CONTRACT to "ContractActivity", NavigationRout.DRIVER to "DriverChatActivity",
+            NavigationRout.EDIT to "MapEditActivity", NavigationRout.FARE_EXTERNAL to "ExternalRideActivity",
+            NavigationRout.FARES to "TariffActivity", NavigationRout.INFO_FARES to "TariffActivity",
+            NavigationRout.FAVORITES to "FavoritesActivity", NavigationRout.HISTORY to "HistoryActivity",
+            NavigationRout.INFO to "InfoActivity", NavigationRout.ORDER to "OrderActivity",
+            NavigationRout.ORDER_INFO to "OrderInfoActivity", NavigationRout.PERSON to "PersonInfoActivity",
+            NavigationRout.PROMO to "PromoActivity", NavigationRout.RIDE to "MapRideActivity",
+            NavigationRout.SEARCH to "MapSearchActivity", NavigationRout.SETTINGS to "SettingsActivity",
+            NavigationRout.SETTINGS_NIGHT to "SettingsNightActivity", NavigationRout.SUPPORT to "SupportActivity",
+            NavigationRout.INFO_TERMS to "WebViewActivity", NavigationRout.INFO_POLICY to "WebViewActivity",
+            NavigationRout.INFO_BRIDGE to "WebViewActivity", NavigationRout.INFO_PAYMENT to "WebViewActivity"
+        )
+    }
+}
