@@ -22,10 +22,10 @@ class SplashViewModel(private val repository: TaxiRepository) : ViewModel() {
             start.value = Start.AUTH
         } else if (start.value == null) {
             subscription.add(repository.getUserRx()
+                .doOnSuccess { response -> response.data?.let { repository.saveUser(it) } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    response.data?.let { repository.saveUser(it) }
                     start.value = when (response.code) {
                         401 -> Start.AUTH
                         403 -> Start.LOCK
