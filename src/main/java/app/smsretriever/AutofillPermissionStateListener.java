@@ -2,8 +2,8 @@ package app.smsretriever;
 
 import com.google.android.gms.common.api.Status;
 
-import app.apiclient.StatusCompleter;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the Integer task with the state when the status allows; the status decides success or
@@ -16,6 +16,6 @@ public final class AutofillPermissionStateListener extends AutofillPermissionSta
 
   @Override
   public final void onAutofillPermissionState(Status status, int state) {
-    StatusCompleter.completeWithStatus(status, state, this.completionSource);
+    TaskUtil.setResultOrApiException(status, state, this.completionSource);
   }
 }

@@ -3,8 +3,7 @@ package app.smsretriever;
 import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
-import app.auth.internal.ApiClient;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call for getAutofillState: casts the connected client and the task source, then asks the
@@ -20,7 +19,7 @@ public final class AutofillStateRequest implements ThrowingBiConsumer {
     SmsCodeAutofillClient localObject = this.client;
     // The cast fails if the framework passes a client of another type; both factories here only
     // build SmsRetrieverClient.
-    ApiClient mAC = (SmsRetrieverClient)paramA;
+    SmsRetrieverClient mAC = (SmsRetrieverClient)paramA;
     TaskCompletionSource<Integer> taskcompletionsource = (TaskCompletionSource<Integer>)paramB;
     ((SmsRetrieverApiProxy2)mAC.getService()).requestPermissionState(new AutofillPermissionStateListener(localObject, taskcompletionsource));
   }

@@ -2,27 +2,27 @@ package app.smsretriever;
 
 import com.google.android.gms.common.api.Status;
 
-import app.apiclient.StatusCompleter;
-import app.auth.internal.ApiExceptions;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Status callback for autofill calls; code 6 fails the task with an exception built from the
  * status.
  */
 public final class AutofillStatusCallback extends com.google.android.gms.common.api.internal.IStatusCallback.Stub {
-  public final TaskCompletionSource<?> completionSource;
+  public final TaskCompletionSource<Void> completionSource;
 
-  public AutofillStatusCallback(SmsCodeAutofillClient client, TaskCompletionSource<?> completionSource) { super(); this.completionSource = completionSource; }
+  public AutofillStatusCallback(SmsCodeAutofillClient client, TaskCompletionSource<Void> completionSource) { super(); this.completionSource = completionSource; }
 
   @Override
   public final void onResult(Status status) {
     // Status code 6 is failed through an exception built from the status
     if (status.getStatusCode() == 6) {
       // Returns at once so the task source is not completed twice.
-      completionSource.setException(ApiExceptions.fromStatus(status));
+      completionSource.setException(ApiExceptionUtil.fromStatus(status));
       return;
     }
-    StatusCompleter.completeWithStatus(status, this.completionSource);
+    TaskUtil.setResultOrApiException(status, this.completionSource);
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Base stub implementation for IOngoingSmsRequestCallback.
  */
-public abstract class OngoingSmsRequestCallbackStub extends SmsRetrieverStub implements OngoingSmsRequestCallback {
+public abstract class OngoingSmsRequestCallbackStub extends SmsRetrieverStub implements StatusAndFlagCallback {
   /**
    * The descriptor must match the one the remote side writes, or incoming transactions are not
    * matched to this stub.

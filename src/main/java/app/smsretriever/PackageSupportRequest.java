@@ -3,8 +3,7 @@ package app.smsretriever;
 import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
-import app.auth.internal.ApiClient;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call for isPackageSupported; the package name was checked for null and empty before this
@@ -23,7 +22,7 @@ public final class PackageSupportRequest implements ThrowingBiConsumer {
   public final void accept(Object paramA, Object paramB) throws RemoteException {
     SmsCodeAutofillClient localObject = this.client;
     String str = this.packageName;
-    ApiClient mAC = (SmsRetrieverClient)paramA;
+    SmsRetrieverClient mAC = (SmsRetrieverClient)paramA;
     TaskCompletionSource<Boolean> taskcompletionsource = (TaskCompletionSource<Boolean>)paramB;
     // The callback completes the Boolean task from the status and flag the service returns.
     TaskStatusCallback stub = new TaskStatusCallback(localObject, taskcompletionsource);

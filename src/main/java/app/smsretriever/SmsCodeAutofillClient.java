@@ -3,16 +3,15 @@ package app.smsretriever;
 import android.app.Activity;
 import android.content.Context;
 
-import app.apiclient.ApiCallBuilder;
-import app.auth.internal.Preconditions;
-import app.tasks.Task;
-import smsapi.SmsCodeAutofillApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for the SmsCodeAutofill API.
  */
 public final class SmsCodeAutofillClient extends com.google.android.gms.common.api.GoogleApi<com.google.android.gms.common.api.Api.ApiOptions.NoOptions>
-    implements SmsCodeAutofillApi {
+    implements com.google.android.gms.auth.api.phone.SmsCodeAutofillClient {
   /**
    * Typed on SmsRetrieverClient because the autofill factory builds that client class.
    */
@@ -35,11 +34,11 @@ public final class SmsCodeAutofillClient extends com.google.android.gms.common.a
    * Requests the autofill permission state from the service.
    */
   @Override
-  public final Task<Integer> getAutofillState() {
-    // Integer and Boolean results go through jtuzwzphqf; the Void start call uses pfbsrxdbry.
-    return jtuzwzphqf(ApiCallBuilder.builder()
-        .setFeature(SmsFeatures.SMS_CODE_AUTOFILL)
-        .setRemoteCall(new AutofillStateRequest(this))
+  public final Task<Integer> checkPermissionState() {
+    // Integer and Boolean results go through doRead; the Void start call uses doWrite.
+    return doRead(TaskApiCall.<SmsRetrieverClient, Integer>builder()
+        .setFeatures(SmsFeatures.SMS_CODE_AUTOFILL)
+        .run(new AutofillStateRequest(this))
         .setMethodKey(1564)
         .build());
   }
@@ -48,11 +47,11 @@ public final class SmsCodeAutofillClient extends com.google.android.gms.common.a
    * Issues the SmsCodeAutofill start call to the service.
    */
   @Override
-  public final Task<Void> startAutofill() {
+  public final Task<Void> startSmsCodeRetriever() {
     // Method key 1563; every method of this client shares the SMS_CODE_AUTOFILL feature.
-    return pfbsrxdbry(ApiCallBuilder.builder()
-        .setFeature(SmsFeatures.SMS_CODE_AUTOFILL)
-        .setRemoteCall(new SmsRetrieverStartOp(this))
+    return doWrite(TaskApiCall.<SmsRetrieverClient, Void>builder()
+        .setFeatures(SmsFeatures.SMS_CODE_AUTOFILL)
+        .run(new SmsRetrieverStartOp(this))
         .setMethodKey(1563)
         .build());
   }
@@ -62,14 +61,14 @@ public final class SmsCodeAutofillClient extends com.google.android.gms.common.a
    * @param packageName the package to check, must not be null or empty
    */
   @Override
-  public final Task<Boolean> isPackageSupported(String packageName) {
+  public final Task<Boolean> hasOngoingSmsRequest(String packageName) {
     // Checked here before any remote call, so an empty or null name throws at once and no task is
     // returned.
     Preconditions.checkNotNull(packageName);
     Preconditions.checkArgument(!packageName.isEmpty(), "The package name cannot be empty.");
-    return jtuzwzphqf(ApiCallBuilder.builder()
-        .setFeature(SmsFeatures.SMS_CODE_AUTOFILL)
-        .setRemoteCall(new PackageSupportRequest(this, packageName))
+    return doRead(TaskApiCall.<SmsRetrieverClient, Boolean>builder()
+        .setFeatures(SmsFeatures.SMS_CODE_AUTOFILL)
+        .run(new PackageSupportRequest(this, packageName))
         .setMethodKey(1565)
         .build());
   }

@@ -3,16 +3,16 @@ package app.smsretriever;
 import android.content.Context;
 import android.os.Looper;
 
-import app.apiclient.ConnectionCallbacks2;
-import app.apiclient.OnConnectionFailedListener;
-import app.auth.internal.ClientSettings;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the SmsRetrieverClient for SmsCodeAutofill.API; options are NoOptions and are not used.
  */
 public final class SmsCodeAutofillClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
   @Override
-  public final com.google.android.gms.common.api.Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramClientSettings, Object paramObject, ConnectionCallbacks2 connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+  public final com.google.android.gms.common.api.Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramClientSettings, Object paramObject, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
     // The cast throws if options of another type are supplied.
     com.google.android.gms.common.api.Api.ApiOptions.NoOptions options = (com.google.android.gms.common.api.Api.ApiOptions.NoOptions)paramObject;
     return new SmsRetrieverClient(paramContext, paramLooper, paramClientSettings, connectionCallbacks, connectionFailedListener);

@@ -3,15 +3,14 @@ package app.smsretriever;
 import android.app.Activity;
 import android.content.Context;
 
-import app.apiclient.ApiCallBuilder;
-import app.tasks.Task;
-import smsapi.SmsCodeBrowserApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for the SmsCodeBrowser API.
  */
 public final class SmsCodeBrowserClient extends com.google.android.gms.common.api.GoogleApi<com.google.android.gms.common.api.Api.ApiOptions.NoOptions>
-    implements SmsCodeBrowserApi {
+    implements com.google.android.gms.auth.api.phone.SmsCodeBrowserClient {
   /**
    * Both factories build an SmsRetrieverClient, so the key's type parameter names that class even
    * though this API is SmsCodeBrowser.
@@ -39,12 +38,12 @@ public final class SmsCodeBrowserClient extends com.google.android.gms.common.ap
    * Issues the SmsCodeBrowser call to the service; the task completes with the reported status.
    */
   @Override
-  public final Task<Void> startBrowser() {
+  public final Task<Void> startSmsCodeRetriever() {
     // The method key 1566 and the feature travel with the call; each client method here uses its
     // own key.
-    return pfbsrxdbry(ApiCallBuilder.builder()
-        .setFeature(SmsFeatures.SMS_CODE_BROWSER)
-        .setRemoteCall(new SmsCodeBrowserRequest(this))
+    return doWrite(TaskApiCall.<SmsRetrieverClient, Void>builder()
+        .setFeatures(SmsFeatures.SMS_CODE_BROWSER)
+        .run(new SmsCodeBrowserRequest(this))
         .setMethodKey(1566)
         .build());
   }

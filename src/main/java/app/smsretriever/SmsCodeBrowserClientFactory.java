@@ -3,9 +3,9 @@ package app.smsretriever;
 import android.content.Context;
 import android.os.Looper;
 
-import app.apiclient.ConnectionCallbacks2;
-import app.apiclient.OnConnectionFailedListener;
-import app.auth.internal.ClientSettings;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the SmsRetrieverClient for SmsCodeBrowser.API; the NoOptions argument is cast and then
@@ -13,7 +13,7 @@ import app.auth.internal.ClientSettings;
  */
 public final class SmsCodeBrowserClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
   @Override
-  public final com.google.android.gms.common.api.Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramClientSettings, Object paramObject, ConnectionCallbacks2 connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+  public final com.google.android.gms.common.api.Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramClientSettings, Object paramObject, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
     com.google.android.gms.common.api.Api.ApiOptions.NoOptions options = (com.google.android.gms.common.api.Api.ApiOptions.NoOptions)paramObject;
     return new SmsRetrieverClient(paramContext, paramLooper, paramClientSettings, connectionCallbacks, connectionFailedListener);
   }

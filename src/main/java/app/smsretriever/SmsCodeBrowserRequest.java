@@ -3,8 +3,7 @@ package app.smsretriever;
 import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
-import app.auth.internal.ApiClient;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call for startBrowser; it sends transaction 6 through requestAutofillStatus with a status
@@ -18,7 +17,7 @@ public final class SmsCodeBrowserRequest implements ThrowingBiConsumer {
   @Override
   public final void accept(Object paramA, Object paramB) throws RemoteException {
     SmsCodeBrowserClient localObject = this.client;
-    ApiClient mAC = (SmsRetrieverClient)paramA;
+    SmsRetrieverClient mAC = (SmsRetrieverClient)paramA;
     TaskCompletionSource<Void> taskcompletionsource = (TaskCompletionSource<Void>)paramB;
     // The callback turns status code 6 into an exception and other statuses into normal
     // completion.

@@ -48,7 +48,7 @@ public final class SmsRetrieverApiProxy2 extends SmsRetrieverApiProxy implements
   /**
    * Uses transaction 5; the callback reports a status and a flag.
    */
-  public final void checkPackageSupport(String paramString, OngoingSmsRequestCallback callback) throws RemoteException {
+  public final void checkPackageSupport(String paramString, StatusAndFlagCallback callback) throws RemoteException {
     Parcel parcel = obtainInterfaceParcel();
     parcel.writeString(paramString);
     ParcelUtils.writeStrongInterface(parcel, callback);

@@ -7,11 +7,11 @@ import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
 
-import app.apiclient.ConnectionCallbacks;
-import app.apiclient.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import app.gmsclient.ClientSettings;
-import app.gmsclient.GmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Client for the SMS retriever service, with API id 126.
@@ -25,13 +25,13 @@ public final class SmsRetrieverClient extends GmsClient
 			return null;
 		
 		IInterface i = b.queryLocalInterface("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
-		if(i instanceof SmsRetrieverApiService)
-			return (SmsRetrieverApiService)i;
+		if(i instanceof SmsRetrieverApiProxy2)
+			return (SmsRetrieverApiProxy2)i;
 			
-		return new SmsRetrieverApiService(b);
+		return new SmsRetrieverApiProxy2(b);
 	}
 	
-	public SmsRetrieverClient(Context context, Looper looper, ClientSettings instance, ConnectionCallbacks callbacks, ConnectionFailedListener listener)
+	public SmsRetrieverClient(Context context, Looper looper, ClientSettings instance, ConnectionCallbacks callbacks, OnConnectionFailedListener listener)
 	{
 		super(context, looper, 126, instance, callbacks, listener);
 	}
@@ -40,7 +40,7 @@ public final class SmsRetrieverClient extends GmsClient
 	 * True, so the availability check may run before connecting.
 	 */
 	@Override
-	public final boolean supportsAvailabilityCheck()
+	public final boolean usesClientTelemetry()
 	{
 		return true;
 	}
@@ -48,7 +48,7 @@ public final class SmsRetrieverClient extends GmsClient
 	@Override
 	public final Feature[] getRequiredFeatures()
 	{
-		return SmsRetrieverFeatures.features;
+		return SmsFeatures.features;
 	}
 	
 	/**
@@ -70,7 +70,7 @@ public final class SmsRetrieverClient extends GmsClient
 	 * Must match the descriptor in createServiceInterface and in the proxy, or token checks fail.
 	 */
 	@Override
-	public final String getDescriptor()
+	public final String getServiceDescriptor()
 	{
 		return "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
 	}

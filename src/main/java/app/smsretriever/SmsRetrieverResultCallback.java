@@ -2,8 +2,8 @@ package app.smsretriever;
 
 import com.google.android.gms.common.api.Status;
 
-import app.apiclient.StatusCompleter;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Callback for startSmsRetriever; the status from the service alone decides how the task
@@ -15,5 +15,5 @@ public final class SmsRetrieverResultCallback extends SmsRetrieverResultCallback
   public SmsRetrieverResultCallback(SmsRetrieverClient2 client, TaskCompletionSource<Void> completionSource) { super(); this.completionSource = completionSource; }
 
   @Override
-  public final void onStatusResult(Status status) { StatusCompleter.completeWithStatus(status, this.completionSource); }
+  public final void onStatusResult(Status status) { TaskUtil.setResultOrApiException(status, this.completionSource); }
 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
 
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Deferred call that starts SMS retrieval once the client is connected. The first argument must be
@@ -12,22 +12,22 @@ import app.tasks.TaskCompletionSource;
  */
 public final class SmsRetrieverStartOp implements ThrowingBiConsumer
 {
-	public final SmsRetrieverApi api;
+	public final SmsCodeAutofillClient api;
 	
 	@Override
 	public final void accept(Object clientObject, Object sourceObject) throws RemoteException
 	{
-		SmsRetrieverApi retrieverApi = api;
+		SmsCodeAutofillClient retrieverApi = api;
 		SmsRetrieverClient client = (SmsRetrieverClient)clientObject;
 		TaskCompletionSource completionSource = (TaskCompletionSource)sourceObject;
 		
 		// The callback settles completionSource when the service replies.
-		SmsRetrieverCallback call = new SmsRetrieverCallback(retrieverApi, completionSource);
+		AutofillStatusCallback call = new AutofillStatusCallback(retrieverApi, completionSource);
 		
-		((SmsRetrieverApiService)client.getService()).startSmsRetriever(call);
+		((SmsRetrieverApiProxy2)client.getService()).requestStatusCallback(call);
 	}
 
-	public SmsRetrieverStartOp(SmsRetrieverApi api)
+	public SmsRetrieverStartOp(SmsCodeAutofillClient api)
 	{
 		this.api = api;
 	}

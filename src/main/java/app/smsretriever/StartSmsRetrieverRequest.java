@@ -3,8 +3,7 @@ package app.smsretriever;
 import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
-import app.auth.internal.ApiClient;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call for startSmsRetriever; the result callback completes the Void task from the returned
@@ -18,7 +17,7 @@ public final class StartSmsRetrieverRequest implements ThrowingBiConsumer {
   @Override
   public final void accept(Object paramA, Object paramB) throws RemoteException {
     SmsRetrieverClient2 localObject = this.client;
-    ApiClient mAC = (SmsRetrieverClient)paramA;
+    SmsRetrieverClient mAC = (SmsRetrieverClient)paramA;
     // The callback holds this source, so the task finishes only when the service answers.
     TaskCompletionSource<Void> taskcompletionsource = (TaskCompletionSource<Void>)paramB;
     ((SmsRetrieverApiProxy2)mAC.getService()).startSmsRetriever(new SmsRetrieverResultCallback(localObject, taskcompletionsource));

@@ -3,8 +3,7 @@ package app.smsretriever;
 import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
-import app.auth.internal.ApiClient;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call for startRetrieverWithString; the key is written to the parcel before the callback
@@ -24,7 +23,7 @@ public final class StartSmsRetrieverWithKeyRequest implements ThrowingBiConsumer
     SmsRetrieverClient2 localObject = this.client;
     // The key may be null; Parcel.writeString accepts null.
     String str = this.key;
-    ApiClient mAC = (SmsRetrieverClient)paramA;
+    SmsRetrieverClient mAC = (SmsRetrieverClient)paramA;
     TaskCompletionSource<Void> taskcompletionsource = (TaskCompletionSource<Void>)paramB;
     ((SmsRetrieverApiProxy2)mAC.getService()).startSmsRetrieverWithKey(str, new SmsRetrieverStringCallback(localObject, taskcompletionsource));
   }

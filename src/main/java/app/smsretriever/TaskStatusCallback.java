@@ -2,18 +2,18 @@ package app.smsretriever;
 
 import com.google.android.gms.common.api.Status;
 
-import app.apiclient.TaskResults;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Hands the service's Status and flag to the task. The api argument is not kept.
  */
-public final class TaskStatusCallback extends StatusAndFlagCallbackStub
+public final class TaskStatusCallback extends OngoingSmsRequestCallbackStub
 {
 	public final TaskCompletionSource completionSource;
 	
-	public TaskStatusCallback(SmsRetrieverApi api, TaskCompletionSource completionSource)
+	public TaskStatusCallback(SmsCodeAutofillClient api, TaskCompletionSource completionSource)
 	{
 		this.completionSource = completionSource;
 	}
@@ -21,6 +21,6 @@ public final class TaskStatusCallback extends StatusAndFlagCallbackStub
 	@Override
 	public final void onStatusAndFlag(Status stat, boolean param2)
 	{
-		TaskResults.completeTask(stat, param2, completionSource);
+		TaskUtil.setResultOrApiException(stat, param2, completionSource);
 	}
 }
