@@ -26,6 +26,7 @@ public final class PlayServicesStandIn {
     public static final String TELEMETRY_ACTION = "com.google.android.gms.common.telemetry.service.START";
     public static final String COMMON_ACTION = "com.google.android.gms.common.service.START";
     public static final String SIGN_IN_ACTION = "com.google.android.gms.auth.api.signin.service.START";
+    public static final String SMS_RETRIEVER_ACTION = "com.google.android.gms.auth.api.phone.service.SmsRetrieverApiService.START";
 
     public static final TelemetryService telemetry = new TelemetryService();
     public static final AdvertisingIdService advertisingId = new AdvertisingIdService();
@@ -34,6 +35,9 @@ public final class PlayServicesStandIn {
     public static final Broker commonBroker = new Broker(common);
     public static final SignInService signIn = new SignInService();
     public static final Broker signInBroker = new Broker(signIn);
+    public static final SmsRetrieverService smsRetriever = new SmsRetrieverService();
+    public static final Broker smsRetrieverBroker = new Broker(smsRetriever, new Feature("sms_retrieve", 1L),
+            new Feature("user_consent", 1L), new Feature("sms_code_autofill", 1L), new Feature("sms_code_browser", 1L));
 
     /** Answers getService with its service's binder and the features that service offers. */
     public static final class Broker extends IGmsServiceBroker.Stub {
@@ -196,6 +200,63 @@ public final class PlayServicesStandIn {
                 answer.recycle();
             }
             return true;
+        }
+    }
+
+    /**
+     * ISmsRetrieverApiService: 1 start, 2 start for a sender (String), 3 and 6 code retriever, 4 permission state,
+     * 5 ongoing request (String); each answered with a success status (4: state 0, 5: whether a retriever waits)
+     * on the callback binder after its arguments. deliver() then broadcasts SMS_RETRIEVED to the waiting package.
+     */
+    public static final class SmsRetrieverService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
+        public final List<Integer> calls = new CopyOnWriteArrayList<>();
+        public volatile boolean waiting;
+
+        SmsRetrieverService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code < 1 || code > 6) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            if (code == 2 || code == 5) {
+                data.readString();
+            }
+            IBinder callback = data.readStrongBinder();
+            calls.add(code);
+            boolean ongoing = waiting;
+            if (code <= 2) {
+                waiting = true;
+            }
+            Parcel answer = Parcel.obtain();
+            try {
+                answer.writeInterfaceToken(callback.getInterfaceDescriptor());
+                answer.writeInt(1);
+                Status.RESULT_SUCCESS.writeToParcel(answer, 0);
+                if (code == 4 || code == 5) {
+                    answer.writeInt(code == 5 && ongoing ? 1 : 0);
+                }
+                callback.transact(1, answer, null, IBinder.FLAG_ONEWAY);
+            } finally {
+                answer.recycle();
+            }
+            reply.writeNoException();
+            return true;
+        }
+
+        /** Broadcasts SMS_RETRIEVED with the message and a success status, or with a timeout status when it is null. */
+        public void deliver(android.content.Context context, String message) {
+            waiting = false;
+            android.content.Intent intent = new android.content.Intent(
+                    com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(context.getPackageName());
+            intent.putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS,
+                    message == null ? new Status(CommonStatusCodes.TIMEOUT) : Status.RESULT_SUCCESS);
+            intent.putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, message);
+            context.sendBroadcast(intent);
         }
     }
 }

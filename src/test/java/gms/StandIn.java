@@ -33,6 +33,9 @@ public final class StandIn {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.SIGN_IN_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "SignInService"), PlayServicesStandIn.signInBroker);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayServicesStandIn.SMS_RETRIEVER_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
+                new ComponentName(PlayServicesStandIn.PACKAGE, "SmsRetrieverService"), PlayServicesStandIn.smsRetrieverBroker);
     }
 
     /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */

@@ -6,11 +6,12 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
+import smsapi.AbstractSmsRetrieverClient;
 
 /**
  * Each call is tagged with its own feature and method key, 1567 or 1568.
  */
-public final class SmsRetrieverClient2 extends com.google.android.gms.auth.api.phone.SmsRetrieverClient {
+public final class SmsRetrieverClient2 extends AbstractSmsRetrieverClient {
   public SmsRetrieverClient2(Activity activity) { super(activity); }
 
   public SmsRetrieverClient2(Context context) { super(context); }
