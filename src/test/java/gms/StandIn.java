@@ -37,6 +37,9 @@ public final class StandIn {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.LOCATION_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "LocationService"), PlayServicesStandIn.locationBroker);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayServicesStandIn.SMS_RETRIEVER_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
+                new ComponentName(PlayServicesStandIn.PACKAGE, "SmsRetrieverService"), PlayServicesStandIn.smsRetrieverBroker);
     }
 
     /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */

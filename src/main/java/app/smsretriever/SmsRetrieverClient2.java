@@ -3,9 +3,9 @@ package app.smsretriever;
 import android.app.Activity;
 import android.content.Context;
 
-import annotations.Nullable;
-import app.apiclient.ApiCallBuilder;
-import app.tasks.Task;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.tasks.Task;
 import smsapi.AbstractSmsRetrieverClient;
 
 /**
@@ -21,9 +21,9 @@ public final class SmsRetrieverClient2 extends AbstractSmsRetrieverClient {
    */
   @Override
   public final Task<Void> startSmsRetriever() {
-    return pfbsrxdbry(ApiCallBuilder.builder()
-        .setRemoteCall(new StartSmsRetrieverRequest(this))
-        .setFeature(SmsFeatures.SMS_RETRIEVER)
+    return doWrite(TaskApiCall.<SmsRetrieverClient, Void>builder()
+        .run(new StartSmsRetrieverRequest(this))
+        .setFeatures(SmsFeatures.SMS_RETRIEVER)
         .setMethodKey(1567)
         .build());
   }
@@ -33,11 +33,11 @@ public final class SmsRetrieverClient2 extends AbstractSmsRetrieverClient {
    * @param sender the string passed to the service, may be null
    */
   @Override
-  public final Task<Void> startRetrieverWithString(@Nullable String sender) {
+  public final Task<Void> startSmsUserConsent(@Nullable String sender) {
     // No check is made on sender; null is passed on to the service.
-    return pfbsrxdbry(ApiCallBuilder.builder()
-        .setRemoteCall(new StartSmsRetrieverWithKeyRequest(this, sender))
-        .setFeature(SmsFeatures.SMS_RETRIEVER_WITH_KEY)
+    return doWrite(TaskApiCall.<SmsRetrieverClient, Void>builder()
+        .run(new StartSmsRetrieverWithKeyRequest(this, sender))
+        .setFeatures(SmsFeatures.SMS_RETRIEVER_WITH_KEY)
         .setMethodKey(1568)
         .build());
   }
