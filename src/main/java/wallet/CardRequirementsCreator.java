@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class CardRequirementsCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(android.os.Parcel in) {
-        int end = SafeParcelReader.szfxjxqjtc(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         boolean isBillingAddressRequired = false;
         int format = 0;
         // Prepaid cards default to allowed, so a parcel without field 2 still yields true rather
@@ -20,30 +20,30 @@ public final class CardRequirementsCreator implements android.os.Parcelable.Crea
         boolean allowPrepaidCards = true;
         ArrayList<Integer> cardNetworks = null;
         while (in.dataPosition() < end) {
-            final int header = SafeParcelReader.strivszpdp(in);
+            final int header = SafeParcelReader.readHeader(in);
             // Fields may arrive in any order and any may be absent; each keeps its default then.
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    cardNetworks = SafeParcelReader.opauvyugnb(in, header);
+                    cardNetworks = SafeParcelReader.createIntegerList(in, header);
                     break;
                 case 2:
-                    allowPrepaidCards = SafeParcelReader.gsqtbaunhh(in, header);
+                    allowPrepaidCards = SafeParcelReader.readBoolean(in, header);
                     break;
                 case 3:
-                    isBillingAddressRequired = SafeParcelReader.gsqtbaunhh(in, header);
+                    isBillingAddressRequired = SafeParcelReader.readBoolean(in, header);
                     break;
                 case 4:
-                    format = SafeParcelReader.dyeavzhfro(in, header);
+                    format = SafeParcelReader.readInt(in, header);
                     break;
                 default:
                     // Unknown field ids are skipped, so parcels written with extra fields still
                     // read.
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
         // Checks the read stopped exactly at the end offset.
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new CardRequirements(cardNetworks, allowPrepaidCards,
                 isBillingAddressRequired, format);
     }

@@ -9,29 +9,29 @@ import com.google.android.gms.wallet.CreditCardExpirationDate;
 public final class CreditCardExpirationDateCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(android.os.Parcel in) {
-        final int end = SafeParcelReader.szfxjxqjtc(in);
+        final int end = SafeParcelReader.validateObjectHeader(in);
         // Both stay 0 when their fields are absent; no range is checked here.
         int year = 0;
         int month = 0;
 
         while (in.dataPosition() < end) {
-            final int header = SafeParcelReader.strivszpdp(in);
+            final int header = SafeParcelReader.readHeader(in);
 
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    month = SafeParcelReader.dyeavzhfro(in, header);
+                    month = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    year = SafeParcelReader.dyeavzhfro(in, header);
+                    year = SafeParcelReader.readInt(in, header);
                     break;
                 default:
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     // Unknown field ids are skipped.
                     break;
             }
         }
 
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // The constructor takes month then year, the reverse of the local declarations.
         return new CreditCardExpirationDate(month, year);
     }

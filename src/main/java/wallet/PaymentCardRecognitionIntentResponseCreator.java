@@ -12,27 +12,27 @@ public final class PaymentCardRecognitionIntentResponseCreator implements androi
 
     @Override
     public final Object createFromParcel(android.os.Parcel in) {
-        final int end = SafeParcelReader.szfxjxqjtc(in);
+        final int end = SafeParcelReader.validateObjectHeader(in);
         // Null when field 1 is absent; the response is still built with it.
         PendingIntent pendingIntent = null;
 
         while (in.dataPosition() < end) {
-            final int header = SafeParcelReader.strivszpdp(in);
+            final int header = SafeParcelReader.readHeader(in);
 
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     // The nested PendingIntent is read with its own CREATOR.
-                    pendingIntent = SafeParcelReader.jtuzwzphqf(in, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped so newer parcels still read.
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
 
         // Checks the read ended at the end offset.
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new PaymentCardRecognitionIntentResponse(pendingIntent);
     }
 

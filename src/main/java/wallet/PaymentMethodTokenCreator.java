@@ -9,30 +9,30 @@ import com.google.android.gms.wallet.PaymentMethodToken;
 public final class PaymentMethodTokenCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(android.os.Parcel in) {
-        final int end = SafeParcelReader.szfxjxqjtc(in);
+        final int end = SafeParcelReader.validateObjectHeader(in);
         // Type stays 0 and token stays null when their fields are absent.
         int type = 0;
         String token = null;
 
         while (in.dataPosition() < end) {
-            final int header = SafeParcelReader.strivszpdp(in);
+            final int header = SafeParcelReader.readHeader(in);
 
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    type = SafeParcelReader.dyeavzhfro(in, header);
+                    type = SafeParcelReader.readInt(in, header);
                     break;
                 case 3:
-                    token = SafeParcelReader.noartptryl(in, header);
+                    token = SafeParcelReader.createString(in, header);
                     break;
                 default:
                     // Unknown field ids, including 1, are skipped.
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
 
         // Checks the read ended at the end offset.
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new PaymentMethodToken(type, token);
     }
 

@@ -11,32 +11,32 @@ import com.google.android.gms.wallet.PaymentMethodTokenizationParameters;
 public final class PaymentMethodTokenizationParametersCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(android.os.Parcel in) {
-        final int end = SafeParcelReader.szfxjxqjtc(in);
+        final int end = SafeParcelReader.validateObjectHeader(in);
         // Type stays 0 and parameters null when absent; no field 1 is read.
         int type = 0;
         Bundle parameters = null;
 
         while (in.dataPosition() < end) {
-            final int header = SafeParcelReader.strivszpdp(in);
+            final int header = SafeParcelReader.readHeader(in);
 
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    type = SafeParcelReader.dyeavzhfro(in, header);
+                    type = SafeParcelReader.readInt(in, header);
                     break;
                 case 3:
-                    // Field 3 is read as a Bundle with nhdortzefg, the same reader
+                    // Field 3 is read as a Bundle with createBundle, the same reader
                     // PaymentDataCreator uses for its Bundles.
-                    parameters = SafeParcelReader.nhdortzefg(in, header);
+                    parameters = SafeParcelReader.createBundle(in, header);
                     break;
                 default:
                     // Unknown field ids are skipped.
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
 
         // Checks the read ended at the end offset.
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new PaymentMethodTokenizationParameters(type, parameters);
     }
 

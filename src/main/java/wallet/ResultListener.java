@@ -10,5 +10,5 @@ public interface ResultListener {
     /**
      * Delivers a result intent.
      */
-    void deliverResult(@annotation.NonNull Intent data);
+    void deliverResult(@androidx.annotation.NonNull Intent data);
 }

@@ -14,26 +14,26 @@ import java.util.ArrayList;
 public final class ShippingAddressRequirementsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        final int end = SafeParcelReader.szfxjxqjtc(in);
+        final int end = SafeParcelReader.validateObjectHeader(in);
         // Stays null when field 1 is absent, and is passed on as null.
         ArrayList<String> values = null;
 
         while (in.dataPosition() < end) {
-            final int header = SafeParcelReader.strivszpdp(in);
+            final int header = SafeParcelReader.readHeader(in);
 
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    values = SafeParcelReader.pfbsrxdbry(in, header);
+                    values = SafeParcelReader.createStringList(in, header);
                     break;
                 default:
                     // Unknown field ids are skipped instead of failing.
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
 
         // Checks the position matches the end offset after the loop.
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ShippingAddressRequirements(values);
     }
 

@@ -30,121 +30,121 @@ public final class CommonWalletObjectBuilder {
      */
     @Deprecated
     public final CommonWalletObjectBuilder setGroupingId(String groupingId) {
-        this.walletObject.lrtruanqwg = groupingId;
+        this.walletObject.groupingId = groupingId;
         return this;
     }
 
     public final CommonWalletObjectBuilder setSortIndex(int sortIndex) {
-        this.walletObject.klvawbfmro = sortIndex;
+        this.walletObject.sortIndex = sortIndex;
         return this;
     }
 
     public final CommonWalletObjectBuilder addMessage(WalletObjectMessage message) {
         // add methods append, so calling addMessage twice keeps both messages; duplicates are not
         // filtered.
-        this.walletObject.epwdywcysm.add(message);
+        this.walletObject.messages.add(message);
         return this;
     }
 
     public final CommonWalletObjectBuilder setTimeInterval(TimeInterval interval) {
-        this.walletObject.strivszpdp = interval;
+        this.walletObject.timeInterval = interval;
         return this;
     }
 
     public final CommonWalletObjectBuilder setSecondaryValue(String secondaryValue) {
-        this.walletObject.sxwagxhdwa = secondaryValue;
+        this.walletObject.secondaryValue = secondaryValue;
         return this;
     }
 
     public final CommonWalletObjectBuilder addAllLinkUris(Collection<UriData> uris) {
         // addAll appends to what is already there rather than replacing it; a null collection
         // throws.
-        this.walletObject.vqxedydgmu.addAll(uris);
+        this.walletObject.linkUris.addAll(uris);
         return this;
     }
 
     public final CommonWalletObjectBuilder addAllImageUris(Collection<UriData> uris) {
         // Image URIs go to a different list from link URIs, though both take UriData.
-        this.walletObject.nbunztjfys.addAll(uris);
+        this.walletObject.imageUris.addAll(uris);
         return this;
     }
 
     public final CommonWalletObjectBuilder addAllInfoRows(Collection<LabelValueRow> rows) {
         // Shares the list used by addInfoRow, so the two calls accumulate together.
-        this.walletObject.sqegvvfvzl.addAll(rows);
+        this.walletObject.infoRows.addAll(rows);
         return this;
     }
 
     public final CommonWalletObjectBuilder setTitle(String title) {
-        this.walletObject.gsqtbaunhh = title;
+        this.walletObject.title = title;
         return this;
     }
 
     public final CommonWalletObjectBuilder addAllLocations(Collection<LatLng> locations) {
         // Shares the list used by addLocation.
-        this.walletObject.myathtdxpy.addAll(locations);
+        this.walletObject.locations.addAll(locations);
         return this;
     }
 
     public final CommonWalletObjectBuilder addInfoRow(LabelValueRow infoRow) {
-        this.walletObject.sqegvvfvzl.add(infoRow);
+        this.walletObject.infoRows.add(infoRow);
         return this;
     }
 
     public final CommonWalletObjectBuilder addTextModule(TextModuleData module) {
-        this.walletObject.pgglzjfpqi.add(module);
+        this.walletObject.textModules.add(module);
         return this;
     }
 
     @Deprecated
     public final CommonWalletObjectBuilder setGiftCardValue(String giftCardValue) {
-        this.walletObject.cbvdcosrqn = giftCardValue;
+        this.walletObject.giftCardValue = giftCardValue;
         return this;
     }
 
     public final CommonWalletObjectBuilder setLoyaltyPoints(String loyaltyPoints) {
-        this.walletObject.qzbvjsuekv = loyaltyPoints;
+        this.walletObject.loyaltyPoints = loyaltyPoints;
         return this;
     }
 
     public final CommonWalletObjectBuilder addAllTextModules(Collection<TextModuleData> modules) {
         // Shares the list used by addTextModule.
-        this.walletObject.pgglzjfpqi.addAll(modules);
+        this.walletObject.textModules.addAll(modules);
         return this;
     }
 
     public final CommonWalletObjectBuilder addLocation(LatLng location) {
-        this.walletObject.myathtdxpy.add(location);
+        this.walletObject.locations.add(location);
         return this;
     }
 
     public final CommonWalletObjectBuilder setNotes(String notes) {
-        this.walletObject.oltojwzksj = notes;
+        this.walletObject.notes = notes;
         return this;
     }
 
     public final CommonWalletObjectBuilder setRowColor(String rowColor) {
-        this.walletObject.yjsnmddfnr = rowColor;
+        this.walletObject.rowColor = rowColor;
         return this;
     }
 
     public final CommonWalletObjectBuilder setFrequentFlyer(boolean frequentFlyer) {
-        this.walletObject.rbnwhbktth = frequentFlyer;
+        this.walletObject.frequentFlyer = frequentFlyer;
         return this;
     }
 
     public final CommonWalletObjectBuilder addImageUri(UriData uri) {
-        this.walletObject.nbunztjfys.add(uri);
+        this.walletObject.imageUris.add(uri);
         return this;
     }
 
     public final CommonWalletObjectBuilder addLinkUri(UriData uri) {
-        this.walletObject.vqxedydgmu.add(uri);
+        this.walletObject.linkUris.add(uri);
         return this;
     }
 
     public final CommonWalletObjectBuilder setRowLabel(String rowLabel) {
-        this.walletObject.pldnqpfyrw = rowLabel;
+        this.walletObject.rowLabel = rowLabel;
         return this;
     }
 
@@ -156,18 +156,18 @@ public final class CommonWalletObjectBuilder {
     }
 
     public final CommonWalletObjectBuilder setSecondaryLabel(String secondaryLabel) {
-        this.walletObject.ffafdrhafs = secondaryLabel;
+        this.walletObject.secondaryLabel = secondaryLabel;
         return this;
     }
 
     public final CommonWalletObjectBuilder addAllMessages(Collection<WalletObjectMessage> messages) {
-        this.walletObject.epwdywcysm.addAll(messages);
+        this.walletObject.messages.addAll(messages);
         return this;
     }
 
     @Deprecated
     public final CommonWalletObjectBuilder setLegacyText(String legacyText) {
-        this.walletObject.dyeavzhfro = legacyText;
+        this.walletObject.legacyText = legacyText;
         return this;
     }
 }

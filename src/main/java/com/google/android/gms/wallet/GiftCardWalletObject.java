@@ -173,7 +173,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 bdweufyeak(@NonNull final String barcodeAltText) {
-            this.qfzjddwuyn.setColor(barcodeAltText);
+            this.qfzjddwuyn.setRowColor(barcodeAltText);
             return this;
         }
 
@@ -230,7 +230,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 gcegooklax(final int state) {
-            this.qfzjddwuyn.setCount(state);
+            this.qfzjddwuyn.setSortIndex(state);
             return this;
         }
 
@@ -254,13 +254,13 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 jtuzwzphqf(@NonNull final String cardNumberText) {
-            this.qfzjddwuyn.setNote(cardNumberText);
+            this.qfzjddwuyn.setNotes(cardNumberText);
             return this;
         }
 
         @NonNull
         public qfzjddwuyn_2 kedepleukr(final boolean enabled) {
-            this.qfzjddwuyn.setEnabled(enabled);
+            this.qfzjddwuyn.setFrequentFlyer(enabled);
             return this;
         }
 
@@ -308,7 +308,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 noartptryl(@NonNull final TimeInterval validTimeInterval) {
-            this.qfzjddwuyn.setInterval(validTimeInterval);
+            this.qfzjddwuyn.setTimeInterval(validTimeInterval);
             return this;
         }
 

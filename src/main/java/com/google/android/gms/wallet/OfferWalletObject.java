@@ -215,7 +215,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 bdweufyeak(int i) {
-            this.qfzjddwuyn.setCount(i);
+            this.qfzjddwuyn.setSortIndex(i);
             return this;
         }
 
@@ -227,7 +227,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 cqwyelzfbm(@NonNull TimeInterval timeInterval) {
-            this.qfzjddwuyn.setInterval(timeInterval);
+            this.qfzjddwuyn.setTimeInterval(timeInterval);
             return this;
         }
 
@@ -302,7 +302,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
          */
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 ldyhhegomq(@NonNull String value) {
-            this.qfzjddwuyn.setColor(value);
+            this.qfzjddwuyn.setRowColor(value);
             OfferWalletObject.this.sxwagxhdwa = value;
             return this;
         }
@@ -327,7 +327,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 opauvyugnb(boolean z) {
-            this.qfzjddwuyn.setEnabled(z);
+            this.qfzjddwuyn.setFrequentFlyer(z);
             return this;
         }
 
