@@ -15,7 +15,7 @@ public final class FullWalletCreator implements android.os.Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(android.os.Parcel in) {
-        final int end = SafeParcelReader.szfxjxqjtc(in);
+        final int end = SafeParcelReader.validateObjectHeader(in);
         String gwt = null;
         String transactionId = null;
         zzaj OPs = null;
@@ -33,54 +33,54 @@ public final class FullWalletCreator implements android.os.Parcelable.Creator {
 
         // Fields may come in any order; a repeated id overwrites the earlier value.
         while (in.dataPosition() < end) {
-            final int header = SafeParcelReader.strivszpdp(in);
+            final int header = SafeParcelReader.readHeader(in);
 
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    gwt = SafeParcelReader.noartptryl(in, header);
+                    gwt = SafeParcelReader.createString(in, header);
                     break;
                 case 3:
-                    transactionId = SafeParcelReader.noartptryl(in, header);
+                    transactionId = SafeParcelReader.createString(in, header);
                     break;
                 case 4:
-                    OPs = SafeParcelReader.jtuzwzphqf(in, header, zzaj.CREATOR);
+                    OPs = SafeParcelReader.createParcelable(in, header, zzaj.CREATOR);
                     break;
                 case 5:
-                    pd = SafeParcelReader.noartptryl(in, header);
+                    pd = SafeParcelReader.createString(in, header);
                     break;
                 case 6:
                     // Fields 6 and 7 share the zza type, so only the id tells them apart.
-                    p = SafeParcelReader.jtuzwzphqf(in, header, zza.CREATOR);
+                    p = SafeParcelReader.createParcelable(in, header, zza.CREATOR);
                     break;
                 case 7:
-                    bp = SafeParcelReader.jtuzwzphqf(in, header, zza.CREATOR);
+                    bp = SafeParcelReader.createParcelable(in, header, zza.CREATOR);
                     break;
                 case 8:
-                    bci = SafeParcelReader.lqubyxtgks(in, header);
+                    bci = SafeParcelReader.createStringArray(in, header);
                     break;
                 case 9:
                     // Fields 9 and 10 are both UserAddress: 9 billing, 10 shipping.
-                    buyerBillingAddress = SafeParcelReader.jtuzwzphqf(in, header, UserAddress.CREATOR);
+                    buyerBillingAddress = SafeParcelReader.createParcelable(in, header, UserAddress.CREATOR);
                     break;
                 case 10:
-                    buyerShippingAddress = SafeParcelReader.jtuzwzphqf(in, header, UserAddress.CREATOR);
+                    buyerShippingAddress = SafeParcelReader.createParcelable(in, header, UserAddress.CREATOR);
                     break;
                 case 11:
                     // The array elements are read with the InstrumentInfo CREATOR.
-                    ii = SafeParcelReader.jfjhscekir(in, header, InstrumentInfo.CREATOR);
+                    ii = SafeParcelReader.createTypedArray(in, header, InstrumentInfo.CREATOR);
                     break;
                 case 12:
-                    netpt = SafeParcelReader.jtuzwzphqf(in, header, PaymentMethodToken.CREATOR);
+                    netpt = SafeParcelReader.createParcelable(in, header, PaymentMethodToken.CREATOR);
                     break;
                 default:
                     // Unknown ids, including 1, are skipped.
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
 
         }
         // Checks the read ended at the end offset.
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Arguments follow field ids 2 to 12 in order.
         return new FullWallet(gwt, transactionId, OPs,
                 pd, p,

@@ -11,7 +11,7 @@ import com.google.android.gms.wallet.wobs.CommonWalletObject;
 public final class OfferWalletObjectCreator implements android.os.Parcelable.Creator {
     @Override
     public final Object createFromParcel(android.os.Parcel in) {
-        final int end = SafeParcelReader.szfxjxqjtc(in);
+        final int end = SafeParcelReader.validateObjectHeader(in);
         String id = null;
         String redemptionCode = null;
         CommonWalletObject walletObject = null;
@@ -19,31 +19,31 @@ public final class OfferWalletObjectCreator implements android.os.Parcelable.Cre
         int versionCode = 0;
 
         while (in.dataPosition() < end) {
-            final int header = SafeParcelReader.strivszpdp(in);
+            final int header = SafeParcelReader.readHeader(in);
 
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    versionCode = SafeParcelReader.dyeavzhfro(in, header);
+                    versionCode = SafeParcelReader.readInt(in, header);
                     break;
                 case 2:
-                    id = SafeParcelReader.noartptryl(in, header);
+                    id = SafeParcelReader.createString(in, header);
                     break;
                 case 3:
-                    redemptionCode = SafeParcelReader.noartptryl(in, header);
+                    redemptionCode = SafeParcelReader.createString(in, header);
                     break;
                 case 4:
                     // The nested object is read with its own CREATOR and stays null if absent.
-                    walletObject = SafeParcelReader.jtuzwzphqf(in, header, CommonWalletObject.CREATOR);
+                    walletObject = SafeParcelReader.createParcelable(in, header, CommonWalletObject.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped.
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
 
         // Checks the read ended at the end offset.
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Argument order follows the constructor, not the field ids: version, id, code, object.
         return new OfferWalletObject(versionCode, id, redemptionCode, walletObject);
     }

@@ -16,7 +16,7 @@ import com.google.android.gms.wallet.PaymentMethodToken;
 public final class PaymentDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        final int end = SafeParcelReader.szfxjxqjtc(in);
+        final int end = SafeParcelReader.validateObjectHeader(in);
         String text = null;
         CardInfo cardInfo = null;
         UserAddress address = null;
@@ -27,47 +27,47 @@ public final class PaymentDataCreator implements Parcelable.Creator {
         Bundle bundle2 = null;
 
         while (in.dataPosition() < end) {
-            final int header = SafeParcelReader.strivszpdp(in);
+            final int header = SafeParcelReader.readHeader(in);
 
             // Field ids 1 to 8 map in order onto the constructor arguments, so a reordering on
             // either side must match.
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    text = SafeParcelReader.noartptryl(in, header);
+                    text = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
                     // Nested objects are read with their own CREATOR.
-                    cardInfo = SafeParcelReader.jtuzwzphqf(in, header, CardInfo.CREATOR);
+                    cardInfo = SafeParcelReader.createParcelable(in, header, CardInfo.CREATOR);
                     break;
                 case 3:
-                    address = SafeParcelReader.jtuzwzphqf(in, header, UserAddress.CREATOR);
+                    address = SafeParcelReader.createParcelable(in, header, UserAddress.CREATOR);
                     break;
                 case 4:
-                    token = SafeParcelReader.jtuzwzphqf(in, header, PaymentMethodToken.CREATOR);
+                    token = SafeParcelReader.createParcelable(in, header, PaymentMethodToken.CREATOR);
                     break;
                 case 5:
                     // Fields 1, 5 and 7 are all strings; only the id tells them apart.
-                    text2 = SafeParcelReader.noartptryl(in, header);
+                    text2 = SafeParcelReader.createString(in, header);
                     break;
                 case 6:
                     // Fields 6 and 8 are both Bundles, so mixing up their ids swaps them silently.
-                    bundle = SafeParcelReader.nhdortzefg(in, header);
+                    bundle = SafeParcelReader.createBundle(in, header);
                     break;
                 case 7:
-                    text3 = SafeParcelReader.noartptryl(in, header);
+                    text3 = SafeParcelReader.createString(in, header);
                     break;
                 case 8:
-                    bundle2 = SafeParcelReader.nhdortzefg(in, header);
+                    bundle2 = SafeParcelReader.createBundle(in, header);
                     break;
                 default:
                     // Unknown field ids are skipped.
-                    SafeParcelReader.smgpnjexwe(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
 
         // Checks the read ended at the end offset.
-        SafeParcelReader.yjsnmddfnr(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new PaymentData(text, cardInfo, address, token, text2, bundle, text3, bundle2);
     }
 

@@ -13,34 +13,34 @@ public final class CallbackOutputCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(final Parcel source) {
-    final int end = SafeParcelReader.szfxjxqjtc(source);
+    final int end = SafeParcelReader.validateObjectHeader(source);
     byte[] bytes = null;
     String str = null;
     int i = 0;
     int i2 = i;
 
     while (source.dataPosition() < end) {
-      final int header = SafeParcelReader.strivszpdp(source);
+      final int header = SafeParcelReader.readHeader(source);
       // Unknown field ids are skipped rather than rejected.
       switch (SafeParcelReader.getFieldId(header)) {
         case 1:
-          i = SafeParcelReader.dyeavzhfro(source, header);
+          i = SafeParcelReader.readInt(source, header);
           break;
         case 2:
-          i2 = SafeParcelReader.dyeavzhfro(source, header);
+          i2 = SafeParcelReader.readInt(source, header);
           break;
         case 3:
-          bytes = SafeParcelReader.kgyfkythat(source, header);
+          bytes = SafeParcelReader.createByteArray(source, header);
           break;
         case 4:
-          str = SafeParcelReader.noartptryl(source, header);
+          str = SafeParcelReader.createString(source, header);
           break;
         default:
-          SafeParcelReader.smgpnjexwe(source, header);
+          SafeParcelReader.skipUnknownField(source, header);
           break;
       }
     }
-    SafeParcelReader.yjsnmddfnr(source, end);
+    SafeParcelReader.ensureAtEnd(source, end);
     return new CallbackOutput(i, i2, bytes, str);
   }
 

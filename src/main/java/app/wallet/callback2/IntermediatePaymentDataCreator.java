@@ -15,30 +15,30 @@ public final class IntermediatePaymentDataCreator
 
   @Override
   public final Object createFromParcel(final Parcel parcel) {
-    final int end = SafeParcelReader.szfxjxqjtc(parcel);
+    final int end = SafeParcelReader.validateObjectHeader(parcel);
     String str = null;
     Bundle bundle = null;
 
     // Reads field headers until the object's end offset; fields may come in any order.
     while (parcel.dataPosition() < end) {
-      final int header = SafeParcelReader.strivszpdp(parcel);
+      final int header = SafeParcelReader.readHeader(parcel);
       final int fieldId = SafeParcelReader.getFieldId(header);
 
       switch (fieldId) {
         case 1:
-          str = SafeParcelReader.noartptryl(parcel, header);
+          str = SafeParcelReader.createString(parcel, header);
           break;
         case 2:
-          bundle = SafeParcelReader.nhdortzefg(parcel, header);
+          bundle = SafeParcelReader.createBundle(parcel, header);
           break;
         // Unknown fields are skipped so newer writers stay readable.
         default:
-          SafeParcelReader.smgpnjexwe(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
     // Checks that reading stopped exactly at the end offset.
-    SafeParcelReader.yjsnmddfnr(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Fields that never appeared stay null.
     return new IntermediatePaymentData(str, bundle);
   }

@@ -16,28 +16,28 @@ public final class PaymentDataRequestUpdateCreator
 
   @Override
   public final Object createFromParcel(Parcel source) {
-    final int end = SafeParcelReader.szfxjxqjtc(source);
+    final int end = SafeParcelReader.validateObjectHeader(source);
     String str = null;
     Bundle bundle = null;
 
     while (source.dataPosition() < end) {
-      final int header = SafeParcelReader.strivszpdp(source);
+      final int header = SafeParcelReader.readHeader(source);
       final int fieldId = SafeParcelReader.getFieldId(header);
 
       switch (fieldId) {
         case 1:
-          str = SafeParcelReader.noartptryl(source, header);
+          str = SafeParcelReader.createString(source, header);
           break;
         case 2:
-          bundle = SafeParcelReader.nhdortzefg(source, header);
+          bundle = SafeParcelReader.createBundle(source, header);
           break;
         default:
-          SafeParcelReader.smgpnjexwe(source, header);
+          SafeParcelReader.skipUnknownField(source, header);
           break;
       }
     }
     // Fails if the read position is not exactly at the end offset.
-    SafeParcelReader.yjsnmddfnr(source, end);
+    SafeParcelReader.ensureAtEnd(source, end);
     return new PaymentDataRequestUpdate(str, bundle);
   }
 
