@@ -173,7 +173,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 bdweufyeak(@NonNull final String barcodeAltText) {
-            this.qfzjddwuyn.setRowColor(barcodeAltText);
+            this.qfzjddwuyn.setColor(barcodeAltText);
             return this;
         }
 
@@ -230,7 +230,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 gcegooklax(final int state) {
-            this.qfzjddwuyn.setSortIndex(state);
+            this.qfzjddwuyn.setCount(state);
             return this;
         }
 
@@ -260,7 +260,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 kedepleukr(final boolean enabled) {
-            this.qfzjddwuyn.setFrequentFlyer(enabled);
+            this.qfzjddwuyn.setEnabled(enabled);
             return this;
         }
 

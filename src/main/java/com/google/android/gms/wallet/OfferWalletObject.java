@@ -215,7 +215,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 bdweufyeak(int i) {
-            this.qfzjddwuyn.setSortIndex(i);
+            this.qfzjddwuyn.setCount(i);
             return this;
         }
 
@@ -302,7 +302,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
          */
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 ldyhhegomq(@NonNull String value) {
-            this.qfzjddwuyn.setRowColor(value);
+            this.qfzjddwuyn.setColor(value);
             OfferWalletObject.this.sxwagxhdwa = value;
             return this;
         }
@@ -327,7 +327,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 opauvyugnb(boolean z) {
-            this.qfzjddwuyn.setFrequentFlyer(z);
+            this.qfzjddwuyn.setEnabled(z);
             return this;
         }
 
