@@ -62,6 +62,13 @@ class AppDataRepo(
 
     override fun getContext(): Context = context
 
+    /** Points of the user's track this session, as [getInfo] reports them. */
+    private val track = ArrayList<LatLng>()
+
+    override fun addPoint(point: LatLng) { track.add(point) }
+
+    override fun getInfo(): String = track.joinToString("\n") { "${it.latitude},${it.longitude}" }
+
     override fun getGson(): Gson = gson
 
     override fun setPhone(phone: String) = client.setPhone(phone)

@@ -52,6 +52,10 @@ public interface TaxiRepository extends ApiClient, TaxiApi, DataRepository {
     @NotNull
     Context getContext();
 
+    void addPoint(@NotNull LatLng point);
+
+    @NotNull String getInfo();
+
     @NotNull
     Gson getGson();
 

@@ -13,7 +13,7 @@ class BaseViewModelDoRequestClosure<T : Any>(
     private val liveData: MutableLiveData<ResultEntity<T>>,
     private val model: BaseViewModel,
     private val block: suspend () -> T
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (needLoading) {
             // Loading is set only when asked, before the block starts.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BaseViewModelSafeExecuteRClosure<T : Any>(
     private val block: suspend () -> T
-) : suspend CoroutineScope.() -> T {
+) : suspend (CoroutineScope) -> T {
     override suspend fun invoke(scope: CoroutineScope): T {
         return block()
     }
