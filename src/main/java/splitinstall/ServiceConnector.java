@@ -1,0 +1,65 @@
+package splitinstall;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import com.google.android.play.core.internal.cbvdcosrqn_2;
+import com.google.android.play.core.internal.drkbbjxjkt_2;
+import com.google.android.play.core.splitinstall.SplitInstallException;
+import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Binds the install service on the first call and runs the calls that wait for it once it is connected. */
+public final class ServiceConnector implements ServiceConnection {
+  private final Context context;
+  private final Intent intent;
+  private final List<drkbbjxjkt_2> pending = new ArrayList<>();
+  private cbvdcosrqn_2 service;
+  private boolean binding;
+
+  public ServiceConnector(Context context, Intent intent) {
+    this.context = context;
+    this.intent = intent;
+  }
+
+  /** The bound service, or null before it is connected. */
+  public synchronized Object qhoahqxrkc() {
+    return service;
+  }
+
+  public void run(drkbbjxjkt_2 call) {
+    synchronized (this) {
+      if (service == null) {
+        pending.add(call);
+        if (!binding) binding = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+        if (binding) return;
+        pending.clear();
+      }
+    }
+    if (binding) call.run();
+    else call.taskSource.trySetException(new SplitInstallException(SplitInstallErrorCode.API_NOT_AVAILABLE));
+  }
+
+  @Override
+  public void onServiceConnected(ComponentName name, IBinder binder) {
+    List<drkbbjxjkt_2> calls;
+    synchronized (this) {
+      service = cbvdcosrqn_2.Stub.asInterface(binder);
+      calls = new ArrayList<>(pending);
+      pending.clear();
+    }
+    for (drkbbjxjkt_2 call : calls) {
+      if (service != null) call.run();
+      else call.taskSource.trySetException(new SplitInstallException(SplitInstallErrorCode.API_NOT_AVAILABLE));
+    }
+  }
+
+  @Override
+  public synchronized void onServiceDisconnected(ComponentName name) {
+    service = null;
+    binding = false;
+  }
+}

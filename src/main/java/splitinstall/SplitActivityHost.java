@@ -1,0 +1,4 @@
+package splitinstall;
+
+/** The activity host a confirmation dialog is started from; the starter needs only the activity. */
+public interface SplitActivityHost {}

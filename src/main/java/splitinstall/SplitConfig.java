@@ -1,0 +1,4 @@
+package splitinstall;
+
+/** Split configuration of the app; the language filter needs only its language map. */
+public interface SplitConfig {}

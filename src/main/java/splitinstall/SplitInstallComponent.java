@@ -1,0 +1,6 @@
+package splitinstall;
+
+/** The split install component: the manager built for one app. */
+public interface SplitInstallComponent {
+  SplitInstallManager get();
+}
