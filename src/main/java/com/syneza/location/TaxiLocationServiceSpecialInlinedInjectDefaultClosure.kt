@@ -1,12 +1,14 @@
 package com.syneza.location
 
 import com.syneza.repo.TaxiRepository
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
+@OptIn(KoinInternalApi::class)
 class TaxiLocationServiceSpecialInlinedInjectDefaultClosure(
     val thisInject: KoinComponent,
     val qualifier: Qualifier?,

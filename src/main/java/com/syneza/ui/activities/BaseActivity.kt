@@ -1,17 +1,25 @@
 package com.syneza.ui.activities
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.ServiceConnection
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.IBinder
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.location.LocationManagerCompat
+import app.location2.LocationService
+import app.location2.LocationServiceLauncher
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneza.R
 import com.syneza.beans.IBaseNavListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
+import com.syneza.location.TaxiLocationService
 import java.io.Serializable
 
 /**
@@ -21,6 +29,37 @@ import java.io.Serializable
 abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
 
     open fun createContentView(): View? = null
+
+    private var boundLocationService: LocationService? = null
+    private val locationConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            boundLocationService = (binder as? TaxiLocationService.LocalBinder)?.service
+            onServiceSelected(boundLocationService)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            boundLocationService = null
+        }
+    }
+
+    /** The bound location service, once connected (see [onServiceSelected]). */
+    fun getLocationService(): LocationService? = boundLocationService
+
+    fun isLocationEnabled(): Boolean =
+        LocationManagerCompat.isLocationEnabled(getSystemService(LOCATION_SERVICE) as LocationManager)
+
+    open fun onServiceSelected(service: LocationService?) {}
+
+    override fun onStart() {
+        super.onStart()
+        bindService(Intent(this, LocationServiceLauncher.getServiceClass()), locationConnection, BIND_AUTO_CREATE)
+    }
+
+    override fun onStop() {
+        unbindService(locationConnection)
+        boundLocationService = null
+        super.onStop()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
