@@ -26,11 +26,11 @@ import com.syneza.beans.Status
 import com.syneza.beans.differFrom
 import com.syneza.beans.toLatLng
 import com.syneza.ui.activities.BaseActivity
-import com.syneza.utils.DimensionUtils
+import com.syneza.utils.dpToPx
 import com.syneza.utils.createFloatAnimator
 import com.syneza.utils.createLatLngAnimator
 import com.syneza.wm.MainViewModel
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MainMapBoxFragment : MapBoxFragment() {
@@ -101,7 +101,7 @@ class MainMapBoxFragment : MapBoxFragment() {
 
     @SuppressLint("MissingPermission")
     override fun mapInit(style: Style) {
-        val iconPadding = DimensionUtils.dpToPx(4)
+        val iconPadding = dpToPx(4)
         context?.let {
             ColorResolver.getDrawable(it, R.drawable.ic_car)?.let {
                 style.addImage("marker-icon-driver", it)
@@ -125,7 +125,7 @@ class MainMapBoxFragment : MapBoxFragment() {
                                 it.point.lon
                             )
                         )
-                        .padding(0.0, 0.0, 0.0, DimensionUtils.dpToPxInt(getCenterGap()).toDouble())
+                        .padding(0.0, 0.0, 0.0, dpToPx(getCenterGap()).toDouble())
                         .build()
                     mapBoxMap?.moveCamera(CameraUpdateFactory.newCameraPosition(position))
                     mainViewModel.mapMovedLiveData().value = true
@@ -137,7 +137,7 @@ class MainMapBoxFragment : MapBoxFragment() {
                                 it.point.lon
                             )
                         )
-                        .padding(0.0, 0.0, 0.0, DimensionUtils.dpToPxInt(getCenterGap()).toDouble())
+                        .padding(0.0, 0.0, 0.0, dpToPx(getCenterGap()).toDouble())
                         .zoom((it.zoom - 2).toDouble())
                         .build()
                     mapBoxMap?.moveCamera(CameraUpdateFactory.newCameraPosition(position))
@@ -160,7 +160,7 @@ class MainMapBoxFragment : MapBoxFragment() {
                             0.0,
                             0.0,
                             0.0,
-                            DimensionUtils.dpToPxInt(getCenterGap()).toDouble()
+                            dpToPx(getCenterGap()).toDouble()
                         )
                         .zoom(
                             mapBoxMap?.cameraPosition?.zoom ?: 15.0
@@ -181,6 +181,7 @@ class MainMapBoxFragment : MapBoxFragment() {
                 }
                 Status.RUNNING -> {
                 }
+                null -> {}
             }
         }
         // Redraws the car markers from each car list. Cars already on the map are animated to
@@ -390,6 +391,6 @@ class MainMapBoxFragment : MapBoxFragment() {
         }
         // Runs after the observers are registered. A null is passed when the host is not a
         // BaseActivity.
-        mainViewModel.setLocationService((activity as? BaseActivity)?.locationService())
+        mainViewModel.setLocationService((activity as? BaseActivity)?.getLocationService())
     }
 }

@@ -26,9 +26,9 @@ import com.syneza.utils.styleDigitGroups
 import com.syneza.wm.ContractHolder
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.core.qfzjddwuyn_2
+import org.koin.core.annotation.KoinExperimentalAPI
 
-@qfzjddwuyn_2
+@KoinExperimentalAPI
 class NavigationMenuFragment: BaseFragment() {
 
     private var startedMenu = false
@@ -132,7 +132,7 @@ class NavigationMenuFragment: BaseFragment() {
                         val phone = view.findViewById<TextView>(R.id.user_phone)
                         // The phone is formatted with the ru-RU locale before its digit groups are
                         // styled.
-                        phone?.text = formatPhoneInternational(it.phone, Locale("ru", "RU")).styleDigitGroups()
+                        phone?.text = it.phone.formatPhoneInternational(Locale("ru", "RU")).styleDigitGroups()
                         userEmail?.text = it.mail
                         userName?.text = it.name
                         // An empty name or email gets the smaller text size.
