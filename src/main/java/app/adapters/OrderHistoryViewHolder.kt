@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -18,7 +19,8 @@ import com.syneza.beans.IAdapterListener
 import com.syneza.beans.OrderHistory
 import com.syneza.beans.PaymentType
 import com.syneza.beans.isZero
-import com.syneza.utils.DimensionUtils
+import com.syneza.utils.dpToPx
+import com.syneza.utils.getScreenWidth
 import com.syneza.utils.FeatureCollectionJson
 import com.syneza.utils.FeatureJson
 import com.syneza.utils.LineStringJson
@@ -142,7 +144,7 @@ class OrderHistoryViewHolder(itemView: View) : BaseViewHolder<OrderHistory, IAda
                             MAPBOX_STYLE_ID
                         }
                     )
-                    val features = mutableListOf<FeatureJson>()
+                    val features = mutableListOf<FeatureJson<*>>()
                     model.route?.let { route ->
                         features.add(FeatureJson(itemView.context, LineStringJson(route, trip)))
                     }
@@ -168,16 +170,16 @@ class OrderHistoryViewHolder(itemView: View) : BaseViewHolder<OrderHistory, IAda
                     camera.geoJson(FeatureCollectionJson(features))
                     camera.cameraAuto(true)
 
-                    val width = DimensionUtils.getScreenWidth(itemView.context)
+                    val width = getScreenWidth(itemView.context as? Activity)
                     if (width <= MAX_MAP_WIDTH) {
                         camera.width(width)
-                        camera.height(DimensionUtils.dpToPx(MAP_HEIGHT))
+                        camera.height(dpToPx(MAP_HEIGHT))
                     } else {
                         camera.width(MAX_MAP_WIDTH)
                         // Keeps the snapshot's aspect ratio when the width is capped: the height
                         // scales by MAX_MAP_WIDTH over the screen width, so a 2560 px screen with
                         // a 98 dp height of 294 px gives 294 * 0.5 = 147 px.
-                        camera.height((DimensionUtils.dpToPx(MAP_HEIGHT) * (MAX_MAP_WIDTH.toDouble() / DimensionUtils.getScreenWidth(itemView.context))).toInt())
+                        camera.height((dpToPx(MAP_HEIGHT) * (MAX_MAP_WIDTH.toDouble() / getScreenWidth(itemView.context as? Activity))).toInt())
                     }
                     camera.retina(true)
                     // The built URL is cached on the model, so later binds of the same item reuse

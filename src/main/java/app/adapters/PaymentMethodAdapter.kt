@@ -30,11 +30,11 @@ class PaymentMethodAdapter(selected: PaymentType, data: MutableList<PaymentMetho
      * Overrides the base binding so the selected type is passed to each holder.
      */
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.bind(items[position], listener, selectedPaymentType)
+        holder.bind(data[position], listener, selectedPaymentType)
     }
 
     fun updateData(data: MutableList<PaymentMethodAdapterItem>) {
-        setData(data)
+        this.data = data
 
         notifyDataSetChanged()
     }
@@ -42,7 +42,7 @@ class PaymentMethodAdapter(selected: PaymentType, data: MutableList<PaymentMetho
     /**
      * Tips items use view type 1 and the tips layout. Every other item uses the card layout.
      */
-    override fun getItemViewType(position: Int) = when (items[position]) {
+    override fun getItemViewType(position: Int) = when (data[position]) {
         is Tips -> 1
         else -> 0
     }

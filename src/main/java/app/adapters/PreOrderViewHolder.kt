@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -22,7 +23,8 @@ import com.syneza.beans.isOnePoint
 import com.syneza.ui.views.FlowLayout
 import com.syneza.ui.widgets.FrozenFutureTagView
 import com.syneza.ui.widgets.TagView
-import com.syneza.utils.DimensionUtils
+import com.syneza.utils.dpToPx
+import com.syneza.utils.getScreenWidth
 import com.syneza.utils.formatRelativeDateTime
 import com.syneza.utils.formatNumber
 import com.mapbox.api.staticmap.v1.MapboxStaticMap
@@ -99,8 +101,7 @@ class PreOrderViewHolder(itemView: View) : BaseViewHolder<PreOrder, IAdapterList
         }
 
         timeView.text = model.preTime?.let {
-            formatRelativeDateTime(
-                it,
+            it.formatRelativeDateTime(
                 itemView.context.getString(R.string.today),
                 itemView.context.getString(R.string.tomorrow)
             )
@@ -111,30 +112,30 @@ class PreOrderViewHolder(itemView: View) : BaseViewHolder<PreOrder, IAdapterList
             model.tariff?.contains("BRIDGE") == true ->
                 String.format(
                     "%s %s",
-                    formatNumber(model.approximateCost),
+                    model.approximateCost.formatNumber(),
                     itemView.context.getString(R.string.order_completed_currency)
                 )
             model.tariff?.contains("PROMO") == true ->
                 String.format(
                     "%s %s",
-                    formatNumber(model.approximateCost),
+                    model.approximateCost.formatNumber(),
                     itemView.context.getString(R.string.order_completed_currency)
                 )
             model.tariff?.contains("FIX") == true ->
                 String.format(
                     "%s %s",
-                    formatNumber(model.approximateCost),
+                    model.approximateCost.formatNumber(),
                     itemView.context.getString(R.string.order_completed_currency)
                 )
             model.isOnePoint() -> String.format(
                 "%s %s %s",
                 itemView.context.getString(R.string.order_completed_prefix_currency),
-                formatNumber(model.approximateCost),
+                model.approximateCost.formatNumber(),
                 itemView.context.getString(R.string.order_completed_currency)
             )
             else -> String.format(
                 "\u2248%s %s",
-                formatNumber(model.approximateCost),
+                model.approximateCost.formatNumber(),
                 itemView.context.getString(R.string.order_completed_currency)
             )
         }
@@ -154,7 +155,7 @@ class PreOrderViewHolder(itemView: View) : BaseViewHolder<PreOrder, IAdapterList
             if (options.isNotEmpty()) {
                 options.forEach { option ->
                     val view: TagView = FrozenFutureTagView(itemView.context)
-                    view.data = option.name
+                    view.setData(option.name)
                     optionsLayout.addView(view)
                 }
                 optionsLayout.visibility = View.VISIBLE
@@ -262,16 +263,16 @@ class PreOrderViewHolder(itemView: View) : BaseViewHolder<PreOrder, IAdapterList
                 request.logo(true)
                 request.staticMarkerAnnotations(markers)
                 // Width is capped at 1280 px; height is scaled down by the same ratio
-                val width = DimensionUtils.getScreenWidth(itemView.context)
+                val width = getScreenWidth(itemView.context as? Activity)
                 // Example: on a 1440 px wide screen the width becomes 1280 and the height becomes
                 // dpToPx(98) × 1280 / 1440, about 0.89 of the full height, so the aspect ratio is
                 // kept.
                 if (width <= 1280) {
                     request.width(width)
-                    request.height(DimensionUtils.dpToPx(98))
+                    request.height(dpToPx(98))
                 } else {
                     request.width(1280)
-                    request.height((DimensionUtils.dpToPx(98) * (1280.0 / DimensionUtils.getScreenWidth(itemView.context))).toInt())
+                    request.height((dpToPx(98) * (1280.0 / getScreenWidth(itemView.context as? Activity))).toInt())
                 }
                 // Retina requests a higher-density image at the same logical size.
                 request.retina(true)

@@ -2,11 +2,11 @@ package app.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.vlnjtcdbbq_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.syneza.ui.fragments.LoyaltyFragment
 import com.syneza.ui.fragments.PromoFragment
 
-class PromoLoyaltyPagerAdapter internal constructor(fm: FragmentManager, onlyPromo: Boolean = true): vlnjtcdbbq_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class PromoLoyaltyPagerAdapter internal constructor(fm: FragmentManager, onlyPromo: Boolean = true): FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragments = arrayListOf<Fragment>()
 
@@ -23,13 +23,13 @@ class PromoLoyaltyPagerAdapter internal constructor(fm: FragmentManager, onlyPro
     }
 
     /**
-     * Positions outside the list size throw, so position must stay below qhoahqxrkc().
+     * Positions outside the list size throw, so position must stay below getCount().
      */
-    override fun opauvyugnb(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 
-    override fun qhoahqxrkc(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 }

@@ -188,27 +188,27 @@ class PaymentMethodViewHolder(itemView: View) : ItemViewHolder(itemView) {
          * actions: the card menu and the contract cities text.
          */
         fun onMenuClick(holder: PaymentMethodViewHolder, model: PaymentMethodAdapterItem, v: View) {
-            holder.clickListener().onItemClick(model, false)
+            holder.clickListener.onItemClick(model, false)
         }
 
         fun onContractClick(holder: PaymentMethodViewHolder, model: PaymentMethodAdapterItem, v: View) {
-            holder.clickListener().onItemClick(model, true)
+            holder.clickListener.onItemClick(model, true)
         }
 
         fun onGoogleClick(holder: PaymentMethodViewHolder, model: PaymentMethodAdapterItem, v: View) {
-            holder.clickListener().onItemClick(model, true)
+            holder.clickListener.onItemClick(model, true)
         }
 
         fun onCitiesClick(holder: PaymentMethodViewHolder, model: PaymentMethodAdapterItem, v: View) {
-            holder.clickListener().onItemClick(model, false)
+            holder.clickListener.onItemClick(model, false)
         }
 
         fun onCashClick(holder: PaymentMethodViewHolder, model: PaymentMethodAdapterItem, v: View) {
-            holder.clickListener().onItemClick(model, true)
+            holder.clickListener.onItemClick(model, true)
         }
 
         fun onCardClick(holder: PaymentMethodViewHolder, model: PaymentMethodAdapterItem, v: View) {
-            holder.clickListener().onItemClick(model, true)
+            holder.clickListener.onItemClick(model, true)
         }
     }
 }

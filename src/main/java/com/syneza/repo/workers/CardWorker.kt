@@ -46,8 +46,8 @@ class CardWorker(
 
     private fun getMethod(delete: Boolean, body: CardRequest) =
         when (delete) {
-            true -> repo.bindCard(body)
-            else -> repo.unbindCard(body)
+            true -> repo.unbindCard(body)
+            else -> repo.bindCard(body)
         }
 
     /**

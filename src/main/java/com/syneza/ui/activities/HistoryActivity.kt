@@ -1,6 +1,6 @@
 package com.syneza.ui.activities
 
-import adapters.OrderHistoryAdapter
+import app.adapters.OrderHistoryAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,7 +16,7 @@ import com.syneza.beans.NetworkState
 import com.syneza.beans.OrderHistory
 import com.syneza.beans.Status
 import com.syneza.ui.misc.ConnectionLiveData
-import com.syneza.utils.DimensionUtils
+import com.syneza.utils.dpToPx
 import com.syneza.utils.SpaceItemDecoration
 import com.syneza.wm.HistoryViewModel
 import app.ui.binding.ActivityOrderHistoryBinding
@@ -46,7 +46,7 @@ class HistoryActivity : BaseActivity() {
 
         trackEvent("history_screen|screen|screen_appeared")
 
-        binding.ordersList.addItemDecoration(SpaceItemDecoration(DimensionUtils.dpToPx(8)))
+        binding.ordersList.addItemDecoration(SpaceItemDecoration(dpToPx(8)))
         binding.ordersList.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -54,7 +54,7 @@ class HistoryActivity : BaseActivity() {
                 trackEvent("history_screen|screen|scrolling")
             }
         })
-        binding.ordersList.adapter = OrderHistoryAdapter(object : IAdapterListener<OrderHistory> {
+        binding.ordersList.adapter = OrderHistoryAdapter(emptyList(), object : IAdapterListener<OrderHistory> {
             override fun onItemClick(value: OrderHistory, sender: Any?) {
                 // Drops every click after the first until onResume clears the flag, so a fast
                 // double tap opens the order screen only once.

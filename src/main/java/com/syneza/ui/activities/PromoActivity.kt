@@ -13,7 +13,7 @@ import com.syneza.beans.Loyalty
 import com.syneza.beans.PromoTab
 import com.syneza.utils.dismissDialogs
 import com.syneza.wm.PromoViewModel
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PromoActivity : BaseActivity() {
@@ -93,7 +93,7 @@ class PromoActivity : BaseActivity() {
     private fun onPromoTabChanged(tab: PromoTab?) {
         if (tab == PromoTab.CODE) {
             // Only a pager on page 1 is moved with the currentItem setter; any other position goes
-            // through ffafdrhafs with false.
+            // through setCurrentItem with false.
             if(binding.pager.currentItem == 1)
                 binding.pager.currentItem = 0
             else
@@ -102,8 +102,8 @@ class PromoActivity : BaseActivity() {
             binding.selectorPromo.visibility = View.VISIBLE
             binding.selectorLoyalty.visibility = View.GONE
 
-            binding.textPromo.setTextColor(ColorResolver.getColor(this, R.color.colorText))
-            binding.textLoyalty.setTextColor(ColorResolver.getColor(this, R.color.colorTextGrey2))
+            binding.textPromo.setTextColor(ContextCompat.getColor(this, R.color.colorText))
+            binding.textLoyalty.setTextColor(ContextCompat.getColor(this, R.color.colorTextGrey2))
         } else if (tab == PromoTab.LOYALTY) {
             if(binding.pager.currentItem == 0) {
                 binding.pager.currentItem = 1
@@ -121,17 +121,17 @@ class PromoActivity : BaseActivity() {
             binding.selectorPromo.visibility = View.GONE
             binding.selectorLoyalty.visibility = View.VISIBLE
 
-            binding.textPromo.setTextColor(ColorResolver.getColor(this, R.color.colorTextGrey2))
-            binding.textLoyalty.setTextColor(ColorResolver.getColor(this, R.color.colorText))
+            binding.textPromo.setTextColor(ContextCompat.getColor(this, R.color.colorTextGrey2))
+            binding.textLoyalty.setTextColor(ContextCompat.getColor(this, R.color.colorText))
         }
     }
 
     private fun onCodeTabClick(view: View) {
-        promoViewModel.currentPromoTab.bveuzccgjl(PromoTab.CODE)
+        promoViewModel.currentPromoTab.setValue(PromoTab.CODE)
     }
 
     private fun onLoyaltyTabClick(view: View) {
-        promoViewModel.currentPromoTab.bveuzccgjl(PromoTab.LOYALTY)
+        promoViewModel.currentPromoTab.setValue(PromoTab.LOYALTY)
     }
 
     companion object IntentFactory {

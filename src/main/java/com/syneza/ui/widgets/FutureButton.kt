@@ -44,8 +44,8 @@ class FutureButton @JvmOverloads constructor(
       val tillNowString = this@FutureButton.context.getString(R.string.today)
       val tomorrowString = this@FutureButton.context.getString(R.string.tomorrow)
       text = time.formatRelativeDateLines(
-          tillNowString = tillNowString,
-          tomorrowString = tomorrowString
+          today = tillNowString,
+          tomorrow = tomorrowString
       )
     }
   }
