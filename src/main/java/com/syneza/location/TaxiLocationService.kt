@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 
 /**
  * Bound by every screen (BaseActivity); fetches the device's position through [LocationFetcher] on
- * request and prefetches the tariffs of the area of the first fix.
+ * request and prefetches the tariffs of the first fix's area.
  */
 class TaxiLocationService : Service(), LocationService, KoinComponent {
 
@@ -38,7 +38,11 @@ class TaxiLocationService : Service(), LocationService, KoinComponent {
         return START_NOT_STICKY
     }
 
-    override fun requestLocation() = fetcher.ensureLocationSettings()
+    /** The newest known fix at once, then a fresh one once the location settings are checked. */
+    override fun requestLocation() {
+        fetcher.requestLastLocation()
+        fetcher.ensureLocationSettings()
+    }
 
     private fun onResult(location: Location?, resolvable: ResolvableApiException?, reason: LocationReason) {
         if (location != null) {

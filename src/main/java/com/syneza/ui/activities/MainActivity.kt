@@ -24,7 +24,6 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.syneza.R
-import com.syneza.beans.BottomDialog
 import com.syneza.beans.LocationReason
 import com.syneza.beans.Status
 import com.syneza.beans.getEndAddressLine
@@ -59,9 +58,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding.address.findViewById<View>(R.id.where_from_click)?.setOnClickListener { MainActivityOnCreateClosure5x1(this)() }
         binding.address.findViewById<View>(R.id.where_click)?.setOnClickListener { MainActivityOnCreateClosure6x2(this)() }
-        binding.address.findViewById<View>(R.id.address_from_details_wrapper)?.setOnClickListener { MainActivityOnCreateClosure4x1(this)() }
         binding.bridge.setOnClickListener { MainActivityOnCreateClosure3x1(this)() }
-        binding.phone.setOnClickListener { showBottomDialog(BottomDialog.PHONES) }
         binding.location.setOnClickListener { mainViewModel.locateMe() }
         binding.drawerBtn.setOnClickListener { binding.drawer.openDrawer(GravityCompat.START) }
 
@@ -91,6 +88,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (!isLocationEnabled()) showImpossible(ImpossibleDialog.TYPE_SOURCE)
         // A download that finished while the screen was away is offered again.
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener {
             if (it.installStatus() == InstallStatus.DOWNLOADED) popupSnackbarForCompleteUpdate()
@@ -117,7 +115,9 @@ class MainActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_LOCATION) getLocationService()?.requestLocation()
+        if (requestCode != REQUEST_LOCATION) return
+        if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) getLocationService()?.requestLocation()
+        else showImpossible(ImpossibleDialog.TYPE_PERMISSIONS)
     }
 
     private fun showImpossible(type: Int) {
