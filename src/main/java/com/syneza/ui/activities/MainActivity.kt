@@ -29,6 +29,7 @@ import com.syneza.beans.Status
 import com.syneza.beans.getEndAddressLine
 import com.syneza.beans.getStartAddressLine
 import com.syneza.ui.fragments.ImpossibleDialog
+import com.syneza.ui.fragments.MainMapBoxFragment
 import com.syneza.ui.widgets.BridgeButton
 import com.syneza.ui.widgets.FromAddressView
 import com.syneza.ui.widgets.LocationButton
@@ -56,6 +57,8 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container_view, MainMapBoxFragment()).commitNow()
         binding.address.findViewById<View>(R.id.where_from_click)?.setOnClickListener { MainActivityOnCreateClosure5x1(this)() }
         binding.address.findViewById<View>(R.id.where_click)?.setOnClickListener { MainActivityOnCreateClosure6x2(this)() }
         binding.bridge.setOnClickListener { MainActivityOnCreateClosure3x1(this)() }

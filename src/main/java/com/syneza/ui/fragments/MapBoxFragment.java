@@ -137,8 +137,10 @@ public abstract class MapBoxFragment extends BaseFragment {
             markerViewManager = new MarkerViewManager(binding.map, map);
             if (showLocation()) {
                 locationComponent = map.getLocationComponent();
-                locationComponent.activateLocationComponent(
-                        LocationComponentActivationOptions.builder(requireContext(), style).build());
+                // No engine of Mapbox's own: its Google engine predates the location client in the build; fixes
+                // come from the app's location service.
+                locationComponent.activateLocationComponent(LocationComponentActivationOptions
+                        .builder(requireContext(), style).useDefaultLocationEngine(false).build());
             }
             mapInit(style);
         });

@@ -1,0 +1,128 @@
+package com.syneza.ui.activities
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import com.syneza.ui.views.CheckableImageView
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import api.TaxiApi
+import app.appupdate.AppUpdateManagerImpl
+import cf.ApiClient
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.syneza.App
+import com.syneza.R
+import com.syneza.location.TaxiLocationService
+import com.syneza.repo.net.data.AuthRequest
+import com.syneza.repo.net.data.TokenRequest
+import com.syneza.ui.fragments.ImpossibleDialog
+import com.syneza.ui.fragments.MainMapBoxFragment
+import gms.ShadowGooglePlayServicesUtilLight
+import gms.StandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.TaxiServer
+
+/** The home screen against the backend's stand-in, the device's position from Robolectric's location manager. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, shadows = [ShadowGooglePlayServicesUtilLight::class])
+class MainActivityTest {
+    private lateinit var server: TaxiServer
+    private val app = RuntimeEnvironment.getApplication()
+    private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    @Before
+    fun setUp() {
+        server = TaxiServer(stepMillis = 600_000).start()
+        System.setProperty("api.url", server.url)
+        StandIn.install(app)
+        val api = GlobalContext.get().get<TaxiApi>()
+        val phone = "89270005566"
+        api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()
+        val token = api.fetchToken(TokenRequest(phone, server.backend.lastCode(phone))).blockingFirst().data!!.token
+        GlobalContext.get().get<ApiClient>().apply { this.phone = phone; this.token = token }
+        // Android binds the location service for the screens; Robolectric is told which binder answers.
+        val intent = Intent(app, TaxiLocationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+            ComponentName(app, TaxiLocationService::class.java), Robolectric.setupService(TaxiLocationService::class.java).onBind(intent))
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.2012; longitude = 50.1031; time = System.currentTimeMillis() }
+        shadowOf(locationManager).simulateLocation(fix)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("api.url")
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        if (!check()) throw AssertionError("no $what")
+    }
+
+    private fun launch(): ActivityController<MainActivity> {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private fun pickup(activity: MainActivity) = activity.binding.address.findViewById<TextView>(R.id.address_from).text.toString()
+
+    @Test
+    fun theMapOpensAtTheUserWithThePickupUnderThePinAndCarsNearIt() {
+        val activity = launch().get()
+        waitFor("pickup at the device") { pickup(activity) == "улица Ленина, 5" }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as MainMapBoxFragment
+        val map = fragment.mapBoxMap!!
+        waitFor("car near the pickup") { map.style?.getLayer("car-layer-c1") != null }
+
+        // The user drags the map so that another house comes under the pin.
+        val from = map.projection.toScreenLocation(LatLng(53.1971, 50.099))
+        val to = map.projection.toScreenLocation(map.cameraPosition.target)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from.x, from.y, 0),
+            MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, to.x, to.y, 0),
+            MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, to.x, to.y, 0)).forEach { fragment.mapView!!.dispatchTouchEvent(it) }
+        waitFor("pickup after the drag") { pickup(activity) == "Садовая улица, 8" }
+        assertEquals(false, activity.binding.location.findViewById<CheckableImageView>(R.id.img).isChecked)
+    }
+
+    @Test
+    fun aDownloadedUpdateIsOfferedAndCompletedFromTheBanner() {
+        val activity = launch().get()
+        val updates = activity.appUpdateManager as AppUpdateManagerImpl
+        assertEquals(View.GONE, activity.binding.uploadWrapper.visibility)
+        updates.installStatus = 11
+        updates.notifyInstallState()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.binding.uploadWrapper.visibility)
+        activity.binding.uploadWrapper.performClick()
+        assertEquals(View.GONE, activity.binding.uploadWrapper.visibility)
+        assertEquals(3, updates.installStatus)
+    }
+}
