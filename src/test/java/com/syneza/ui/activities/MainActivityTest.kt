@@ -113,6 +113,24 @@ class MainActivityTest {
     }
 
     @Test
+    fun locationOffOrRefusedAsksForTheSettings() {
+        shadowOf(locationManager).setLocationEnabled(false)
+        val activity = launch().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("impossible") as ImpossibleDialog
+        dialog.requireView().findViewById<View>(R.id.btn_settings).findViewById<View>(R.id.wrapper).performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        dialog.dismissAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(locationManager).setLocationEnabled(true)
+        activity.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val refused = activity.supportFragmentManager.findFragmentByTag("impossible") as ImpossibleDialog
+        assertEquals(ImpossibleDialog.TYPE_PERMISSIONS, refused.requireArguments().getInt("arguments.extra"))
+    }
+
+    @Test
     fun aDownloadedUpdateIsOfferedAndCompletedFromTheBanner() {
         val activity = launch().get()
         val updates = activity.appUpdateManager as AppUpdateManagerImpl
