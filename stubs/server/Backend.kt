@@ -32,7 +32,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     }
     class Order(val id: String, val phone: String, val req: JsonObject, val tariff: JsonObject, val route: List<Pair<Double, Double>>,
                 var payment: String, var cardToken: String?, val price: Double, val preTime: String?) {
-        var state = if (preTime != null) "PRE_ORDER" else FLOW[0]; var since = System.currentTimeMillis()
+        var state = if (preTime != null) "PRE_ORDER" else if (req.s("order_source") == "manual") "SELECT_CAR" else FLOW[0]; var since = System.currentTimeMillis()
         var car: JsonObject? = null; var completeTime: String? = null; var hidden = false
         var rating: Int? = null; var ratingComment: String? = null; var themes: List<String>? = null; var comment = req.s("comment")
         val chat = mutableListOf<Map<String, Any?>>()
@@ -100,9 +100,10 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         "getBillet" to { c -> order(c).let { mapOf("id" to it.id, "globalId" to "G${it.id}") } },
         "repeatOrder" to { c -> create(c, order(c).req).let { mapOf("id" to it.id, "globalId" to "G${it.id}") } },
         "getOrderState" to { c -> stateJson(order(c)) },
-        "getCurrentOrder" to { c -> orders.values.lastOrNull { it.phone == c.user() && tick(it).state in FLOW.dropLast(1) }?.let { stateJson(it) } },
+        "getCurrentOrder" to { c -> orders.values.lastOrNull { it.phone == c.user() && tick(it).state in FLOW.dropLast(1) + "SELECT_CAR" }?.let { stateJson(it) } },
         "confirmOrder" to { c -> order(c).apply {
-            if (state != FLOW[0]) throw Failure(409, "Заказ уже подтверждён")
+            if (state != FLOW[0] && state != "SELECT_CAR") throw Failure(409, "Заказ уже подтверждён")
+            if (state == "SELECT_CAR") state = FLOW[0]
             car = c.str("carId")?.let { id -> cars.firstOrNull { it.s("id") == id } } ?: car; step(this) }; null },
         "cancelOrder" to { c -> order(c).apply {
             if (state in listOf("TRIP", "COMPLETE", "CANCELLED")) throw Failure(409, "Заказ нельзя отменить")
@@ -151,12 +152,14 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
             messages += message(feedbackId, "client", c.str("text"), "CLIENT_MESSAGE") }; null }
     )
 
-    /** Calls tests and the host make: the SMS outbox, an order's next state, a support answer, a token's end. */
+    /** Calls tests and the host make: the SMS outbox, an order's next state, a support answer, a driver's chat line, a token's end. */
     private val control: Map<String, (Call) -> Any?> = mapOf(
         "outbox" to { c -> outbox.filter { c.str("phone") == null || it.phone == c.str("phone") } },
         "advance" to { c -> orders[c.str("orderId")]?.let { step(it).state } ?: throw Failure(404, "Заказ не найден") },
         "reply" to { c -> users.values.flatMap { it.feeds }.firstOrNull { it.feedbackId == c.str("feedbackId") }
             ?.apply { messages += message(feedbackId, "operator", c.str("text"), "OPERATOR_MESSAGE") } ?: throw Failure(404, "Обращение не найдено"); null },
+        "driverSays" to { c -> orders[c.str("orderId")]?.chat?.add(mapOf("text" to c.str("text"), "createTime" to CHAT.format(Date())))
+            ?: throw Failure(404, "Заказ не найден"); null },
         "expire" to { c -> sessions[c.str("token")]?.let { sessions[c.str("token")!!] = it.first to 0L }; null }
     )
 
@@ -281,7 +284,9 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         "cost" to o.price, "payment_type" to o.payment)
 
     private fun stateJson(o: Order) = mapOf("state" to o.state, "order" to taxiOrder(o), "car" to o.car,
-        "driver" to o.car?.getAsJsonObject("driver").takeIf { o.state in FLOW.drop(1) })
+        "driver" to o.car?.getAsJsonObject("driver").takeIf { o.state in FLOW.drop(1) },
+        "freeCars" to if (o.state == "SELECT_CAR") freeCars(o.route[0].first, o.route[0].second, 50.0).filter { car ->
+            car.getAsJsonArray("tariffs").any { it.asString == o.tariff.s("id") } } else null)
 
     private fun history(c: Call) = orders.values.filter { it.phone == c.user() && !it.hidden && tick(it).state in listOf("COMPLETE", "CANCELLED") }
         .reversed().map { o -> mapOf("id" to o.id, "totalFull" to o.price, "completeTime" to o.completeTime, "paymentMethod" to o.payment,

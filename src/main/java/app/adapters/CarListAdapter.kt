@@ -21,7 +21,7 @@ class CarListAdapter(data: List<Car>, listener: IAdapterListener<Car>)
     }
 
     fun updateData(data: List<Car>) {
-        setData(data)
+        this.data = data
         // Full refresh: no diff is computed, so every row rebinds.
         notifyDataSetChanged()
     }
@@ -31,7 +31,7 @@ class CarListAdapter(data: List<Car>, listener: IAdapterListener<Car>)
         return CarViewHolder(v)
     }
 
-    override fun onBindViewHolder(item: Car, holder: CarViewHolder, position: Int) {
+    override fun bindItem(item: Car, holder: CarViewHolder, position: Int) {
         holder.bind(item, listener, position)
     }
 }

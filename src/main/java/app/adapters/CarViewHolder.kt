@@ -10,7 +10,7 @@ import com.syneza.R
 import com.syneza.beans.Car
 import com.syneza.beans.IAdapterListener
 import com.syneza.utils.ColorBadgeUtils
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 
 class CarViewHolder(itemView: View) : BaseViewHolder<Car, IAdapterListener<Car>>(itemView) {
 
@@ -25,7 +25,7 @@ class CarViewHolder(itemView: View) : BaseViewHolder<Car, IAdapterListener<Car>>
     // Photo currently shown, so the same image is not loaded again
     private var lastPhotoUrl: String? = null
 
-    override fun bind(car: Car) {
+    override fun onBind(car: Car) {
         carModel.text = car.model
         carColor.text = car.color
         // Only an explicit true shows the badge; null counts as not vaccinated.
@@ -35,11 +35,11 @@ class CarViewHolder(itemView: View) : BaseViewHolder<Car, IAdapterListener<Car>>
             // back to the text colour.
             Color.parseColor("#${car.hexColor}")
         } catch (e: Exception) {
-            ColorResolver.resolveColor(itemView.context, R.color.colorText)
+            ContextCompat.getColor(itemView.context, R.color.colorText)
         }
         colorBadge.background = ColorBadgeUtils.createBadge(
             iconColor,
-            ColorResolver.resolveColor(itemView.context, R.color.colorStrokeBadge)
+            ContextCompat.getColor(itemView.context, R.color.colorStrokeBadge)
         )
         // INVISIBLE keeps the favourite mark's space, so rows line up whether or not it is shown.
         favoriteView.visibility = if (car.favorite == true) View.VISIBLE else View.INVISIBLE

@@ -17,5 +17,6 @@ data class Car(
     val distance: Double? = null,
     val latitude: Double? = null,
     val longitude: Double? = null,
-    val course: Double? = null
+    val course: Double? = null,
+    val number: String? = null
 ) : Serializable

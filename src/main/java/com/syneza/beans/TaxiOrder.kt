@@ -18,5 +18,7 @@ data class TaxiOrder(
     val finish_public_place: String? = null,
     val finish_free_place: String? = null,
     val finish_lat: Double? = null,
-    val finish_lon: Double? = null
+    val finish_lon: Double? = null,
+    val cost: Double? = null,
+    val payment_type: PaymentType? = null
 ) : Serializable

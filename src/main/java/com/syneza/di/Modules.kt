@@ -28,4 +28,7 @@ val appModule = module {
     worker(definition = ModulesAppModuleClosure1x21)
     worker(definition = ModulesAppModuleClosure1x22)
     viewModel(definition = ModulesAppModuleClosure1x47)
+    viewModel(definition = ModulesAppModuleClosure1x28)
+    viewModel(definition = ModulesAppModuleClosure1x39)
+    viewModel(definition = ModulesAppModuleClosure1x40)
 }

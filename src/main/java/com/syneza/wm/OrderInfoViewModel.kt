@@ -62,7 +62,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
         // The order is removed locally only after the server accepts the hide request;
         // resultActivity 1 tells the screen the deletion succeeded.
         subscription.add(repository.hideHistory(HideHistoryRequest(order.id))
-                .subscribeWithHandlers({ repository.removeOrder(order); resultActivity.value = 1 }, {handleError(it)}))
+                .subscribeWithHandlers({ repository.removeOrder(order); resultActivity.value = 1 }, {checkError(it)}))
     }
 
     /**
@@ -76,7 +76,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
         val phone = repository.phone.replace("+7", "8")
         // An empty route point list is turned into null, and an empty public_place is sent as
         // null.
-        updateBillet(analyticEvent = "OrderInfo repeat", b = Billet(phone, email = null, city_from = order.city_from ?: "",
+        updateBillet(source = "OrderInfo repeat", billet = Billet(phone, email = null, city_from = order.city_from ?: "",
                 street_from = order.street, house_from = order.house_number,
                 lat_from = order.latitude, lon_from = order.longitude,
                 from_additional = order.free_address,
@@ -97,7 +97,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
                 business = false,
                 source = "repeat",
                 order_source = "repeat",
-        ), result = object : ResultCallback<Any> {
+        ), callback = object : ResultCallback<Any> {
             // resultActivity -1 marks a finished repeat order, distinguishing it from the deletion
             // result 1.
             override fun onResult(result: Any) {
@@ -156,7 +156,7 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
         fun onAuthEvent(repository: TaxiRepository, viewModel: OrderInfoViewModel, event: ObservedEvent) {
             if (event is AuthEvent && event.isExpired()) {
                 repository.saveOrderState(null, null)
-                viewModel.errors.value = ErrorMsgWrapper(Errors.FAIL_AUTH_TOKEN)
+                viewModel.error.value = ErrorMsgWrapper(Errors.FAIL_AUTH_TOKEN)
                 // Clearing also disposes the EventBus subscription from init, so later auth events
                 // no longer reach this ViewModel.
                 viewModel.subscription.clear()

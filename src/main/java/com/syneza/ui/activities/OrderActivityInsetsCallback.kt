@@ -3,9 +3,9 @@ package com.syneza.ui.activities
 import android.view.View
 import android.view.ViewGroup
 import com.syneza.R
-import com.syneza.utils.DimensionUtils
-import viewcompat.WindowInsetsAnimationCompat
-import viewcompat.WindowInsetsCompat
+import com.syneza.utils.dpToPx
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Recomputes the content margin and bottom sheet height on every frame of a keyboard inset
@@ -27,13 +27,13 @@ class OrderActivityInsetsCallback(
         val bottomMarginOverKeyboard = 24
         // Clamped at zero so a keyboard shorter than 24dp never yields a negative margin; e.g.
         // imeHeight 300px with 24dp = 72px gives 228px.
-        val bottomMarginWhenKeyboardVisible = Math.max(0, imeHeight - DimensionUtils.dpToPx(bottomMarginOverKeyboard))
+        val bottomMarginWhenKeyboardVisible = Math.max(0, imeHeight - dpToPx(bottomMarginOverKeyboard))
         
         if (imeVisible) {
             // Obsah sa posunie nad klávesnicu
             (contentView?.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
                 0, 
-                DimensionUtils.dpToPx(8), // Top margin
+                dpToPx(8), // Top margin
                 0, 
                 bottomMarginWhenKeyboardVisible // Bottom margin nad klávesnicou
             )
@@ -43,12 +43,12 @@ class OrderActivityInsetsCallback(
             }
             // Peek height follows the enlarged sheet so it stays above the keyboard while it
             // animates.
-            activity.bottomSheetBehavior?.cpdrurknqo(activity.bottomSheetHeight + bottomMarginWhenKeyboardVisible)
+            activity.bottomSheetBehavior?.setPeekHeight(activity.bottomSheetHeight + bottomMarginWhenKeyboardVisible)
         } else {
             // Obsah zostane na pôvodnom mieste
             (contentView?.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
                 0, 
-                DimensionUtils.dpToPx(8), 
+                dpToPx(8), 
                 0, 
                 0
             )
@@ -58,7 +58,7 @@ class OrderActivityInsetsCallback(
                 height = activity.bottomSheetHeight
             }
             // Keyboard hidden: the sheet keeps its base height but peeks at the collapsed height.
-            activity.bottomSheetBehavior?.cpdrurknqo(activity.collapsedHeight)
+            activity.bottomSheetBehavior?.setPeekHeight(activity.collapsedHeight)
         }
         
         // Vynúti nové rozloženie

@@ -3,9 +3,10 @@ package com.syneza.ui.activities
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.syneza.wm.OrderViewModel
+import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class OrderActivitySpecialInlinedViewModelDefaultClosure(
     private val owner: ViewModelStoreOwner,
@@ -17,6 +18,6 @@ class OrderActivitySpecialInlinedViewModelDefaultClosure(
      * give back the instance already held there.
      */
     override fun invoke(): ViewModel {
-        return owner.getViewModel(qualifier, OrderViewModel::class, parameters)
+        return (owner as ComponentActivity).getViewModel<OrderViewModel>(qualifier, parameters = parameters)
     }
 }

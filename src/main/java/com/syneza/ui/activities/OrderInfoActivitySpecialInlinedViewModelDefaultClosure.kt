@@ -3,6 +3,7 @@ package com.syneza.ui.activities
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.syneza.wm.OrderInfoViewModel
+import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -18,5 +19,5 @@ class OrderInfoActivitySpecialInlinedViewModelDefaultClosure(
      * qualifier and parameters pass through unchanged.
      */
     override fun invoke(): ViewModel =
-        owner.getViewModel(qualifier, OrderInfoViewModel::class, parameters)
+        (owner as ComponentActivity).getViewModel<OrderInfoViewModel>(qualifier, parameters = parameters)
 }
