@@ -1,13 +1,13 @@
 package com.syneza.wm
 
 import com.syneza.repo.net.data.BaseResponse
-import zf.tgyvlqjbcn_2
+import io.reactivex.Observable
 
-internal object ExternalRideViewModelCreateNewClosure1x1 : () -> tgyvlqjbcn_2<BaseResponse<Any>> {
-    override fun invoke(): tgyvlqjbcn_2<BaseResponse<Any>> {
+internal object ExternalRideViewModelCreateNewClosure1x1 : () -> Observable<BaseResponse<Any>> {
+    override fun invoke(): Observable<BaseResponse<Any>> {
    // Supplies a ready-made empty response: every field null except the success flag, which is
    // false.
-   return    tgyvlqjbcn_2.just(BaseResponse<Any>(null, false, null, null))
+   return    Observable.just(BaseResponse<Any>(null, false, null, null))
 
     }
 }

@@ -12,13 +12,13 @@ internal class ExternalRideViewModelCreateNewClosure1x3 (private val billet: Ext
         // A scheduled time means a future ride, so the worker is scheduled even when the request
         // failed.
         if (!TextUtils.isEmpty(billet.time)) {
-            FutureWorker.scheduler.schedule(model.getRepository().getContext())
+            FutureWorker.enqueue(model.repository.getContext())
         }
 
         // The comment cached for this address and point is saved against the phone only after a
         // successful response.
         if (p1.success == true) {
-            model.getRepository().clearBillet(billet.phone, model.findCachedComment(billet.address.toString(), LatLng(billet.lat ?: 0.0, billet.lon ?: 0.0)))
+            model.repository.clearBillet(billet.phone, model.findCachedComment(billet.address.toString(), LatLng(billet.lat ?: 0.0, billet.lon ?: 0.0)))
         }
     }
 }

@@ -12,13 +12,13 @@ internal class ExternalRideViewModelCreateNewClosure1x4 (private val cal: Calend
 
             // A first calendar later than the second drops the order instead of reporting success.
             if (cal.after(cal2)){
-                model.orderState().bveuzccgjl(NetworkState.DROP)
+                model.orderState().setValue(NetworkState.DROP)
                 return
             }
 
 
-            model.orderState().bveuzccgjl(NetworkState.success(p1.data!!.id))
+            model.orderState().setValue(NetworkState.success(p1.data!!.id))
         } else
-            if (p1.code != null && p1.code == 505) model.orderState().bveuzccgjl(NetworkState.errorPayment("1" + p1.message)) else model.orderState().bveuzccgjl(NetworkState.error("0" + p1.message))
+            if (p1.code != null && p1.code == 505) model.orderState().setValue(NetworkState.errorPayment("1" + p1.message)) else model.orderState().setValue(NetworkState.error("0" + p1.message))
     }
     }

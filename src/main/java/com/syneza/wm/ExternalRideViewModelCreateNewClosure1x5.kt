@@ -8,6 +8,6 @@ import com.syneza.beans.ExceptionWrapper
 internal class ExternalRideViewModelCreateNewClosure1x5 (private val model: ExternalRideViewModel) : (ExceptionWrapper) -> Unit {
 
     override fun invoke(it: ExceptionWrapper) {
-        model.handleError(it)
+        model.checkError(it)
     }
 }

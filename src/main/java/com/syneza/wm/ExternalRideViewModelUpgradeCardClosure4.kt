@@ -10,6 +10,6 @@ internal class ExternalRideViewModelUpgradeCardClosure4 (private val callback: R
      */
     override fun invoke(it: ExceptionWrapper) {
         callback.onResult(false)
-        model.handleError(it)
+        model.checkError(it)
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
+import androidx.fragment.app.DialogFragment
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.syneza.R
@@ -19,6 +20,7 @@ import com.syneza.beans.ClickData
 import com.syneza.beans.ErrorMsgWrapper
 import com.syneza.beans.Errors
 import com.syneza.beans.ExternalBillet
+import com.syneza.beans.ExternalOrder
 import com.syneza.beans.IAdapterListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.NetworkState
@@ -32,6 +34,8 @@ import com.syneza.beans.TariffViewWrapper
 import com.syneza.beans.User
 import com.syneza.beans.getTag
 import com.syneza.beans.toDataList
+import com.syneza.ui.fragments.ExternalMapBoxFragment
+import com.syneza.ui.fragments.FareExternalDialogFragment
 import com.syneza.ui.widgets.CloseButton
 import com.syneza.ui.widgets.RideView
 import com.syneza.ui.widgets.RouteButton
@@ -41,25 +45,26 @@ import com.syneza.utils.showErrorDialog
 import com.syneza.utils.showMessage
 import com.syneza.utils.showMessageWithAction
 import com.syneza.utils.showPaymentErrorDialog
+import com.syneza.utils.showToast
 import com.syneza.wm.ExternalRideViewModel
 import app.adapters.TariffAdapter
 import app.ui.binding.MapExternalRideBinding
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.qfzjddwuyn_2
+import org.koin.core.annotation.KoinExperimentalAPI
 
 /**
  * The activity holds one shared view model and keeps two tariff lists. listFaresShort sits on the
  * collapsed sheet and listFares on the expanded sheet. Only one list is meant to be visible at a
  * time.
  */
-@qfzjddwuyn_2
+@KoinExperimentalAPI
 class ExternalRideActivity : BaseActivity() {
 
-    private lateinit var binding : MapExternalRideBinding
+    lateinit var binding : MapExternalRideBinding
 
-    private val externalRideViewModel : ExternalRideViewModel by viewModel()
+    val externalRideViewModel : ExternalRideViewModel by viewModel()
     /**
      * This is set once, on the first billet emission that has a user. After that, billet updates
      * refresh the ride view and leave the payment method alone.
@@ -80,6 +85,9 @@ class ExternalRideActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackEvent("ordering_st_screen|screen|screen_appeared")
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container_view, ExternalMapBoxFragment()).commit()
+        }
 
         val close = findViewById<CloseButton>(R.id.close)
         val location = findViewById<RouteButton>(R.id.location)
@@ -96,7 +104,7 @@ class ExternalRideActivity : BaseActivity() {
         binding.listFaresShort.layoutAnimation = animation
         // Clearing the checked tariff here means no row looks selected until updateCosts picks one
         // from the first cost list.
-        externalRideViewModel.setChecked(null)
+        externalRideViewModel.checked = null
         binding.listFares.adapter = TariffAdapter(false, externalRideViewModel, ArrayList(), object : IAdapterListener<TariffViewWrapper> {
             override fun onItemClick(value: TariffViewWrapper, data: Any?) {
                 // A click is ignored until a billet exists, because every branch below reads or
@@ -200,7 +208,7 @@ class ExternalRideActivity : BaseActivity() {
 
                             val adapter = binding.listFares.adapter as? TariffAdapter
                             if (adapter != null) {
-                                (binding.listFaresShort.adapter as? TariffAdapter)?.setData(adapter.filterList())
+                                (binding.listFaresShort.adapter as? TariffAdapter)?.setData(adapter.getDisplayList())
                             }
                         }
                         // While dragging, both lists are visible so that onSlide can cross-fade
@@ -293,6 +301,14 @@ class ExternalRideActivity : BaseActivity() {
 
         close?.setOnClickListener { onCloseClick(this, it) }
 
+        externalOrder(intent)?.let { order ->
+            if (!order.isValid()) {
+                showToast(R.string.external_order_invalid)
+                finish()
+                return
+            }
+            externalRideViewModel.takeOrder(order)
+        }
         // Loading starts only after all observers are attached, so no early emission is missed.
         externalRideViewModel.load()
     }
@@ -321,12 +337,33 @@ class ExternalRideActivity : BaseActivity() {
         }
     }
 
+    override fun onViewClick(route: NavigationRout, id: Any?, type: Any?) {
+        when (route) {
+            NavigationRout.FARE_EXTERNAL -> {
+                (supportFragmentManager.findFragmentByTag(FareExternalDialogFragment.TAG) as? DialogFragment)?.dismiss()
+                onTariffSelected(id as? Tariff)
+            }
+            NavigationRout.COMMENTS -> showBottomDialog(BottomDialog.EXTERNAL_RIDE_COMMENT)
+            NavigationRout.PROCEED_EXTERNAL_OPTIONS -> showBottomDialog(BottomDialog.EXTERNAL_RIDE_OPTIONS)
+            else -> super.onViewClick(route, id, type)
+        }
+    }
+
+    /** The fare pages of the tariffs in the list, opened at [id]. */
+    private fun selectTariff(id: String, bridgeTariff: Tariff?, manual: Boolean) {
+        val fares = (binding.listFares.adapter as? TariffAdapter)?.data?.map { it.tariff } ?: return
+        FareExternalDialogFragment.newInstance(fares, fares.indexOfFirst { it.id == id }.coerceAtLeast(0))
+            .show(supportFragmentManager, FareExternalDialogFragment.TAG)
+    }
+
+    fun startRide(billet: ExternalBillet, user: User) = submitOrder(billet, user)
+
     private fun onCloseClick(activity: ExternalRideActivity, it: View?) {
         activity.finish()
     }
 
     private fun onPaymentClick(activity: ExternalRideActivity, it: View?) {
-        activity.openDialog(BottomDialog.RIDE_PAYMENT)
+        activity.showBottomDialog(BottomDialog.EXTERNAL_RIDE_PAYMENT)
     }
 
     private fun onRouteButtonClick(activity: ExternalRideActivity, it: View?) {
@@ -343,7 +380,7 @@ class ExternalRideActivity : BaseActivity() {
         if (adapter != null) {
             adapter.notifyDataSetChanged()
             binding.listFaresShort.adapter = TariffAdapter(true, externalRideViewModel,
-                adapter.filterList(), tariffListener)
+                adapter.getDisplayList(), tariffListener)
         }
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
@@ -365,7 +402,7 @@ class ExternalRideActivity : BaseActivity() {
                     // tariff id contains FIX.
                     if (billet.tariff != null && billet.tariff!!.contains("FIX")) {
                         trackEvent("ordering_st_screen|change_fix_price_field|field_clicked")
-                        openDialog(BottomDialog.EXTERNAL_RIDE_PRICE)
+                        showBottomDialog(BottomDialog.EXTERNAL_RIDE_PRICE)
                     }
                 }
             } else {
@@ -425,7 +462,7 @@ class ExternalRideActivity : BaseActivity() {
         }
 
         private fun refreshAdapters(activity: ExternalRideActivity, billet: ExternalBillet) {
-            activity.externalRideViewModel.setChecked(billet.tariff)
+            activity.externalRideViewModel.checked = billet.tariff
             (activity.binding.listFaresShort.adapter as? TariffAdapter)?.notifyDataSetChanged()
             (activity.binding.listFares.adapter as? TariffAdapter)?.notifyDataSetChanged()
         }
@@ -573,7 +610,7 @@ class ExternalRideActivity : BaseActivity() {
                         if (currentBillet.paymentMethod == PaymentType.CONTRACT) currentBillet.contractId = tag
 
                         externalRideViewModel.saveBillet(currentBillet)
-                        (binding.listFares.adapter as? TariffAdapter)?.findPosition(currentBillet.tariff)
+                        (binding.listFares.adapter as? TariffAdapter)?.findPositionById(currentBillet.tariff)
                         return@selection
                     }
 
@@ -596,7 +633,7 @@ class ExternalRideActivity : BaseActivity() {
                         Properties().validateBilletPayment(currentBillet, canContract = booleanExt, contractId = tag)
                         externalRideViewModel.saveBillet(currentBillet)
                     }
-                    (binding.listFares.adapter as? TariffAdapter)?.findPosition(currentBillet.tariff)
+                    (binding.listFares.adapter as? TariffAdapter)?.findPositionById(currentBillet.tariff)
                     return@selection
                 }
 
@@ -613,7 +650,7 @@ class ExternalRideActivity : BaseActivity() {
                     if (currentBillet.paymentMethod == PaymentType.CONTRACT) currentBillet.contractId = tag
 
                     externalRideViewModel.saveBillet(currentBillet)
-                    (binding.listFares.adapter as? TariffAdapter)?.findPosition(currentBillet.tariff)
+                    (binding.listFares.adapter as? TariffAdapter)?.findPositionById(currentBillet.tariff)
                 } else {
                     // Otherwise the first tariff in the list is selected. The list cannot be empty
                     // here because of the isNotEmpty check.
@@ -644,7 +681,7 @@ class ExternalRideActivity : BaseActivity() {
         // filtered data, on its own post.
         val adapter = binding.listFares.adapter as? TariffAdapter
         adapter?.let {
-            it.submitData(data) {}
+            it.updateData(data) {}
             binding.listFaresShort.post {
                 setAdapterShort(activity, it)
             }
@@ -664,19 +701,19 @@ class ExternalRideActivity : BaseActivity() {
 
     private fun setAdapterShort(activity: ExternalRideActivity, adapter: TariffAdapter) {
         activity.binding.listFaresShort.adapter = TariffAdapter(true, activity.externalRideViewModel,
-            adapter.filterList(), activity.tariffListener)
+            adapter.getDisplayList(), activity.tariffListener)
 
         activity.binding.listFaresShort.startLayoutAnimation()
     }
 
     private fun refreshAdapters(activity: ExternalRideActivity, billet: ExternalBillet) {
-        activity.externalRideViewModel.setChecked(billet.tariff)
+        activity.externalRideViewModel.checked = billet.tariff
         (activity.binding.listFares.adapter as? TariffAdapter)?.notifyDataSetChanged()
         (activity.binding.listFaresShort.adapter as? TariffAdapter)?.notifyDataSetChanged()
     }
 
     private fun onTariffChosen(activity: ExternalRideActivity, billet: ExternalBillet, tariff: Tariff) {
-        externalRideViewModel.setChecked(billet.tariff)
+        externalRideViewModel.checked = billet.tariff
 
         val adapter = binding.listFares.adapter as? TariffAdapter
         adapter?.let {
@@ -692,7 +729,7 @@ class ExternalRideActivity : BaseActivity() {
                 } else {
                     // In full mode, the short list is refilled and the sheet collapses so that the
                     // new choice is visible. In short mode, a redraw is enough.
-                    it1.setData(it.filterList())
+                    it1.setData(it.getDisplayList())
                     BottomSheetBehavior.from(findViewById<View>(R.id.bottom_sheet)).apply {
                         state = BottomSheetBehavior.STATE_COLLAPSED
                     }
@@ -807,6 +844,7 @@ class ExternalRideActivity : BaseActivity() {
                         activity.externalRideViewModel.setBillet(billet!!)
                         // The listener is replaced on every update, so an order click always sends
                         // the latest billet and user.
+                        rideInfo.setListener(RideSettingsHandler(activity, billet, user))
                         rideInfo.setListener(object : RideView.RideListener {
                             override fun onOrderClick() {
                                 activity.submitOrder(billet, user)
@@ -846,7 +884,7 @@ class ExternalRideActivity : BaseActivity() {
             items["babycradle"] = countOption(billet, "babycradle")
             items["childseat"] = countOption(billet, "childseat")
             items["booster"] = countOption(billet, "booster")
-            items["options"] = billet.options?.any { it.stat == "opt"} ?: false
+            items["options"] = billet.options?.any { it.type == "opt"} ?: false
             items["most_source"] = "none"
             items["tariff"] = billet.fareTag ?: "standard"
 
@@ -900,7 +938,7 @@ class ExternalRideActivity : BaseActivity() {
     private fun countOption(billet: ExternalBillet, text: String): Int {
         // The count comes from the first option with a matching stat. A missing option or missing
         // option list gives 0.
-        return billet.options?.firstOrNull { it.stat == text }?.count ?: 0
+        return billet.options?.firstOrNull { it.type == text }?.count ?: 0
     }
 
     private fun getDowngradedPaymentType(billet: ExternalBillet, contractId: String?): PaymentType? {
@@ -955,6 +993,14 @@ class ExternalRideActivity : BaseActivity() {
     companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, ExternalRideActivity::class.java)
+        }
+
+        /** The order another app hands over in the intent's extras or in its link's query; null when it brings none. */
+        fun externalOrder(intent: Intent): ExternalOrder? {
+            val keys = listOf(ExternalOrder.OID, ExternalOrder.FROM, ExternalOrder.TO, ExternalOrder.FROM_STR, ExternalOrder.TO_STR)
+            val values = keys.map { intent.getStringExtra(it) ?: intent.data?.getQueryParameter(it) }
+            if (values.all { it == null }) return null
+            return ExternalOrder().apply { keys.zip(values).forEach { (key, value) -> put(key, value) } }
         }
     }
 }

@@ -19,7 +19,7 @@ import wallet.GooglePayHelper
  * Routes each RideSettings choice from the ride screen to a dialog, a payment flow or the ride
  * start.
  */
-private class RideSettingsHandler(
+internal class RideSettingsHandler(
     private val activity: ExternalRideActivity,
     private val billet: ExternalBillet,
     private val user: User
@@ -28,7 +28,7 @@ private class RideSettingsHandler(
     override fun invoke(payload: RideSettings) {
         val binding = activity.binding
         val adapter = binding.listFares.adapter
-        val viewModel = activity.viewModel
+        val viewModel = activity.externalRideViewModel
 
         // Settings are ignored while the fare list is empty
         if (adapter is TariffAdapter && adapter.itemCount == 0) {
@@ -76,7 +76,7 @@ private class RideSettingsHandler(
             RideSettings.PAYMENT -> {
                 val properties = Properties()
                 // With no payment type observed yet, true is passed.
-                val singleWay = properties.getSingleWay(billet, viewModel.paymentTypeLiveData.value ?: true)
+                val singleWay = properties.getSingleWay(billet, viewModel.getPaymentFlag().value ?: true)
                 // A non-null single way is shown in its own dialog instead of the payment picker.
                 if (singleWay != null) {
                     activity.showRidePaymentDialog(singleWay, R.string.ride_payment_dialog_ok)

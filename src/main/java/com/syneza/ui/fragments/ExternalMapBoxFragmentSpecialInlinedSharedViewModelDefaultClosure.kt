@@ -19,10 +19,9 @@ class ExternalMapBoxFragmentSpecialInlinedSharedViewModelDefaultClosure(
     override fun invoke(): ViewModel {
         // The class is fixed to ExternalRideViewModel, so the qualifier and parameters only select
         // among its definitions.
-        return fragment.getSharedViewModel(
+        return fragment.getSharedViewModel<ExternalRideViewModel>(
             qualifier,
-            ExternalRideViewModel::class,
-            parameters)
+            parameters = parameters)
     }
 
 }

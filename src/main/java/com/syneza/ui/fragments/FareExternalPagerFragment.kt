@@ -146,9 +146,9 @@ class FareExternalPagerFragment: com.syneza.ui.fragments.BaseFragment() {
                 view.findViewById<TextView>(R.id.fare_desc)?.visibility = View.VISIBLE
             }
         }
-        // The safe call skips observing when the shared view model has no externalBillet, leaving
+        // The safe call skips observing when the shared view model has no external billet, leaving
         // the fare button without a listener.
-        externalRideViewModel.externalBillet?.observe(viewLifecycleOwner){
+        externalRideViewModel.fetchExternalBillet()?.observe(viewLifecycleOwner){
             // A null billet keeps any listener set by an earlier non-null value; the button is
             // enabled only once a billet has arrived.
             if(it == null) return@observe

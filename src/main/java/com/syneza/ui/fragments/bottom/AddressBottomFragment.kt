@@ -17,7 +17,7 @@ import com.syneza.beans.setEnabled
 import com.syneza.beans.setTextCursor
 import com.syneza.wm.RideMapHolder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import watcher.TextChangeWatcher
+import watcher.TextChangedWatcher
 
 class AddressBottomFragment : BottomDialogFragment() {
 
@@ -45,10 +45,10 @@ class AddressBottomFragment : BottomDialogFragment() {
                         // Trimmed text is stored, so a comment of only spaces is saved as an empty
                         // string.
                         billet.comment = tagTextView?.text.toString().trim()
-                        commentViewModel.updateBillet("Bottom address", billet, object: ResultCallback<Any>(){
+                        commentViewModel.updateBillet("Bottom address", billet, object: ResultCallback<Any> {
                             override fun onResult(result: Any) {
                                 listener?.onViewClick(NavigationRout.STAT, StatData("main_screen|pickup_details_field|field_saved",
-                                    HashMap<String, Any?>().apply {
+                                    HashMap<String, Any>().apply {
                                         // The flag is false for both null and empty comments, and
                                         // the value key is added only when a comment exists.
                                         this["pickup_details"] = !TextUtils.isEmpty(billet.comment)
@@ -71,7 +71,7 @@ class AddressBottomFragment : BottomDialogFragment() {
             })
 
         // Save is enabled when a comment already existed or a non-blank one is typed
-        tagTextView?.addTextChangedListener(TextChangeWatcher {
+        tagTextView?.addTextChangedListener(TextChangedWatcher {
             saveButton?.setEnabled(R.drawable.check_ripple, R.drawable.check_disabled, when {
                 // Once a comment was loaded, save stays enabled even if the field is cleared, so
                 // an existing comment can be removed by saving an empty value.

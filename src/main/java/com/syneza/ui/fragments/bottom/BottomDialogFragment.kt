@@ -23,7 +23,7 @@ import com.syneza.beans.Tariff
  * gives subclasses the host's navigation listener while attached.
  */
 abstract class BottomDialogFragment : BottomSheetDialogFragment() {
-    protected var listener: IBaseNavListener? = null
+    var listener: IBaseNavListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -61,8 +61,9 @@ abstract class BottomDialogFragment : BottomSheetDialogFragment() {
         // The close view is optional. Layouts without R.id.close get no handler and are dismissed
         // only by the sheet's own gestures.
         root.findViewById<View>(R.id.close)?.setOnClickListener {
-            // Support message dialogs report the cancel click before closing
-            (this as? MsgBottomSupportFragment)?.let { fragment ->
+            // Price, comment and support message dialogs report the cancel click before closing
+            this.takeIf { it is MsgBottomSupportFragment || it is PriceBottomFragment || it is ExternalPriceBottomFragment ||
+                    it is CommentBottomFragment || it is ExternalCommentBottomFragment }?.let { fragment ->
                 fragment.listener?.onViewClick(
                     NavigationRout.STAT, when (this) {
                         is PriceBottomFragment -> StatData("change_fix_price_screen|cancel_button|button_clicked")

@@ -134,9 +134,9 @@ class ChangePaymentFragment : BottomDialogFragment() {
                             context.getString(R.string.ride_payment_value_cash),
                             R.drawable.ic_cash,
                             payment.isCurrent == true,
-                            onClickListener = { view -> onCashRowClick(payment, view) },
-                            averageCost = payment.cost,
-                            fixedCost = orderMapViewModel.orderState.value?.order?.tariff?.contains("FIX")
+                            listener = { view -> onCashRowClick(payment, view) },
+                            price = payment.cost,
+                            fix = orderMapViewModel.orderState.value?.order?.tariff?.contains("FIX")
                         )
                         tag = payment
                     }
@@ -153,9 +153,9 @@ class ChangePaymentFragment : BottomDialogFragment() {
                             cardPan.substring(cardPan.length - 8, cardPan.length),
                             cardType.frontResource,
                             payment.isCurrent == true,
-                            onClickListener = { view -> onCardRowClick(payment, view) },
-                            averageCost = payment.cost,
-                            fixedCost = orderMapViewModel.orderState.value?.order?.tariff?.contains("FIX")
+                            listener = { view -> onCardRowClick(payment, view) },
+                            price = payment.cost,
+                            fix = orderMapViewModel.orderState.value?.order?.tariff?.contains("FIX")
                         )
                         tag = payment
                     }

@@ -44,7 +44,7 @@ import wallet.PaymentResolver
  * Opened as a bottom dialog and shares RideMapViewModel with the host, so billet edits here show
  * up on the ride map screen.
  */
-@org.koin.core.qfzjddwuyn_2
+@org.koin.core.annotation.KoinExperimentalAPI
 class DeliveryBottomSheetFragment : BottomDialogFragment() {
     companion object {
         /**
@@ -77,9 +77,9 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
             // Open the sheet fully and close the dialog once it is collapsed or hidden
             (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { bottomSheet ->
                 val behavior = BottomSheetBehavior.from<View>(bottomSheet)
-                behavior.a(3)
-                behavior.cpdrurknqo(0)
-                behavior.myathtdxpy(object : BottomSheetBehavior.BottomSheetCallback() {
+                behavior.setState(3)
+                behavior.setPeekHeight(0)
+                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     }
 
@@ -378,7 +378,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
         // for the option and stop-point fields, so the order-now event is still recorded.
         try {
             listener?.onViewClick(
-                NavigationRout.STAT, StatData("ordering_screen|order_now_button|button_clicked", map = hashMapOf<String, Any>(
+                NavigationRout.STAT, StatData("ordering_screen|order_now_button|button_clicked", value = hashMapOf<String, Any>(
                     "most_source" to "none",
                     "tariff" to (billet.fareTag ?: "standard"),
                     if (!TextUtils.isEmpty(billet.wishComment)) {
@@ -404,10 +404,10 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
                     "chosen_payment_type" to "${billet.paymentMethod}",
                     "default_payment_type" to "${user?.paymentMethod}",
                     "time" to if (billet.time == null) "asap" else "fo",
-                    "babycradle" to (billet.options?.firstOrNull { it.stat == "babycradle" }?.count ?: 0),
-                    "childseat" to (billet.options?.firstOrNull { it.stat == "childseat" }?.count ?: 0),
-                    "booster" to (billet.options?.firstOrNull { it.stat == "booster" }?.count ?: 0),
-                    "options" to (billet.options?.firstOrNull { it.stat == "opt" } != null),
+                    "babycradle" to (billet.options?.firstOrNull { it.type == "babycradle" }?.count ?: 0),
+                    "childseat" to (billet.options?.firstOrNull { it.type == "childseat" }?.count ?: 0),
+                    "booster" to (billet.options?.firstOrNull { it.type == "booster" }?.count ?: 0),
+                    "options" to (billet.options?.firstOrNull { it.type == "opt" } != null),
                     "stop_points" to (billet.points?.size ?: 0),
                     "pickup" to (billet.pickUpTag
                         ?: "on_map"),
@@ -422,7 +422,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
         } catch (e: Exception) {
             // Send the stats again without option and stop point details
             listener?.onViewClick(
-                NavigationRout.STAT, StatData("ordering_screen|order_now_button|button_clicked", map = hashMapOf<String, Any>(
+                NavigationRout.STAT, StatData("ordering_screen|order_now_button|button_clicked", value = hashMapOf<String, Any>(
                     "most_source" to "none",
                     "tariff" to (billet.fareTag ?: "standard"),
                     if (!TextUtils.isEmpty(billet.wishComment)) {

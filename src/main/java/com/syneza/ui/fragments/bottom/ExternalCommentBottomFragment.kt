@@ -25,8 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ExternalCommentBottomFragment : BottomDialogFragment() {
 
-    override val layout: Int
-        get() = R.layout.fragment_bottom_comment
+    override fun getLayout(): Int = R.layout.fragment_bottom_comment
     val externalRideViewModel by sharedViewModel<ExternalRideViewModel>()
 
     private var etTag: AppCompatEditText? = null
@@ -68,7 +67,7 @@ class ExternalCommentBottomFragment : BottomDialogFragment() {
         clearButton?.isEnabled = false
         clearButton?.setOnClickListener { clearText() }
 
-        externalRideViewModel.getBilletData()?.observe(this@ExternalCommentBottomFragment,
+        externalRideViewModel.fetchExternalBillet()?.observe(this@ExternalCommentBottomFragment,
             Observer<ExternalBillet> {
                 it?.let { billet ->
                     val text = billet.wishComment
@@ -111,7 +110,7 @@ class ExternalCommentBottomFragment : BottomDialogFragment() {
      * With no billet it closes without saving.
      */
     override fun dismiss() {
-        externalRideViewModel.getBilletData()?.value?.let {
+        externalRideViewModel.fetchExternalBillet()?.value?.let {
             it.wishComment = etTag?.text.toString()
             externalRideViewModel.saveBillet(it, object : ResultCallback<Any> {
                 override fun onResult(result: Any) {

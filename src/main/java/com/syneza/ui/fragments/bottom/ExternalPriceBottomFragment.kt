@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 
 import app.fixtures.StrikeSpan
-import textinput.TextChangedWatcher
+import watcher.TextChangedWatcher
 
 import com.syneza.R
 import com.syneza.beans.NavigationRout
@@ -94,7 +94,7 @@ class ExternalPriceBottomFragment : BottomDialogFragment() {
             }
             currency?.visibility = if (it.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             val max = externalRideViewModel.maxPrice()
-            price.hint = (if (it.isNullOrEmpty()) getString(R.string.ride_price_hint, String.format("%s", formatNumber(max))) else "")
+            price.hint = (if (it.isNullOrEmpty()) getString(R.string.ride_price_hint, String.format("%s", max.formatNumber())) else "")
             error?.visibility = View.INVISIBLE
             // Save is enabled for a positive price that differs from initialPrice(), or for a
             // price equal to maxPrice() even when that is the initial price.
@@ -102,7 +102,7 @@ class ExternalPriceBottomFragment : BottomDialogFragment() {
                 (log > 0.0 && log != externalRideViewModel.initialPrice()) || log == externalRideViewModel.maxPrice()
             )
         })
-        price?.hint = getString(R.string.ride_price_hint, String.format("%s", formatNumber(externalRideViewModel.maxPrice())))
+        price?.hint = getString(R.string.ride_price_hint, String.format("%s", externalRideViewModel.maxPrice().formatNumber()))
         val initialPrice = externalRideViewModel.initialPrice()
         // The initial price is shown with its fraction truncated, so 149.9 becomes "149".
         if (initialPrice > 0.0) price?.setTextCursor(String.format("%s", initialPrice.toInt()))

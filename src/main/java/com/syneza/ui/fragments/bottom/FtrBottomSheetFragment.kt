@@ -49,7 +49,7 @@ class FtrBottomSheetFragment : BottomDialogFragment() {
                 ?.let { bottomSheet ->
                     BottomSheetBehavior
                             .from<View>(bottomSheet)
-                            .a(BottomSheetBehavior.STATE_EXPANDED)
+                            .setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
     }
 

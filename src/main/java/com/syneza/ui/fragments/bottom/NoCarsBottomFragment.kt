@@ -185,7 +185,7 @@ class NoCarsBottomFragment : BottomDialogFragment() {
                         // The emergency value is shown when non-null, even if it is zero while
                         // emergencyCost is positive; emergencyCost is used only when emergency is
                         // null.
-                        text = getString(R.string.order_searching_extra_cost, formatNumber(wrapper.emergency?:wrapper.emergencyCost))
+                        text = getString(R.string.order_searching_extra_cost, (wrapper.emergency?:wrapper.emergencyCost).formatNumber())
                     }
                 } else {
                     agreeBtn.visibility = View.GONE

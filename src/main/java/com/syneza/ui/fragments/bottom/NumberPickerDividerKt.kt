@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.NumberPicker
 import com.syneza.R
 import com.syneza.utils.dpToPx
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import java.lang.reflect.Field
 
 // Restyles the selection divider through NumberPicker's private fields.
@@ -35,7 +35,7 @@ fun NumberPicker?.applyThinDivider(ctx: Context) {
         dividerField?.let {
             it.isAccessible = true
             try {
-                it.set(this, ColorDrawable(ColorCompat.getColor(ctx, R.color.colorDivider)))
+                it.set(this, ColorDrawable(ContextCompat.getColor(ctx, R.color.colorDivider)))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -133,14 +133,14 @@ class OptionsBottomFragment : BottomDialogFragment() {
         tariff.babies?.forEach { option ->
             context?.let {
                 val seatView = ChildSeatView(it)
-                seatView.listener = object : IBaseItemListener<Int> {
-                    override fun onItemClick(item: Int) {
+                seatView.setListener(object : IBaseItemListener<Int> {
+                    override fun onItemClick(value: Int) {
                         // The seat view reports its count as a Number; a non-number item would
                         // throw here.
-                        val count = (item as Number).toInt()
+                        val count = (value as Number).toInt()
                         updateOccupancy(count)
                     }
-                }
+                })
                 seatView.option = option
                 seatsContainer.addView(seatView)
             }
@@ -160,8 +160,8 @@ class OptionsBottomFragment : BottomDialogFragment() {
                 val tagView = CheckableTagView(it)
                 val isAdded = billet.options?.find { it.id == option.id } != null
                 tagView.bind(
-                    item = option,
-                    checked = isAdded
+                    opt = option,
+                    ischecked = isAdded
                 )
                 tagView.setOnClickListener { onTagClick(tagView, it) }
                 additionalContainer.addView(tagView)
@@ -182,7 +182,7 @@ class OptionsBottomFragment : BottomDialogFragment() {
         }
         for (i in 0 until seatsContainer.childCount) {
             val seatView = seatsContainer.getChildAt(i)
-            if (seatView is ChildSeatView) seatView.setOcupated(occupiedCount)
+            if (seatView is ChildSeatView) seatView.ocupated = occupiedCount
         }
 
     }

@@ -9,8 +9,8 @@ import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
 import com.syneza.utils.DimensionUtils
 
-import adapters.PointsAdapter
-import adapters.PointsViewHolder
+import app.adapters.PointsAdapter
+import app.adapters.PointsViewHolder
 
 /**
  * Drag-only reordering of the points list: swipe directions are fixed to 0, so onSwiped never

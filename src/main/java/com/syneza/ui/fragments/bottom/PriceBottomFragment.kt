@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import app.fixtures.StrikeSpan
-import textinput.TextChangedWatcher
+import watcher.TextChangedWatcher
 import com.syneza.R
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData

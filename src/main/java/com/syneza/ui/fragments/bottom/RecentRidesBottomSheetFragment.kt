@@ -63,7 +63,7 @@ class RecentRidesBottomSheetFragment : BottomDialogFragment() {
                                 }
                             }
 
-                            mainViewModel.mTariffLiveData.bveuzccgjl(true)
+                            mainViewModel.mTariffLiveData.setValue(true)
                             billet.finishHouseNumber = value.house
                             billet.finishStreet = value.street
                             billet.finishCity = value.city
