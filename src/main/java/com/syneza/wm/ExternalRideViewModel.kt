@@ -183,11 +183,9 @@ class ExternalRideViewModel(repository: TaxiRepository) : BaseViewModel(reposito
         @Suppress("UNCHECKED_CAST")
         subscription.add((repository.createBillet(request) as Observable<BaseResponse<Any>>)
             .onNetworkErrorResumeWith(ExternalRideViewModelCreateNewClosure1x1)
-            .subscribeWithHandlers({
-                val response = it as? BilletResponse ?: BilletResponse()
-                ExternalRideViewModelCreateNewClosure1x3(billet, this).invoke(response)
-                ExternalRideViewModelCreateNewClosure1x4(now, time, this).invoke(response)
-            }, ExternalRideViewModelCreateNewClosure1x5(this)))
+            .doOnValidNext { ExternalRideViewModelCreateNewClosure1x3(billet, this).invoke(it as? BilletResponse ?: BilletResponse()) }
+            .subscribeWithHandlers({ ExternalRideViewModelCreateNewClosure1x4(now, time, this).invoke(it as? BilletResponse ?: BilletResponse()) },
+                ExternalRideViewModelCreateNewClosure1x5(this)))
     }
 
     override fun onCleared() {

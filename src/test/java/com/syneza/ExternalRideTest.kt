@@ -1,0 +1,82 @@
+package com.syneza
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.work.impl.WorkManagerImpl
+import api.TaxiApi
+import cf.ApiClient
+import com.syneza.beans.ExternalOrder
+import com.syneza.beans.Status
+import com.syneza.repo.net.data.AuthRequest
+import com.syneza.repo.net.data.TokenRequest
+import com.syneza.wm.ExternalRideViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.TaxiServer
+
+/** An order handed over by another app: taken into its billet, priced for its route and placed at the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ExternalRideTest {
+    private lateinit var server: TaxiServer
+
+    @Before
+    fun setUp() {
+        server = TaxiServer(stepMillis = 600_000).start()
+        System.setProperty("api.url", server.url)
+        val api = GlobalContext.get().get<TaxiApi>()
+        val phone = "89270005566"
+        api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()
+        val token = api.fetchToken(TokenRequest(phone, server.backend.lastCode(phone))).blockingFirst().data!!.token
+        GlobalContext.get().get<ApiClient>().apply { this.phone = phone; this.token = token }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("api.url")
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun <T> LiveData<T>.await(done: (T?) -> Boolean): T? {
+        observeForever { }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done(value) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return value
+    }
+
+    @Test
+    fun anExternalOrderIsPricedAndPlaced() {
+        val model = ExternalRideViewModel(GlobalContext.get().get())
+        model.takeOrder(ExternalOrder().apply {
+            put(ExternalOrder.OID, "ext-7")
+            put(ExternalOrder.FROM, "53.2001,50.1002")
+            put(ExternalOrder.TO, "53.2056,50.1143")
+            put(ExternalOrder.FROM_STR, "улица Ленина, 1")
+            put(ExternalOrder.TO_STR, "улица Ленина, 27")
+        })
+        model.load()
+        val costs = model.getCostState().await { it?.costs != null }!!.costs!!
+        assertEquals(listOf("ECONOMY", "COMFORT", "BUSINESS"), costs.map { it.id })
+        val billet = model.fetchExternalBillet()!!.await { it != null }!!
+        assertEquals("ext-7", billet.sravniId)
+        billet.tariff = "COMFORT"
+        model.prepareBillet(billet, false)
+        val state = model.getRideState().await { it?.status == Status.SUCCESS || it?.status == Status.FAILED }
+        assertEquals(Status.SUCCESS, state?.status)
+        assertNotNull(state?.msg)
+    }
+}
