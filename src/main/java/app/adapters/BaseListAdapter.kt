@@ -4,24 +4,28 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.syneza.beans.IAdapterListener
 
-abstract class BaseListAdapter<D : List<M>, M, L : IAdapterListener<M>, VH : BaseViewHolder<M, L>>(
-    var data: D,
+abstract class BaseListAdapter<D : List<M>, M : Any, L : IAdapterListener<M>, VH : BaseViewHolder<M, L>>(
+    var items: D,
     protected val listener: L
 ) :
     RecyclerView.Adapter<VH>() {
 
+    val data: D get() = items
+
+    open fun setData(data: D) { items = data }
+
     /**
-     * Items are read straight from data by position, so data must not change size without
+     * Items are read straight from items by position, so items must not change size without
      * notifying the adapter.
      */
     override fun onBindViewHolder(holder: VH, position: Int) {
-        bindItem(data[position], holder, position)
+        bindItem(items[position], holder, position)
     }
 
     open fun bindItem(item: M, holder: VH, position: Int) {
-        holder.bindModel(item, listener)
+        holder.bind(item, listener)
     }
 
-    override fun getItemCount() = data.size
+    override fun getItemCount() = items.size
 
 }

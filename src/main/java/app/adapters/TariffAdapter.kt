@@ -16,7 +16,7 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
     }
 
     override fun getItemId(position: Int): Long {
-        return getItems()[position].tariff.id.hashCode().toLong()
+        return items[position].tariff.id.hashCode().toLong()
     }
 
     override fun onCreateViewHolder(
@@ -28,11 +28,11 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
     }
 
     override fun onBindViewHolder(holder: TariffViewHolder2, position: Int) {
-        holder.bind(getItems()[position], listener, Triple(vm.checked, position, isShort))
+        holder.bind(items[position], listener, Triple(null, position, vm.checked == items[position].tariff.id))
     }
 
-    fun setData(data: List<TariffViewWrapper>) {
-        setItems(data)
+    override fun setData(data: List<TariffViewWrapper>) {
+        items = data
         notifyDataSetChanged()
     }
 
@@ -41,12 +41,12 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
         val checked = findCurrentPosition()
 
         // the checked tariff is put first when it lies outside the first two
-        val list : MutableList<TariffViewWrapper> = if(getItems().size >= 4 && checked >= 2) {
-            getItems().take(2).toMutableList().apply {
-                add(0, getItems()[checked])
+        val list : MutableList<TariffViewWrapper> = if(items.size >= 4 && checked >= 2) {
+            items.take(2).toMutableList().apply {
+                add(0, items[checked])
             }
         }
-        else getItems().take(3).toMutableList()
+        else items.take(3).toMutableList()
 
         // Sorting runs after the checked tariff is placed, so it can move that tariff away from
         // the front.
@@ -60,21 +60,21 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
     fun updateData(data: List<TariffViewWrapper>, anim: (Boolean) -> Unit) {
 
         var exit = false
-        if(getItems().size == data.size) {
+        if(items.size == data.size) {
             // same set of tariffs: no full animation is needed
-            if(getItems().all { current -> data.any { it.tariff.id == current.tariff.id } }){
+            if(items.all { current -> data.any { it.tariff.id == current.tariff.id } }){
                 // Any id at a different index means the order changed, so every row is rebound;
                 // the caller still gets anim(false).
-                if(getItems().filterIndexed { index, current -> data.getOrNull(index)?.tariff?.id != current.tariff.id }.isNotEmpty()) {
-                    setItems(data)
+                if(items.filterIndexed { index, current -> data.getOrNull(index)?.tariff?.id != current.tariff.id }.isNotEmpty()) {
+                    items = data
                     notifyDataSetChanged()
                 }
                 else {
                     // same order: refresh only the items that have a price
-                    setItems(data)
+                    items = data
                     // Rows without a positive cost keep their old binding even though their data
                     // was replaced.
-                    getItems().forEachIndexed { idx, i ->
+                    items.forEachIndexed { idx, i ->
                         if(i.calc?.cost ?: 0.0 > 0) {
                             notifyItemChanged(idx)
                         }
@@ -89,7 +89,7 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
             anim(false)
         }
         else {
-            setItems(data)
+            items = data
             notifyDataSetChanged()
             anim(true)
         }
@@ -124,7 +124,7 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
             return null
         }
 
-        var res = getItems().firstOrNull { id == it.tariff.id }
+        var res = items.firstOrNull { id == it.tariff.id }
         if(res == null) {
             return null
         }
@@ -141,7 +141,7 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
             return null
         }
 
-        val res = getItems().indexOfFirst { id == it.tariff.id }
+        val res = items.indexOfFirst { id == it.tariff.id }
         val fin = if(res < 0) null else res
 
         return fin
@@ -149,7 +149,7 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
 
     fun findCurrentPosition() : Int {
         Log.e("okh", "start curr ${vm.checked}")
-        val res = getItems().indexOfFirst { vm.checked == it.tariff.id }
+        val res = items.indexOfFirst { vm.checked == it.tariff.id }
         // An unknown or unset checked id falls back to position 0, so callers always get a valid
         // index when the list is not empty.
         val fin = if(res < 0) 0 else res
@@ -159,7 +159,7 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
 
     fun findContractId(): String? {
         // A contract id on any tariff wins over one found only in calc.
-        return getItems().firstOrNull { !it.tariff.contractId.isNullOrEmpty() }?.tariff?.contractId ?: getItems().firstOrNull { !it.calc?.contractId.isNullOrEmpty() }?.calc?.contractId
+        return items.firstOrNull { !it.tariff.contractId.isNullOrEmpty() }?.tariff?.contractId ?: items.firstOrNull { !it.calc?.contractId.isNullOrEmpty() }?.calc?.contractId
     }
 
     fun findPromoId(id: String?): String? {
@@ -167,12 +167,12 @@ class TariffAdapter(var isShort : Boolean = false, val vm: BaseViewModel, data: 
             return null
         }
 
-        return getItems().firstOrNull { id == it.tariff.id }?.calc?.promoId
+        return items.firstOrNull { id == it.tariff.id }?.calc?.promoId
     }
 
     fun findBridgeTariff(): Tariff? {
         // This is a case-sensitive substring match on the id; the first match wins.
-        return getItems().firstOrNull { "BRIDGE" in it.tariff.id }?.tariff
+        return items.firstOrNull { "BRIDGE" in it.tariff.id }?.tariff
     }
 
 }

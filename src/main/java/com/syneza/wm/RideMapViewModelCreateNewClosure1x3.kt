@@ -9,17 +9,17 @@ import com.syneza.repo.workers.FutureWorker
 internal class RideMapViewModelCreateNewClosure1x3(private val billet: Billet, private val model: RideMapViewModel) :
     (BilletResponse) -> Unit {
     /**
-     * A billet with a time set cancels the pending worker before the result is checked, so it is
-     * cancelled even when creation fails.
+     * A billet with a time set refreshes the pre-orders before the result is checked, so they are
+     * fetched even when creation fails.
      */
     override fun invoke(result: BilletResponse) {
         if (!TextUtils.isEmpty(billet.time)) {
-            FutureWorker.Companion.cancel(model.repo.getContext())
+            FutureWorker.enqueue(model.repo.getContext())
         }
         if (result.success == true) {
             model.repo.clearBillet(
                 billet.phone,
-                model.makeAddress(
+                model.findCachedComment(
                     billet.city + billet.publicPlace + billet.street + billet.houseNumber,
                     LatLng(billet.lat ?: 0.0, billet.lon ?: 0.0)
                 )

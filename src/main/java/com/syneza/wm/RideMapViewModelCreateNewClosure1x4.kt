@@ -22,18 +22,18 @@ internal class RideMapViewModelCreateNewClosure1x4(
             // moving the camera.
             if (cal.after(cal2)) {
                 App.setLoading(false)
-                model.state.bveuzccgjl(NetworkState.Companion.DROP)
+                model.state.setValue(NetworkState.Companion.DROP)
             } else {
                 model.moveCamera(LatLng(billet.lat ?: 0.0, billet.lon ?: 0.0))
-                model.state.bveuzccgjl(NetworkState.Companion.success(result.data!!.id))
+                model.state.setValue(NetworkState.Companion.success(result.data!!.id))
             }
         } else if (result.success == true && result.data != null && result.data!!.globalId != null) {
             if (cal.after(cal2)) {
                 App.setLoading(false)
-                model.state.bveuzccgjl(NetworkState.Companion.DROP)
+                model.state.setValue(NetworkState.Companion.DROP)
             } else {
                 model.moveCamera(LatLng(billet.lat ?: 0.0, billet.lon ?: 0.0))
-                model.state.bveuzccgjl(NetworkState.Companion.success(result.data!!.globalId))
+                model.state.setValue(NetworkState.Companion.success(result.data!!.globalId))
             }
         } else {
             // Loading is cleared only on drop or failure; the success path leaves it to whatever
@@ -42,9 +42,9 @@ internal class RideMapViewModelCreateNewClosure1x4(
             // Code 505 is routed to the payment error; the "1" or "0" prefix on the message marks
             // which kind it was.
             if (result.code != null && result.code == 505) {
-                model.state.bveuzccgjl(NetworkState.Companion.errorPayment("1" + result.message))
+                model.state.setValue(NetworkState.Companion.errorPayment("1" + result.message))
             } else {
-                model.state.bveuzccgjl(NetworkState.Companion.error("0" + result.message))
+                model.state.setValue(NetworkState.Companion.error("0" + result.message))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.syneza.wm
 
 import android.util.Log
-import androidx.lifecycle.cqwyelzfbm_2
+import androidx.lifecycle.MutableLiveData
 import com.syneza.beans.CalcListWrapper
 import com.syneza.beans.CalcRequestWrapper
 import com.syneza.beans.CalcWrapper
@@ -11,8 +11,8 @@ import com.syneza.beans.differFrom
 import com.syneza.repo.net.data.CalcResponse
 
 internal class RideMapViewModelRequestStateLoadClosure1x1x1(
-    private val networkState: cqwyelzfbm_2<NetworkState>,
-    private val resultState: cqwyelzfbm_2<CalcListWrapper>,
+    private val networkState: MutableLiveData<NetworkState>,
+    private val resultState: MutableLiveData<CalcListWrapper>,
     private val result: ResultCallback<CalcListWrapper>,
     private val model: RideMapViewModel,
     private val options: CalcRequestWrapper
@@ -24,11 +24,11 @@ internal class RideMapViewModelRequestStateLoadClosure1x1x1(
         if (response == null) {
             return
         }
-        networkState.bveuzccgjl(NetworkState.Companion.LOADED)
+        networkState.setValue(NetworkState.Companion.LOADED)
         Log.d("RnD-4530", "request get $response")
         // Tariffs are reattached before each hand-off so both observers and the callback see them.
         response.tarrifs = options.tariffs
-        resultState.bveuzccgjl(response)
+        resultState.setValue(response)
         response.tarrifs = options.tariffs
         this.result.onResult(response)
         // The contract id is reset first; the last cost with a non-empty token wins.
@@ -73,11 +73,11 @@ internal class RideMapViewModelRequestStateLoadClosure1x1x1(
             }
         }
         // Costs state is only published when the map differs, avoiding redundant observer updates.
-        if (model.getCostsState().extxjewlhp().differFrom(
+        if (model.getCostsState().getValue().differFrom(
                 map
             )
         ) {
-            model.getCostsState().bveuzccgjl(map)
+            model.getCostsState().setValue(map)
         }
         Log.e("RnD-30", "cc $map")
         model.report()

@@ -8,12 +8,12 @@ internal class RideMapViewModelUpgradeCardClosure4(
     private val viewModel: RideMapViewModel,
 ) : (ExceptionWrapper) -> Unit {
     /**
-     * Callers get false before the failure is passed to the view model's contacts handler.
+     * Callers get false before the failure is passed to the view model's error handler.
      */
     override fun invoke(exc: ExceptionWrapper) {
         callback.onResult(false)
 
-        viewModel.contacts(exc)
+        viewModel.checkError(exc)
     }
 
 }

@@ -7,11 +7,13 @@ import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.google.android.gms.wallet.PaymentData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneza.R
 import com.syneza.beans.IBaseNavListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
+import com.syneza.utils.showPaymentErrorDialog
 import java.io.Serializable
 
 /**
@@ -73,8 +75,18 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         when (requestCode) {
             REQUEST_AUTH -> onAuthResult(resultCode)
             REQUEST_OFFLINE -> onActivityResult(resultCode)
+            // Google Pay: paid, cancelled (no code) or failed with the status code the resolver put in.
+            REQUEST_GOOGLE_PAY -> when (resultCode) {
+                RESULT_OK -> PaymentData.getFromIntent(data)?.let { onGooglePayResult(it) }
+                RESULT_CANCELED -> showPaymentError(null)
+                else -> showPaymentError(data?.getIntExtra(EXTRA_PAY_STATUS, 8))
+            }
         }
     }
+
+    open fun onGooglePayResult(paymentData: PaymentData) {}
+
+    open fun showPaymentError(code: Int?) = showPaymentErrorDialog(getString(R.string.payment_error_google))
 
     open fun onAuthResult(resultCode: Int) {}
 
@@ -94,6 +106,8 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         const val EXTRA_ADD_MORE = "arguments.extra.add.more"
         const val REQUEST_AUTH = 1005
         const val REQUEST_OFFLINE = 1007
+        const val REQUEST_GOOGLE_PAY = 1011
+        const val EXTRA_PAY_STATUS = "com.google.android.gms.common.api.AutoResolveHelper.status"
 
 
         private val SCREENS = mapOf(

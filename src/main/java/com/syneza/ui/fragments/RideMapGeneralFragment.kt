@@ -39,6 +39,8 @@ import com.syneza.utils.dpToPx
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.abs
 
+private fun Int.dpToPx(): Int = dpToPx(this)
+
 abstract class RideMapGeneralFragment : MapBoxFragment() {
 
     var routeLayer: LineLayer? = null
@@ -431,7 +433,7 @@ abstract class RideMapGeneralFragment : MapBoxFragment() {
                                         markerStartHolder.get()?.also {
                                             if (it.alpha == 0f) {
                                                 it.animateAlphaAppearing(
-                                                    doOnEnd = delay
+                                                    delay = delay
                                                 )
                                             }
                                         }
@@ -439,7 +441,7 @@ abstract class RideMapGeneralFragment : MapBoxFragment() {
                                         markerDoubleHolder.get()?.also {
                                             if (it.alpha == 0f) {
                                                 it.animateAlphaAppearing(
-                                                    doOnEnd = delay
+                                                    delay = delay
                                                 )
                                             }
                                         }
@@ -450,7 +452,7 @@ abstract class RideMapGeneralFragment : MapBoxFragment() {
                                         markerStartHolder.get()?.also {
                                             if (it.alpha == 0f) {
                                                 it.animateAlphaAppearing(
-                                                    doOnEnd = delay
+                                                    delay = delay
                                                 )
                                             }
                                         }
@@ -458,7 +460,7 @@ abstract class RideMapGeneralFragment : MapBoxFragment() {
                                         markerDoubleHolder.get()?.also {
                                             if (it.alpha == 0f) {
                                                 it.animateAlphaAppearing(
-                                                    doOnEnd = delay
+                                                    delay = delay
                                                 )
                                             }
                                         }

@@ -21,14 +21,14 @@ class RideMapGeneralFragmentHandleBilletUpdateClosure2x1(private val set: Atomic
                         set.set(true)
                         // Null route points become an empty list. false marks an internal Billet,
                         // and llb is passed so the markers fit the given bounds.
-                        fragment.drawMarkers(billet.getLat(), billet.getLon(), billet.getFinishLat(), billet.getFinishLon(), billet.getStartAddressLine(), billet.getEndAddressLine(), billet.getPoints() ?: java.util.ArrayList<RoutePoint>(), false, llb, delay)
+                        fragment.drawMarkers(billet.lat, billet.lon, billet.finishLat, billet.finishLon, billet.getStartAddressLine(), billet.getEndAddressLine(), billet.points ?: java.util.ArrayList<RoutePoint>(), false, llb, delay)
                 }
         }
 
         override fun onFinish() {
                 if (set.get() != true) {
                         set.set(true)
-                        fragment.drawMarkers(billet.getLat(), billet.getLon(), billet.getFinishLat(), billet.getFinishLon(), billet.getStartAddressLine(), billet.getEndAddressLine(), billet.getPoints() ?: java.util.ArrayList<RoutePoint>(), false, llb, delay)
+                        fragment.drawMarkers(billet.lat, billet.lon, billet.finishLat, billet.finishLon, billet.getStartAddressLine(), billet.getEndAddressLine(), billet.points ?: java.util.ArrayList<RoutePoint>(), false, llb, delay)
                 }
         }
 }

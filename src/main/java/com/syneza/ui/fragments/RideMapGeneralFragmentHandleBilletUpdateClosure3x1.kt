@@ -19,14 +19,14 @@ class RideMapGeneralFragmentHandleBilletUpdateClosure3x1(private val set: Atomic
                         set.set(true)
                         // null stands where the bounds go. Missing points still become an empty
                         // list.
-                        fragment.drawMarkers(billet.getLat(), billet.getLon(), billet.getFinishLat(), billet.getFinishLon(), billet.getStartAddressLine(), billet.getEndAddressLine(), billet.getPoints() ?: java.util.ArrayList<RoutePoint>(), false, null, delay)
+                        fragment.drawMarkers(billet.lat, billet.lon, billet.finishLat, billet.finishLon, billet.getStartAddressLine(), billet.getEndAddressLine(), billet.points ?: java.util.ArrayList<RoutePoint>(), false, null, delay)
                 }
         }
 
         override fun onFinish() {
                 if (set.get() != true) {
                         set.set(true)
-                        fragment.drawMarkers(billet.getLat(), billet.getLon(), billet.getFinishLat(), billet.getFinishLon(), billet.getStartAddressLine(), billet.getEndAddressLine(), billet.getPoints() ?: java.util.ArrayList<RoutePoint>(), false, null, delay)
+                        fragment.drawMarkers(billet.lat, billet.lon, billet.finishLat, billet.finishLon, billet.getStartAddressLine(), billet.getEndAddressLine(), billet.points ?: java.util.ArrayList<RoutePoint>(), false, null, delay)
                 }
         }
 }

@@ -15,14 +15,14 @@ class RideMapGeneralFragmentHandleBilletUpdateClosure4x1(private val set: Atomic
                         set.set(true)
                         // No route points are given, true marks the billet as external, and the
                         // address getters differ from Billet's.
-                        fragment.drawMarkers(billet.getLat(), billet.getLon(), billet.getFinishLat(), billet.getFinishLon(), billet.getAddress(), billet.getFinishAddress(), null, true, llb, delay)
+                        fragment.drawMarkers(billet.lat, billet.lon, billet.finishLat, billet.finishLon, billet.address, billet.finishAddress, null, true, llb, delay)
                 }
         }
 
         override fun onFinish() {
                 if (set.get() != true) {
                         set.set(true)
-                        fragment.drawMarkers(billet.getLat(), billet.getLon(), billet.getFinishLat(), billet.getFinishLon(), billet.getAddress(), billet.getFinishAddress(), null, true, llb, delay)
+                        fragment.drawMarkers(billet.lat, billet.lon, billet.finishLat, billet.finishLon, billet.address, billet.finishAddress, null, true, llb, delay)
                 }
         }
 }

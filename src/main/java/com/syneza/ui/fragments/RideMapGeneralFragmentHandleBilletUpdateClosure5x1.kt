@@ -13,14 +13,14 @@ class RideMapGeneralFragmentHandleBilletUpdateClosure5x1(private val set: Atomic
                         set.set(true)
                         // null is passed for both the points and the bounds, and true marks the
                         // billet as external.
-                        fragment.drawMarkers(billet.getLat(), billet.getLon(), billet.getFinishLat(), billet.getFinishLon(), billet.getAddress(), billet.getFinishAddress(), null, true, null, delay)
+                        fragment.drawMarkers(billet.lat, billet.lon, billet.finishLat, billet.finishLon, billet.address, billet.finishAddress, null, true, null, delay)
                 }
         }
 
         override fun onFinish() {
                 if (set.get() != true) {
                         set.set(true)
-                        fragment.drawMarkers(billet.getLat(), billet.getLon(), billet.getFinishLat(), billet.getFinishLon(), billet.getAddress(), billet.getFinishAddress(), null, true, null, delay)
+                        fragment.drawMarkers(billet.lat, billet.lon, billet.finishLat, billet.finishLon, billet.address, billet.finishAddress, null, true, null, delay)
                 }
         }
 }
