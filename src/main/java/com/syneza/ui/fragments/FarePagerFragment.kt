@@ -107,12 +107,12 @@ class FarePagerFragment : BaseFragment() {
 
             })
 
-            // The click listener is attached only once billetData emits a non-null value, so the
-            // button does nothing until then. If billetData itself is null nothing is observed.
-            rideMapViewModel.billetData?.observe(viewLifecycleOwner, {
+            // The click listener is attached only once the billet emits a non-null value, so the
+            // button does nothing until then. If the billet LiveData itself is null nothing is observed.
+            rideMapViewModel.fetchBillet()?.observe(viewLifecycleOwner, {
                 it?.let {
                     view.findViewById<View>(R.id.fare_btn)?.setOnClickListener {
-                        // Passes the same Tariff this page shows, not the value from billetData.
+                        // Passes the same Tariff this page shows, not the value from the billet.
                         listener?.onViewClick(NavigationRout.FARE, fare)
                     }
                 }
