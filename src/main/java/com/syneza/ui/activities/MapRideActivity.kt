@@ -34,7 +34,6 @@ import com.syneza.utils.showPaymentErrorDialog
 import com.syneza.wm.RideMapViewModel
 import org.json.JSONException
 import org.json.JSONObject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The ride setup: the route on the map, the tariffs with their prices, the ride settings and the
@@ -44,7 +43,7 @@ class MapRideActivity : BaseActivity() {
 
     lateinit var binding: MapRideBinding
 
-    val rideViewModel: RideMapViewModel by viewModel()
+    val rideViewModel: RideMapViewModel by lazy(MapRideActivitySpecialInlinedViewModelDefaultClosure(this, null, null))
 
     private var tariffs: List<Tariff>? = null
     private var user: User? = null
