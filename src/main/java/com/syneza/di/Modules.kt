@@ -29,4 +29,5 @@ val appModule = module {
     worker(definition = ModulesAppModuleClosure1x22)
     viewModel(definition = ModulesAppModuleClosure1x47)
     viewModel(definition = ModulesAppModuleClosure1x43)
+    viewModel(definition = ModulesAppModuleClosure1x32)
 }
