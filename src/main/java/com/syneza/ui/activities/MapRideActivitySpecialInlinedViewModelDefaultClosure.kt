@@ -1,6 +1,6 @@
 package com.syneza.ui.activities
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
 import com.syneza.wm.RideMapViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -11,13 +11,13 @@ import org.koin.core.qualifier.Qualifier
  * reusing any instance stored for that owner.
  */
 class MapRideActivitySpecialInlinedViewModelDefaultClosure(
-    private val owner: ViewModelStoreOwner,
+    private val owner: ComponentActivity,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) :
     Function0<RideMapViewModel> {
 
     override fun invoke(): RideMapViewModel {
-        return owner.getViewModel(qualifier, RideMapViewModel::class, parameters)
+        return owner.getViewModel<RideMapViewModel>(qualifier, parameters = parameters)
     }
 }
