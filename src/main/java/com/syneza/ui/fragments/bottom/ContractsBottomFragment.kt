@@ -69,7 +69,7 @@ class ContractsBottomFragment : BottomDialogFragment()
 
         // Only observes when userData is non-null; each emission replaces the adapter with a
         // freshly sorted list.
-        viewModel.userData?.observe(this, Observer {
+        viewModel.fetchUser()?.observe(this, Observer {
             populateContracts(rvList, it)
         })
 

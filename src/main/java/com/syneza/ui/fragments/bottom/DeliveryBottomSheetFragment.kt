@@ -33,7 +33,7 @@ import com.syneza.ui.activities.OfflineActivity
 import com.syneza.ui.misc.ConnectionLiveData
 import com.syneza.ui.views.FlowLayout
 import com.syneza.ui.widgets.CheckableTagView
-import com.syneza.utils.DimensionUtils
+import com.syneza.utils.dpToPx
 import com.syneza.wm.RideMapViewModel
 import googlepay.PaymentRequestFactory
 import money.MoneyUtils
@@ -124,20 +124,20 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
             container.doOnLayout {
                 tagHint?.setPadding(
                     0, 0, 0,
-                    it.height + DimensionUtils.dp(220)
+                    it.height + dpToPx(220)
                 )
                 val topParams = (topLine?.layoutParams as? ViewGroup.MarginLayoutParams)
                 topParams?.setMargins(
                     0, 0, 0,
-                    it.height + DimensionUtils.dp(186)
+                    it.height + dpToPx(186)
                 )
             }
         }
 
-        // The billet is only observed once the common address list is non-empty, because the
+        // The billet is only observed once the tariff list is non-empty, because the
         // option tags come from the matching tariff in that list. A null or empty list leaves the
         // sheet unfilled.
-        rideMapViewModel.fetchCommonAddresses()?.observe(this, Observer { list ->
+        rideMapViewModel.fetchTariffs()?.observe(this, Observer { list ->
             if (list.orEmpty().isNotEmpty()) {
 
                 rideMapViewModel.fetchBillet()?.observe(this,
@@ -266,7 +266,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
 
         Properties().validateBilletPayment(
             src = "proceed_order_delivery", billet = billet,
-            canContract = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
+            canContract = rideMapViewModel.getCostsState().value?.get(billet.tariff) ?: true)
         // Everything after the update runs in its callback, so settings, payment and the order use
         // the billet as it was saved. The dialog is dismissed in every case, including future
         // rides, which skip payment and ordering here.
@@ -323,7 +323,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
     private fun logBilletChange(billet: Billet) {
         Properties().validateBilletPayment(
             "proceed_order_3_delivery", billet = billet,
-            canContract = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
+            canContract = rideMapViewModel.getCostsState().value?.get(billet.tariff) ?: true)
         rideMapViewModel.saveBillet("Bottom delivery", billet)
     }
 
@@ -348,7 +348,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
 
         Properties().validateBilletPayment(
             src = "proceed_order_2_delivery", billet = billet,
-            canContract = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
+            canContract = rideMapViewModel.getCostsState().value?.get(billet.tariff) ?: true)
         rideMapViewModel.saveBillet("Bottom delivery toggle", billet)
     }
 

@@ -52,7 +52,7 @@ class OptionsBottomFragment : BottomDialogFragment() {
             listener?.onViewClick(NavigationRout.COMMENTS)
         }
 
-        rideMapViewModel.getTariffs()?.observe(this, Observer<MutableList<Tariff>> {
+        rideMapViewModel.fetchTariffs()?.observe(this, Observer<List<Tariff>> {
             observeBilletForTariff(tariff, tvComment, it)
         })
     }
@@ -73,7 +73,7 @@ class OptionsBottomFragment : BottomDialogFragment() {
         }
 
         // Nothing is submitted while the billet has no value yet.
-        val billet = rideMapViewModel.getBillet()?.value ?: return
+        val billet = rideMapViewModel.fetchBillet()?.value ?: return
         submitOptions(billet, null)
     }
 
@@ -81,7 +81,7 @@ class OptionsBottomFragment : BottomDialogFragment() {
         // Only a successful return from the offline screen saves the options and closes the sheet;
         // other results for request 1007 are ignored.
         if(requestCode == 1007 && resultCode == Activity.RESULT_OK) {
-            val billet = rideMapViewModel.getBillet()?.value
+            val billet = rideMapViewModel.fetchBillet()?.value
             if(billet != null) {
                 submitOptions(billet, object : ResultCallback<Any> {
                     override fun onResult(result: Any) {
@@ -98,16 +98,16 @@ class OptionsBottomFragment : BottomDialogFragment() {
         }
     }
 
-    private fun observeBilletForTariff(tariff: Tariff?, tvComment: TextView?, list: MutableList<Tariff>?) {
+    private fun observeBilletForTariff(tariff: Tariff?, tvComment: TextView?, list: List<Tariff>?) {
         // A null tariff list is treated as empty, and the tariff passed in arguments is appended
         // so it can be matched even if the view model list lacks it.
-        val tariffs = list ?: arrayListOf()
+        val tariffs = list?.toMutableList() ?: arrayListOf()
         if(tariff != null) {
             tariffs.add(tariff)
         }
         // With no tariffs at all there is nothing to build, so the billet is not observed.
         if(tariffs.size > 0) {
-            rideMapViewModel.getBillet()?.observe(this, Observer<Billet> {
+            rideMapViewModel.fetchBillet()?.observe(this, Observer<Billet> {
                 applyBillet(tvComment, tariffs, it)
             })
         }
@@ -245,7 +245,7 @@ class OptionsBottomFragment : BottomDialogFragment() {
         Properties().validateBilletPayment(
             "choose_options",
             billet,
-            canContract = rideMapViewModel.getPaymentAvailability().value?.get(billet.tariff) ?: true
+            canContract = rideMapViewModel.getCostsState().value?.get(billet.tariff) ?: true
         )
 
         listener?.onViewClick(
@@ -316,7 +316,7 @@ class OptionsBottomFragment : BottomDialogFragment() {
      * update reports back through the callback, and runs right away when there is no billet.
      */
     override fun dismiss() {
-        val billet = rideMapViewModel.getBillet()?.value
+        val billet = rideMapViewModel.fetchBillet()?.value
         if(billet != null) {
             submitOptions(billet, object : ResultCallback<Any> {
                 override fun onResult(result: Any) {
@@ -334,7 +334,7 @@ class OptionsBottomFragment : BottomDialogFragment() {
      * choices.
      */
     override fun onCancel(dialog: DialogInterface) {
-        val billet = rideMapViewModel.getBillet()?.value
+        val billet = rideMapViewModel.fetchBillet()?.value
         if(billet != null) {
             submitOptions(billet, object : ResultCallback<Any> {
                 override fun onResult(result: Any) {

@@ -17,6 +17,6 @@ class OptionsBottomFragmentSpecialInlinedSharedViewModelDefaultClosure(
      * stored qualifier and parameters.
      */
     override fun invoke(): RideMapViewModel {
-        return fragment.getSharedViewModel(qualifier, RideMapViewModel::class, parameters)
+        return fragment.getSharedViewModel<RideMapViewModel>(qualifier, parameters = parameters)
     }
 }

@@ -37,7 +37,7 @@ open class PaymentBottomFragment : BottomDialogFragment() {
     /** The reason [type] can't pay for this ride, or null. */
     open fun refusal(type: PaymentType): Int? = rideMapViewModel.fetchBillet()?.value?.let {
         Properties().validateBilletPayment("choose_payment", it, type, false,
-            rideMapViewModel.getPaymentAvailability().value?.get(it.tariff) ?: true).firstOrNull()?.second
+            rideMapViewModel.getCostsState().value?.get(it.tariff) ?: true).firstOrNull()?.second
     }
 
     open fun choose(type: PaymentType, token: String?) {

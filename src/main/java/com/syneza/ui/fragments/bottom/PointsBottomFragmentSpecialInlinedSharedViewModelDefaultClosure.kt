@@ -14,6 +14,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class PointsBottomFragmentSpecialInlinedSharedViewModelDefaultClosure(private val fragment: Fragment, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : Function0<RideMapViewModel> {
     override fun invoke(): RideMapViewModel {
-        return fragment.getSharedViewModel(qualifier, RideMapViewModel::class, parameters)
+        return fragment.getSharedViewModel<RideMapViewModel>(qualifier, parameters = parameters)
     }
 }

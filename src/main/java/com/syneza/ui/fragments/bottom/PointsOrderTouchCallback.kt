@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
-import com.syneza.utils.DimensionUtils
+import com.syneza.utils.dpToPx
 
 import app.adapters.PointsAdapter
 import app.adapters.PointsViewHolder
@@ -48,7 +48,7 @@ class PointsOrderTouchCallback(private val fragment: PointsBottomFragment, dragD
             viewHolder.downArrow.visibility = if (isLast) View.INVISIBLE else View.VISIBLE
             viewHolder.dragIcon.visibility = if (isLast) View.VISIBLE else View.INVISIBLE
             val props = viewHolder.rowView.layoutParams as? RecyclerView.LayoutParams
-            props?.setMargins(0, if (isLast) DimensionUtils.dpToPx(32) else 0, 0, 0)
+            props?.setMargins(0, if (isLast) dpToPx(32) else 0, 0, 0)
         }
         if (target is PointsViewHolder) {
             // The target row moved to fromPos, so its last-row state is judged by where the
@@ -58,7 +58,7 @@ class PointsOrderTouchCallback(private val fragment: PointsBottomFragment, dragD
             target.downArrow.visibility = if (isLast) View.INVISIBLE else View.VISIBLE
             target.dragIcon.visibility = if (isLast) View.VISIBLE else View.INVISIBLE
             val props = target.rowView.layoutParams as? RecyclerView.LayoutParams
-            props?.setMargins(0, if (isLast) DimensionUtils.dpToPx(32) else 0, 0, 0)
+            props?.setMargins(0, if (isLast) dpToPx(32) else 0, 0, 0)
         }
     }
 

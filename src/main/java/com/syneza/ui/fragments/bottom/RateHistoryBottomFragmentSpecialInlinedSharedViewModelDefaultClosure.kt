@@ -14,6 +14,6 @@ import org.koin.core.qualifier.Qualifier
  */
 class RateHistoryBottomFragmentSpecialInlinedSharedViewModelDefaultClosure(private val fragment: Fragment, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : Function0<OrderInfoViewModel> {
     override fun invoke(): OrderInfoViewModel {
-        return fragment.getSharedViewModel(qualifier, OrderInfoViewModel::class, parameters)
+        return fragment.getSharedViewModel<OrderInfoViewModel>(qualifier, parameters = parameters)
     }
 }
