@@ -21,7 +21,7 @@ class CarListAdapter(data: List<Car>, listener: IAdapterListener<Car>)
     }
 
     fun updateData(data: List<Car>) {
-        this.data = data
+        setData(data)
         // Full refresh: no diff is computed, so every row rebinds.
         notifyDataSetChanged()
     }

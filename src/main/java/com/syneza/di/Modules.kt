@@ -31,4 +31,6 @@ val appModule = module {
     viewModel(definition = ModulesAppModuleClosure1x28)
     viewModel(definition = ModulesAppModuleClosure1x39)
     viewModel(definition = ModulesAppModuleClosure1x40)
+    viewModel(definition = ModulesAppModuleClosure1x43)
+    viewModel(definition = ModulesAppModuleClosure1x32)
 }

@@ -1,17 +1,29 @@
 package com.syneza.ui.activities
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.ServiceConnection
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.IBinder
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.location.LocationManagerCompat
+import app.location2.LocationService
+import app.location2.LocationServiceLauncher
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.google.android.gms.wallet.PaymentData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneza.R
+import com.syneza.beans.BottomDialog
 import com.syneza.beans.IBaseNavListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
+import com.syneza.utils.showPaymentErrorDialog
+import com.syneza.location.TaxiLocationService
 import java.io.Serializable
 
 /**
@@ -21,6 +33,37 @@ import java.io.Serializable
 abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
 
     open fun createContentView(): View? = null
+
+    private var boundLocationService: LocationService? = null
+    private val locationConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            boundLocationService = (binder as? TaxiLocationService.LocalBinder)?.service
+            onServiceSelected(boundLocationService)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            boundLocationService = null
+        }
+    }
+
+    /** The bound location service, once connected (see [onServiceSelected]). */
+    fun getLocationService(): LocationService? = boundLocationService
+
+    fun isLocationEnabled(): Boolean =
+        LocationManagerCompat.isLocationEnabled(getSystemService(LOCATION_SERVICE) as LocationManager)
+
+    open fun onServiceSelected(service: LocationService?) {}
+
+    override fun onStart() {
+        super.onStart()
+        bindService(Intent(this, LocationServiceLauncher.getServiceClass()), locationConnection, BIND_AUTO_CREATE)
+    }
+
+    override fun onStop() {
+        unbindService(locationConnection)
+        boundLocationService = null
+        super.onStop()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,6 +105,14 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         }
     }
 
+    /** Opens the bottom sheet of [dialog]; like the screens, the sheets' factory is reached by its class name. */
+    fun showBottomDialog(dialog: BottomDialog, additionalInfo: Any? = null, additionalInfo2: Any? = null) {
+        val factory = Class.forName("com.syneza.ui.fragments.bottom.BottomDialogFragment").getField("Companion").get(null)
+        val sheet = factory.javaClass.getMethod("createFragment", BottomDialog::class.java, Any::class.java, Any::class.java)
+            .invoke(factory, dialog, additionalInfo, additionalInfo2) as DialogFragment
+        sheet.show(supportFragmentManager, dialog.name)
+    }
+
     fun replaceFragment(fragment: Fragment, tag: String?) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, fragment, tag)
@@ -73,8 +124,18 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         when (requestCode) {
             REQUEST_AUTH -> onAuthResult(resultCode)
             REQUEST_OFFLINE -> onActivityResult(resultCode)
+            // Google Pay: paid, cancelled (no code) or failed with the status code the resolver put in.
+            REQUEST_GOOGLE_PAY -> when (resultCode) {
+                RESULT_OK -> PaymentData.getFromIntent(data)?.let { onGooglePayResult(it) }
+                RESULT_CANCELED -> showPaymentError(null)
+                else -> showPaymentError(data?.getIntExtra(EXTRA_PAY_STATUS, 8))
+            }
         }
     }
+
+    open fun onGooglePayResult(paymentData: PaymentData) {}
+
+    open fun showPaymentError(code: Int?) = showPaymentErrorDialog(getString(R.string.payment_error_google))
 
     open fun onAuthResult(resultCode: Int) {}
 
@@ -94,6 +155,8 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         const val EXTRA_ADD_MORE = "arguments.extra.add.more"
         const val REQUEST_AUTH = 1005
         const val REQUEST_OFFLINE = 1007
+        const val REQUEST_GOOGLE_PAY = 1011
+        const val EXTRA_PAY_STATUS = "com.google.android.gms.common.api.AutoResolveHelper.status"
 
 
         private val SCREENS = mapOf(

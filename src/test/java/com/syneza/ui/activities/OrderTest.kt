@@ -79,6 +79,60 @@ class OrderTest {
         assertTrue(done())
     }
 
+    private fun open(id: String) = Robolectric.buildActivity(OrderActivity::class.java,
+        Intent().putExtra(BaseActivity.EXTRA, id)).setup().get()
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun theOrderIsFollowedToItsEndThenRated() {
+        val id = create()
+        val order = open(id)
+        waitFor { order.text(R.id.order_status) == "Looking for a car" }
+        for (text in listOf("The car is on its way", "The car is waiting for you", "On the way")) {
+            control("advance", "orderId=$id")
+            waitFor { order.text(R.id.order_status) == text }
+        }
+        assertTrue(order.text(R.id.car_model)!!.isNotEmpty())
+        control("advance", "orderId=$id")
+        waitFor { order.isFinishing }
+        val next = shadowOf(order).nextStartedActivity
+        assertEquals(OrderInfoActivity::class.java.name, next.component!!.className)
+
+        val info = Robolectric.buildActivity(OrderInfoActivity::class.java, next).setup().get()
+        waitFor { info.text(R.id.address_to) == "Садовая улица, 8" }
+        (info.findViewById<CustomRatingBar>(R.id.rate_bar).getChildAt(4)).performClick()
+        assertEquals("Thank you for your rating", info.text(R.id.rate_comment))
+        val work = WorkManager.getInstance(info).getWorkInfosByTag(FeedbackWorker::class.java.name).get()
+        assertEquals(1, work.size)
+    }
+
+    @Test
+    fun cancelAsksFirstThenClosesTheOrder() {
+        val id = create()
+        val order = open(id)
+        waitFor { order.text(R.id.order_status) == "Looking for a car" }
+        order.findViewById<View>(R.id.btn_order_cancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        waitFor { order.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(order).resultCode)
+        assertEquals("CANCELLED", api.getOrderState(OrderStateRequest(id)).blockingFirst().data!!.state!!.name)
+    }
+
+    @Test
+    fun aCarIsChosenByHand() {
+        val id = create("manual")
+        val order = open(id)
+        waitFor { order.text(R.id.order_status) == "Choose a car" }
+        val list = order.findViewById<RecyclerView>(R.id.list_car)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val chosen = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val model = chosen.findViewById<TextView>(R.id.car_model).text.toString()
+        chosen.findViewById<View>(R.id.driver_click).performClick()
+        waitFor { order.text(R.id.order_status) == "The car is on its way" }
+        assertEquals(model, order.text(R.id.car_model))
+    }
+
     @Test
     fun aMessageToTheDriverIsSentAndTheReplyShown() {
         val id = create()
