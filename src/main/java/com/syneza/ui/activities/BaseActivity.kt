@@ -13,12 +13,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.location.LocationManagerCompat
 import app.location2.LocationService
 import app.location2.LocationServiceLauncher
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.google.android.gms.wallet.PaymentData
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneza.R
+import com.syneza.beans.BottomDialog
 import com.syneza.beans.IBaseNavListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
+import com.syneza.utils.showPaymentErrorDialog
 import com.syneza.location.TaxiLocationService
 import java.io.Serializable
 
@@ -101,6 +105,14 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         }
     }
 
+    /** Opens the bottom sheet of [dialog]; like the screens, the sheets' factory is reached by its class name. */
+    fun showBottomDialog(dialog: BottomDialog, additionalInfo: Any? = null, additionalInfo2: Any? = null) {
+        val factory = Class.forName("com.syneza.ui.fragments.bottom.BottomDialogFragment").getField("Companion").get(null)
+        val sheet = factory.javaClass.getMethod("createFragment", BottomDialog::class.java, Any::class.java, Any::class.java)
+            .invoke(factory, dialog, additionalInfo, additionalInfo2) as DialogFragment
+        sheet.show(supportFragmentManager, dialog.name)
+    }
+
     fun replaceFragment(fragment: Fragment, tag: String?) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, fragment, tag)
@@ -112,8 +124,18 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         when (requestCode) {
             REQUEST_AUTH -> onAuthResult(resultCode)
             REQUEST_OFFLINE -> onActivityResult(resultCode)
+            // Google Pay: paid, cancelled (no code) or failed with the status code the resolver put in.
+            REQUEST_GOOGLE_PAY -> when (resultCode) {
+                RESULT_OK -> PaymentData.getFromIntent(data)?.let { onGooglePayResult(it) }
+                RESULT_CANCELED -> showPaymentError(null)
+                else -> showPaymentError(data?.getIntExtra(EXTRA_PAY_STATUS, 8))
+            }
         }
     }
+
+    open fun onGooglePayResult(paymentData: PaymentData) {}
+
+    open fun showPaymentError(code: Int?) = showPaymentErrorDialog(getString(R.string.payment_error_google))
 
     open fun onAuthResult(resultCode: Int) {}
 
@@ -133,6 +155,8 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         const val EXTRA_ADD_MORE = "arguments.extra.add.more"
         const val REQUEST_AUTH = 1005
         const val REQUEST_OFFLINE = 1007
+        const val REQUEST_GOOGLE_PAY = 1011
+        const val EXTRA_PAY_STATUS = "com.google.android.gms.common.api.AutoResolveHelper.status"
 
 
         private val SCREENS = mapOf(
