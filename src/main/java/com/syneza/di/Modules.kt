@@ -27,5 +27,13 @@ val appModule = module {
     worker(definition = ModulesAppModuleClosure1x20)
     worker(definition = ModulesAppModuleClosure1x21)
     worker(definition = ModulesAppModuleClosure1x22)
+    viewModel(definition = ModulesAppModuleClosure1x27)
+    viewModel(definition = ModulesAppModuleClosure1x37)
+    viewModel(definition = ModulesAppModuleClosure1x46)
     viewModel(definition = ModulesAppModuleClosure1x47)
+    viewModel(definition = ModulesAppModuleClosure1x28)
+    viewModel(definition = ModulesAppModuleClosure1x39)
+    viewModel(definition = ModulesAppModuleClosure1x40)
+    viewModel(definition = ModulesAppModuleClosure1x43)
+    viewModel(definition = ModulesAppModuleClosure1x32)
 }

@@ -16,5 +16,5 @@ class RideMapBoxFragmentSpecialInlinedSharedViewModelDefaultClosure(
      * qualifier and type receives one instance; parameters is only invoked when creating it.
      */
     override fun invoke(): RideMapViewModel =
-        fragment.getSharedViewModel(qualifier, RideMapViewModel::class, parameters)
+        fragment.getSharedViewModel<RideMapViewModel>(qualifier, parameters = parameters)
 }

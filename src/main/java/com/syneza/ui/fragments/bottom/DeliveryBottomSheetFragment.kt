@@ -33,7 +33,7 @@ import com.syneza.ui.activities.OfflineActivity
 import com.syneza.ui.misc.ConnectionLiveData
 import com.syneza.ui.views.FlowLayout
 import com.syneza.ui.widgets.CheckableTagView
-import com.syneza.utils.DimensionUtils
+import com.syneza.utils.dpToPx
 import com.syneza.wm.RideMapViewModel
 import googlepay.PaymentRequestFactory
 import money.MoneyUtils
@@ -44,7 +44,7 @@ import wallet.PaymentResolver
  * Opened as a bottom dialog and shares RideMapViewModel with the host, so billet edits here show
  * up on the ride map screen.
  */
-@org.koin.core.qfzjddwuyn_2
+@org.koin.core.annotation.KoinExperimentalAPI
 class DeliveryBottomSheetFragment : BottomDialogFragment() {
     companion object {
         /**
@@ -77,9 +77,9 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
             // Open the sheet fully and close the dialog once it is collapsed or hidden
             (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { bottomSheet ->
                 val behavior = BottomSheetBehavior.from<View>(bottomSheet)
-                behavior.a(3)
-                behavior.cpdrurknqo(0)
-                behavior.myathtdxpy(object : BottomSheetBehavior.BottomSheetCallback() {
+                behavior.setState(3)
+                behavior.setPeekHeight(0)
+                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     }
 
@@ -124,20 +124,20 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
             container.doOnLayout {
                 tagHint?.setPadding(
                     0, 0, 0,
-                    it.height + DimensionUtils.dp(220)
+                    it.height + dpToPx(220)
                 )
                 val topParams = (topLine?.layoutParams as? ViewGroup.MarginLayoutParams)
                 topParams?.setMargins(
                     0, 0, 0,
-                    it.height + DimensionUtils.dp(186)
+                    it.height + dpToPx(186)
                 )
             }
         }
 
-        // The billet is only observed once the common address list is non-empty, because the
+        // The billet is only observed once the tariff list is non-empty, because the
         // option tags come from the matching tariff in that list. A null or empty list leaves the
         // sheet unfilled.
-        rideMapViewModel.fetchCommonAddresses()?.observe(this, Observer { list ->
+        rideMapViewModel.fetchTariffs()?.observe(this, Observer { list ->
             if (list.orEmpty().isNotEmpty()) {
 
                 rideMapViewModel.fetchBillet()?.observe(this,
@@ -266,7 +266,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
 
         Properties().validateBilletPayment(
             src = "proceed_order_delivery", billet = billet,
-            canContract = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
+            canContract = rideMapViewModel.getCostsState().value?.get(billet.tariff) ?: true)
         // Everything after the update runs in its callback, so settings, payment and the order use
         // the billet as it was saved. The dialog is dismissed in every case, including future
         // rides, which skip payment and ordering here.
@@ -323,7 +323,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
     private fun logBilletChange(billet: Billet) {
         Properties().validateBilletPayment(
             "proceed_order_3_delivery", billet = billet,
-            canContract = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
+            canContract = rideMapViewModel.getCostsState().value?.get(billet.tariff) ?: true)
         rideMapViewModel.saveBillet("Bottom delivery", billet)
     }
 
@@ -348,7 +348,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
 
         Properties().validateBilletPayment(
             src = "proceed_order_2_delivery", billet = billet,
-            canContract = rideMapViewModel.fetchTariffAvailability().value?.get(billet.tariff) ?: true)
+            canContract = rideMapViewModel.getCostsState().value?.get(billet.tariff) ?: true)
         rideMapViewModel.saveBillet("Bottom delivery toggle", billet)
     }
 
@@ -378,7 +378,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
         // for the option and stop-point fields, so the order-now event is still recorded.
         try {
             listener?.onViewClick(
-                NavigationRout.STAT, StatData("ordering_screen|order_now_button|button_clicked", map = hashMapOf<String, Any>(
+                NavigationRout.STAT, StatData("ordering_screen|order_now_button|button_clicked", value = hashMapOf<String, Any>(
                     "most_source" to "none",
                     "tariff" to (billet.fareTag ?: "standard"),
                     if (!TextUtils.isEmpty(billet.wishComment)) {
@@ -404,10 +404,10 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
                     "chosen_payment_type" to "${billet.paymentMethod}",
                     "default_payment_type" to "${user?.paymentMethod}",
                     "time" to if (billet.time == null) "asap" else "fo",
-                    "babycradle" to (billet.options?.firstOrNull { it.stat == "babycradle" }?.count ?: 0),
-                    "childseat" to (billet.options?.firstOrNull { it.stat == "childseat" }?.count ?: 0),
-                    "booster" to (billet.options?.firstOrNull { it.stat == "booster" }?.count ?: 0),
-                    "options" to (billet.options?.firstOrNull { it.stat == "opt" } != null),
+                    "babycradle" to (billet.options?.firstOrNull { it.type == "babycradle" }?.count ?: 0),
+                    "childseat" to (billet.options?.firstOrNull { it.type == "childseat" }?.count ?: 0),
+                    "booster" to (billet.options?.firstOrNull { it.type == "booster" }?.count ?: 0),
+                    "options" to (billet.options?.firstOrNull { it.type == "opt" } != null),
                     "stop_points" to (billet.points?.size ?: 0),
                     "pickup" to (billet.pickUpTag
                         ?: "on_map"),
@@ -422,7 +422,7 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
         } catch (e: Exception) {
             // Send the stats again without option and stop point details
             listener?.onViewClick(
-                NavigationRout.STAT, StatData("ordering_screen|order_now_button|button_clicked", map = hashMapOf<String, Any>(
+                NavigationRout.STAT, StatData("ordering_screen|order_now_button|button_clicked", value = hashMapOf<String, Any>(
                     "most_source" to "none",
                     "tariff" to (billet.fareTag ?: "standard"),
                     if (!TextUtils.isEmpty(billet.wishComment)) {
