@@ -1,9 +1,21 @@
 // Stand-in for Mapbox GL Android v9's LatLng (the SDK's AAR needs its native renderer): a point with great-circle distance.
 package com.mapbox.mapboxsdk.geometry;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
-public class LatLng {
+public class LatLng implements Parcelable {
+  public static final Parcelable.Creator<LatLng> CREATOR = new Parcelable.Creator<LatLng>() {
+    public LatLng createFromParcel(Parcel in) {
+      return new LatLng(in.readDouble(), in.readDouble());
+    }
+
+    public LatLng[] newArray(int size) {
+      return new LatLng[size];
+    }
+  };
+
   static final double EARTH_RADIUS_M = 6378137.0;
 
   private double latitude;
@@ -64,5 +76,16 @@ public class LatLng {
   @Override
   public String toString() {
     return "LatLng [latitude=" + latitude + ", longitude=" + longitude + "]";
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    out.writeDouble(latitude);
+    out.writeDouble(longitude);
   }
 }

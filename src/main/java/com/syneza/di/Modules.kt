@@ -31,4 +31,8 @@ val appModule = module {
     viewModel(definition = ModulesAppModuleClosure1x37)
     viewModel(definition = ModulesAppModuleClosure1x46)
     viewModel(definition = ModulesAppModuleClosure1x47)
+    viewModel(definition = ModulesAppModuleClosure1x30)
+    viewModel(definition = ModulesAppModuleClosure1x31)
+    viewModel(definition = ModulesAppModuleClosure1x44)
+    viewModel(definition = ModulesAppModuleClosure1x45)
 }

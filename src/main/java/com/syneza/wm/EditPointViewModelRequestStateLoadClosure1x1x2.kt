@@ -13,6 +13,6 @@ internal class EditPointViewModelRequestStateLoadClosure1x1x2(
      */
     override fun invoke(p1: ExceptionWrapper) {
         networkState.value = NetworkState.error(p1.msg)
-        model.contacts(p1)
+        model.checkError(p1)
     }
 }

@@ -52,18 +52,18 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                     // Empty or null query text skips the network and publishes an empty list, so
                     // clearing the search field clears the results at once.
                     if (TextUtils.isEmpty(triple.first)) {
-                        resultState.bveuzccgjl(ArrayList())
+                        resultState.postValue(ArrayList())
                         result.onResult(ArrayList())
                     } else {
                         // An explicit LatLng in the triple wins and its third value goes along as
                         // a string; otherwise the last known device location is used, with null
                         // coordinates if none has arrived yet.
-                        model.subscription.add(subscribeWithHandlers(repository.searchAddresses(
+                        model.subscription.add(repository.searchAddresses(
                                 if (params.second != null)
                                     SearchRequest(params.first ?: "", params.second?.latitude, params.second?.longitude, params.third?.toString())
                                 else
                                     SearchRequest(params.first ?: "", model.location?.latitude, model.location?.longitude)
-                        ),
+                        ).subscribeWithHandlers(
                                 SearchViewModelRequestStateLoadClosure1x1x1(networkState, resultState, result),
                                 SearchViewModelRequestStateLoadClosure1x1x2(networkState, model)))
                     }
@@ -170,16 +170,15 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                     sourceLatitude = lat, sourceLongitude = lng,
                     isManual = !isBridge, location = searchSource
                 ),
-                callback = null
+                null
             )
             callback.onResult(LatLng(source.latitude!!, source.longitude!!))
         } else {
             // networkGPSState is shared with getGpsByAddress, so concurrent lookups overwrite each
             // other's loading state.
-            networkGPSState.bveuzccgjl(NetworkState.LOADING)
+            networkGPSState.postValue(NetworkState.LOADING)
             subscription.add(
-                subscribeWithHandlers(
-                    repository.geocodeAddress(source.fullAddress.toString()),
+                    repository.geocodeAddress(source.fullAddress.toString()).subscribeWithHandlers(
                     { response: LocationResponse ->
                         val phone = repository.phone.replace("+7", "8")
                         val city = source.city ?: ""
@@ -198,16 +197,16 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                                 sourceLatitude = lat, sourceLongitude = lng,
                                 isManual = !isBridge, location = searchSource
                             ),
-                            callback = null
+                            null
                         )
-                        networkGPSState.bveuzccgjl(NetworkState.LOADED)
+                        networkGPSState.postValue(NetworkState.LOADED)
                         // A response without data still reports success, as LatLng(0.0, 0.0), not
                         // null.
                         callback.onResult(LatLng(response.data?.latitude ?: 0.0, response.data?.longitude ?: 0.0))
                     },
                     { error: ExceptionWrapper ->
-                        handleError(error)
-                        networkGPSState.bveuzccgjl(NetworkState.error(error.msg))
+                        checkError(error)
+                        networkGPSState.postValue(NetworkState.error(error.msg))
                         // Failure always answers the callback with null, so callers must handle a
                         // missing start point.
                         callback.onResult(null)
@@ -218,10 +217,10 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     }
 
     fun deleteFavorite(id: String) {
-        subscription.add(subscribeWithHandlers(
-            doOnValidNext<BaseResponse<Any>>(repository.deleteFavorite(FavoriteDeleteRequest(listOf(id)))) { repository.removeFavorite(id) },
+        subscription.add(
+            repository.deleteFavorite(FavoriteDeleteRequest(listOf(id))).doOnValidNext { repository.removeFavorite(id) }.subscribeWithHandlers(
             SearchViewModelDeleteFavoriteClosure2,
-            { e -> handleError(e) }
+            { e -> checkError(e) }
         ))
     }
 
@@ -257,7 +256,7 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                 sourceLatitude = lat, sourceLongitude = lng,
                 isManual = !isBridge, location = "recent_from_pickup_screen"
             ),
-            callback = SuccessFlagFailCallback(callback)
+            SuccessFlagFailCallback(callback)
         )
     }
 
@@ -266,19 +265,18 @@ class SearchViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
         if (address == null) {
             callback.onResult(null)
         } else {
-            networkGPSState.bveuzccgjl(NetworkState.LOADING)
+            networkGPSState.postValue(NetworkState.LOADING)
             subscription.add(
-                subscribeWithHandlers(
-                    repository.geocodeAddress(address),
+                    repository.geocodeAddress(address).subscribeWithHandlers(
                     { response: LocationResponse ->
-                        networkGPSState.bveuzccgjl(NetworkState.LOADED)
+                        networkGPSState.postValue(NetworkState.LOADED)
                         // response.data may itself be null, so callers get null both on failure
                         // and on an empty geocode result.
                         callback.onResult(response.data)
                     },
                     { error: ExceptionWrapper ->
-                        handleError(error)
-                        networkGPSState.bveuzccgjl(NetworkState.error(error.msg))
+                        checkError(error)
+                        networkGPSState.postValue(NetworkState.error(error.msg))
                         callback.onResult(null)
                     }
                 )

@@ -7,8 +7,8 @@ import com.syneza.beans.ResultCallback
 import com.syneza.repo.net.data.AddressesResponse
 
 internal class SearchViewModelRequestStateLoadClosure1x1x1(private val networkState: MutableLiveData<NetworkState>,
-                       private val resultState: MutableLiveData<List<Address>?>,
-                       private val result: ResultCallback<List<Address>?>) : (AddressesResponse) -> Unit {
+                       private val resultState: MutableLiveData<List<Address>>,
+                       private val result: ResultCallback<List<Address>>) : (AddressesResponse) -> Unit {
     override fun invoke(it: AddressesResponse) {
         // A null or empty list sets the error state "ZERO" and never calls result.
         if (it.data.isNullOrEmpty().not()) {
@@ -21,7 +21,7 @@ internal class SearchViewModelRequestStateLoadClosure1x1x1(private val networkSt
             }
             // LiveData and the callback receive the same list after sorting.
             resultState.value = it.data
-            result.onResult(it.data)
+            result.onResult(it.data!!)
         } else
             networkState.value = NetworkState.error("ZERO")
     }

@@ -11,7 +11,7 @@ internal class SearchViewModelRequestStateLoadClosure1x1x2(private val networkSt
      */
     override fun invoke(it: ExceptionWrapper) {
         networkState.value = NetworkState.error(it.msg)
-        model.contacts(it)
+        model.checkError(it)
     }
 
 }

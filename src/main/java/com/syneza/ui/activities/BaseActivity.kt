@@ -15,12 +15,14 @@ import app.location2.LocationService
 import app.location2.LocationServiceLauncher
 import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
+import cf.ApiClient
 import com.syneza.R
 import com.syneza.beans.IBaseNavListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
 import com.syneza.location.TaxiLocationService
 import java.io.Serializable
+import org.koin.android.ext.android.get
 
 /**
  * Every screen: its content view, analytics, and the router that opens the screen of each
@@ -60,6 +62,9 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         boundLocationService = null
         super.onStop()
     }
+
+    /** The signed-in phone. */
+    val phone: String? get() = get<ApiClient>().phone
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
             NavigationRout.INFO to "InfoActivity", NavigationRout.ORDER to "OrderActivity",
             NavigationRout.ORDER_INFO to "OrderInfoActivity", NavigationRout.PERSON to "PersonInfoActivity",
             NavigationRout.PROMO to "PromoActivity", NavigationRout.RIDE to "MapRideActivity",
-            NavigationRout.SEARCH to "MapSearchActivity", NavigationRout.SETTINGS to "SettingsActivity",
+            NavigationRout.SEARCH to "SearchActivity", NavigationRout.SETTINGS to "SettingsActivity",
             NavigationRout.SETTINGS_NIGHT to "SettingsNightActivity", NavigationRout.SUPPORT to "SupportActivity",
             NavigationRout.INFO_TERMS to "WebViewActivity", NavigationRout.INFO_POLICY to "WebViewActivity",
             NavigationRout.INFO_BRIDGE to "WebViewActivity", NavigationRout.INFO_PAYMENT to "WebViewActivity"

@@ -39,7 +39,7 @@ class EditPointActivityOnCreateClosure4(
                 // Each query carries the text, a coordinate to search near, and the point index. A
                 // missing coordinate falls back to 0.0.
                 if (activity.editMode == EditMode.WHERE_FROM) {
-                    activity.viewModel.addressQuery().bveuzccgjl(
+                    activity.viewModel.addressQuery().postValue(
                         Triple(
                             it.toString(),
                             LatLng(billet?.lat ?: 0.0, billet?.lon ?: 0.0),
@@ -49,7 +49,7 @@ class EditPointActivityOnCreateClosure4(
                 } else {
                     if (activity.editMode == EditMode.WHERE_FROM) {
                         activity.viewModel.addressQuery()
-                            .bveuzccgjl(
+                            .postValue(
                                 Triple(
                                     it.toString(),
                                     LatLng(
@@ -63,7 +63,7 @@ class EditPointActivityOnCreateClosure4(
                         // An existing point takes priority over the billet's finish coordinates as
                         // the search origin.
                         if (currentPoint != null) {
-                            activity.viewModel.addressQuery().bveuzccgjl(
+                            activity.viewModel.addressQuery().postValue(
                                 Triple(
                                     it.toString(),
                                     LatLng(
@@ -74,7 +74,7 @@ class EditPointActivityOnCreateClosure4(
                                 )
                             )
                         } else {
-                            activity.viewModel.addressQuery().bveuzccgjl(
+                            activity.viewModel.addressQuery().postValue(
                                 Triple(
                                     it.toString(),
                                     LatLng(
@@ -92,7 +92,7 @@ class EditPointActivityOnCreateClosure4(
             // Empty text clears the selection and sends an empty query with no location. It also
             // detaches the adapter so old results no longer show.
             activity.selectedAddress = null
-            activity.viewModel.addressQuery().bveuzccgjl(Triple("", null, activity.pointIndex))
+            activity.viewModel.addressQuery().postValue(Triple("", null, activity.pointIndex))
             addressList.adapter = null
             emptyList?.visibility = View.GONE
         }

@@ -3,7 +3,7 @@ package com.syneza.ui.activities
 import android.app.Activity
 import com.syneza.R
 import com.syneza.beans.ResultCallback
-import com.syneza.utils.showMessage
+import com.syneza.utils.showToast
 
 class EditPointFinishCallback(private val activity: EditPointActivity) : ResultCallback<Boolean> {
 
@@ -13,7 +13,7 @@ class EditPointFinishCallback(private val activity: EditPointActivity) : ResultC
         if (result) {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
-        } else showMessage(activity, activity.getString(R.string.address_error_2))
+        } else activity.showToast(activity.getString(R.string.address_error_2))
     }
 
 }

@@ -3,7 +3,7 @@ package com.syneza.ui.activities
 import android.app.Activity
 import com.syneza.R
 import com.syneza.beans.ResultCallback
-import com.syneza.utils.showMessage
+import com.syneza.utils.showToast
 
 class EditPointFinishCallbackAlt(
     private val activity: EditPointActivity
@@ -15,7 +15,7 @@ class EditPointFinishCallbackAlt(
         if (result) {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
-        } else showMessage(activity, activity.getString(R.string.address_error_2))
+        } else activity.showToast(activity.getString(R.string.address_error_2))
     }
 
 }

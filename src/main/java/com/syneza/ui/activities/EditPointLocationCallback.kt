@@ -5,7 +5,7 @@ import android.content.Intent
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.syneza.R
 import com.syneza.beans.ResultCallback
-import com.syneza.utils.showMessage
+import com.syneza.utils.showToast
 
 /**
  * A null location leaves the screen open and shows an error. A non-null one is returned to the
@@ -20,7 +20,7 @@ class EditPointLocationCallback(private val activity: EditPointActivity) : Resul
             intent.putExtra("arguments.extra.add", result)
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
-        } else showMessage(activity, activity.getString(R.string.address_error_2))
+        } else activity.showToast(activity.getString(R.string.address_error_2))
     }
 
 

@@ -22,11 +22,12 @@ import com.syneza.beans.Status
 import com.syneza.beans.createLatLng
 import com.syneza.beans.createLatLngFrom
 import com.syneza.beans.createLatLngTo
+import com.syneza.ui.fragments.EditMapBoxFragment
 import com.syneza.ui.misc.ConnectionLiveData
 import com.syneza.ui.widgets.BackButton
 import com.syneza.ui.widgets.LocationButton
 import com.syneza.ui.widgets.ToAddressView
-import com.syneza.utils.showErrorMessage
+import com.syneza.utils.showToast
 import com.syneza.wm.EditMapViewModel
 
 class MapEditActivity : BaseActivity() {
@@ -47,6 +48,7 @@ class MapEditActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) replaceFragment(EditMapBoxFragment(), null)
 
         val addressView = findViewById<ToAddressView>(R.id.address)
         val backButton = findViewById<BackButton>(R.id.back)
@@ -73,7 +75,7 @@ class MapEditActivity : BaseActivity() {
             onConnectionChanged(isConnected)
         }
 
-        editMapViewModel.locationButtonChecked.observe(this) { isChecked ->
+        editMapViewModel.locationAvailable.observe(this) { isChecked ->
             updateLocationButton(locationButton, isChecked)
         }
 
@@ -105,8 +107,8 @@ class MapEditActivity : BaseActivity() {
             if (isLocationEnabled()) {
                 locationButton.visibility = View.VISIBLE
                 // Only connects when no location is known yet.
-                if (getLocationService()?.location == null) {
-                    getLocationService()?.connect()
+                if (getLocationService()?.lastLocation == null) {
+                    getLocationService()?.requestLocation()
                 }
                 editMapViewModel.locationAvailable.value = true
             } else {
@@ -198,7 +200,7 @@ class MapEditActivity : BaseActivity() {
     ) {
         // An address needs either a house number or a label to be saved.
         if (TextUtils.isEmpty(selectedAddress.house) && TextUtils.isEmpty(selectedAddress.label)) {
-            this.showErrorMessage(R.string.error_no_house)
+            this.showToast(R.string.error_no_house)
             return
         }
         // Stop reacting to billet updates before mutating it, so the save below cannot re-trigger
@@ -224,7 +226,7 @@ class MapEditActivity : BaseActivity() {
             billet.finishPublicPlace = selectedAddress.label
         } else {
             // When billet.points is null a fresh list is used and assigned back below.
-            val points = billet.points ?: mutableListOf()
+            val points = (billet.points ?: mutableListOf()).toMutableList()
             if (routePoint == null) {
                 points.add(
                     RoutePoint(

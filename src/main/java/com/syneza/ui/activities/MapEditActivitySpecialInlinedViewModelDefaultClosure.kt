@@ -1,6 +1,6 @@
 package com.syneza.ui.activities
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
 import com.syneza.wm.EditMapViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -11,13 +11,13 @@ import org.koin.core.qualifier.Qualifier
  * owner return its stored instance.
  */
 class MapEditActivitySpecialInlinedViewModelDefaultClosure(
-    private val owner: ViewModelStoreOwner,
+    private val owner: ComponentActivity,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) :
     Function0<EditMapViewModel> {
     override fun invoke(): EditMapViewModel {
-        return owner.getViewModel(qualifier, EditMapViewModel::class, parameters)
+        return owner.getViewModel(qualifier, parameters = parameters)
     }
 
 }

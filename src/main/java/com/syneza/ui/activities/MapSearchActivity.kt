@@ -18,6 +18,7 @@ import com.syneza.beans.NavigationRout
 import com.syneza.beans.NetworkState
 import com.syneza.beans.SearchMode
 import com.syneza.beans.Status
+import com.syneza.ui.fragments.SearchMapBoxFragment
 import com.syneza.ui.misc.ConnectionLiveData
 import com.syneza.ui.widgets.BackButton
 import com.syneza.ui.widgets.LocationButton
@@ -37,6 +38,7 @@ class MapSearchActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) replaceFragment(SearchMapBoxFragment(), null)
 
         val toAddressView = findViewById<ToAddressView>(R.id.address)
         val backButton = findViewById<BackButton>(R.id.back)
@@ -133,7 +135,7 @@ class MapSearchActivity : BaseActivity() {
                 -2 -> trackEvent("pickup_on_map_screen|locate_me_button|button_clicked")
                 -1 -> trackEvent("destination_on_map_screen|locate_me_button|button_clicked")
             }
-            searchMapViewModel.locateMe(locationService)
+            searchMapViewModel.locateMe(getLocationService())
         }
         locateMeButton?.setOnClickListener {
             onLocateMeButtonClick(arguments)
@@ -148,7 +150,7 @@ class MapSearchActivity : BaseActivity() {
             onConnectionChanged(it)
         }
 
-        searchMapViewModel.locationChecked.observe(this) {
+        searchMapViewModel.checkedState.observe(this) {
             onLocationCheckedChanged(locateMeButton, it)
         }
 
@@ -263,13 +265,13 @@ class MapSearchActivity : BaseActivity() {
         if (hasFocus) {
             val locateMeButton = findViewById<LocationButton>(R.id.location)
 
-            if (isLocationEnabled) {
+            if (isLocationEnabled()) {
                 locateMeButton.visibility = View.VISIBLE
 
                 // A fresh location is requested only when none is cached, so regaining focus does
                 // not start a new request each time.
-                if (locationService?.lastLocation == null)
-                    locationService?.requestLocation()
+                if (getLocationService()?.lastLocation == null)
+                    getLocationService()?.requestLocation()
 
                 // checkedState follows whether location is enabled each time the window regains
                 // focus, so the button's checked state updates after the user comes back from

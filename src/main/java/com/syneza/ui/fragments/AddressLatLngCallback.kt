@@ -7,7 +7,7 @@ import com.syneza.beans.Position
 import com.syneza.beans.ResultCallback
 import com.syneza.beans.SearchMode
 import com.syneza.repo.workers.TariffWorker
-import com.syneza.utils.showMessage
+import com.syneza.utils.showToast
 
 import app.events.BridgePosEvent
 import app.events.EventBus
@@ -38,7 +38,7 @@ class AddressLatLngCallback(private val fragment: WhereFromFragment) :
                 )
                 // "most_button" leads to WHERE_TO_BRIDGE; any other non-"none" mode leads to
                 // WHERE_TO_BRIDGE_FIELD.
-                fragment.getListener()?.onViewClick(
+                fragment.listener?.onViewClick(
                     NavigationRout.SEARCH,
                     if(fragment.bridgeMode == "most_button")SearchMode.WHERE_TO_BRIDGE else SearchMode.WHERE_TO_BRIDGE_FIELD
                 )
@@ -54,7 +54,7 @@ class AddressLatLngCallback(private val fragment: WhereFromFragment) :
             }
         } else {
             // A null result means the address could not be resolved.
-            fragment.context?.showMessage(fragment.getString(R.string.address_error_2))
+            fragment.context?.showToast(fragment.getString(R.string.address_error_2))
         }
     }
 

@@ -11,7 +11,7 @@ import com.syneza.utils.showToast
 /**
  * Handles the geocoding result for an address picked without coordinates.
  */
-class AddressResultCallback(private val billet: Billet, private val value: AddressAdapterItem, private val fragment: WhereToFragment) : ResultCallback<Address> {
+class AddressResultCallback(private val billet: Billet, private val value: AddressAdapterItem, private val fragment: WhereToFragment) : ResultCallback<Address?> {
     override fun onResult(t: Address?) {
         if (t != null) {
             // Address text comes from the chosen item, coordinates from the geocoding result

@@ -33,7 +33,7 @@ class CommonAddressCallback(private val fragment: WhereFromFragment, private val
                 true
             )
             // Same routing as for searched addresses: "most_button" picks WHERE_TO_BRIDGE.
-            fragment.getListener()?.onViewClick(
+            fragment.listener?.onViewClick(
                 NavigationRout.SEARCH,
                 if(fragment.bridgeMode == "most_button")SearchMode.WHERE_TO_BRIDGE else SearchMode.WHERE_TO_BRIDGE_FIELD
             )

@@ -10,7 +10,7 @@ import com.mapbox.mapboxsdk.maps.Style
 import com.syneza.beans.createPosition
 import com.syneza.beans.toLatLng
 import com.syneza.ui.activities.BaseActivity
-import com.syneza.utils.DimensionUtils
+import com.syneza.utils.dpToPx
 import com.syneza.wm.EditMapViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -71,7 +71,7 @@ class EditMapBoxFragment : MapBoxFragment() {
                     it?.let { mapPosition ->
                         val position = CameraPosition.Builder()
                             .target(LatLng(mapPosition.point.lat, mapPosition.point.lon))
-                            .padding(0.0, 0.0, 0.0, DimensionUtils.dpToPx(centerGap).toDouble())
+                            .padding(0.0, 0.0, 0.0, dpToPx(centerGap).toDouble())
                             .zoom((mapPosition.zoom - 2))
                             .build()
 

@@ -9,7 +9,7 @@ import com.mapbox.mapboxsdk.maps.Style
 import com.syneza.beans.createPosition
 import com.syneza.beans.toLatLng
 import com.syneza.ui.activities.BaseActivity
-import com.syneza.utils.toPx
+import com.syneza.utils.dpToPx
 import com.syneza.wm.SearchMapViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -54,7 +54,7 @@ class SearchMapBoxFragment : MapBoxFragment() {
                 it?.let { position ->
                     val cameraPosition: CameraPosition = CameraPosition.Builder()
                         .target(LatLng(position.point.lat, position.point.lon))
-                        .padding(0.0, 0.0, 0.0, getCenterGap().toPx.toDouble())
+                        .padding(0.0, 0.0, 0.0, dpToPx(getCenterGap()).toDouble())
                         .zoom(position.zoom - 2)
                         .build()
                     mapBoxMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))

@@ -30,12 +30,12 @@ class WhereFromFragmentOnViewCreatedClosure4(
         fragment.btnMap?.visibility = if ((s?.length ?: 0) > 0 || fragment.bridgeMode == "none") View.GONE else View.VISIBLE
         if ((s?.length ?: 0) > 0) {
             if (fragment.enableSearch) {
-                val billet: Billet? = fragment.getSearchViewModel().currentBillet()?.value
+                val billet: Billet? = fragment.getSearchViewModel().fetchBillet()?.value
                 // Query carries the text, the current billet position (0.0, 0.0 when absent) and
                 // the region chosen earlier.
                 fragment.getSearchViewModel()
-                    .searchQuery()
-                    .bveuzccgjl(
+                    .searchData
+                    .postValue(
                         Triple(
                             s.toString(),
                             LatLng(billet?.lat ?: 0.0, billet?.lon ?: 0.0),

@@ -10,7 +10,7 @@ import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
 import com.syneza.beans.setTextCursor
 import com.syneza.beans.toSearch
-import com.syneza.utils.hideKeyboard
+import com.syneza.utils.hideSoftInput
 
 class WhereFromFragmentOnViewCreatedClosure7x1x3(private val fragment: WhereFromFragment) :
     IAdapterListener<AddressAdapterItem> {
@@ -27,15 +27,15 @@ class WhereFromFragmentOnViewCreatedClosure7x1x3(private val fragment: WhereFrom
             ) {
                 // A complete address (a city or street without objects, or one with a house or
                 // label) is selected outright; anything else refines the query.
-                fragment.activity?.hideKeyboard()
-                fragment.getSearchViewModel().selectAddress(
+                fragment.activity?.hideSoftInput()
+                fragment.getSearchViewModel().setStartPoint(
                     fragment.bridgeMode != "none",
                     value,
                     AddressLatLngCallback(fragment)
                 )
                 // The stat key gains "most_" in bridge mode, e.g.
                 // "pickup_most_screen|search_results|address_chosen".
-                fragment.getListener()
+                fragment.listener
                     ?.onViewClick(
                         NavigationRout.STAT,
                         StatData("pickup_${if (fragment.bridgeMode != "none") "most_" else ""}screen|search_results|address_chosen")
@@ -45,7 +45,7 @@ class WhereFromFragmentOnViewCreatedClosure7x1x3(private val fragment: WhereFrom
                 // triggers a new query.
                 fragment.currentRegion = value.regionCode
                 fragment.etCurrentAddress?.setTextCursor(
-                    value.toSearch(fragment.getSearchViewModel().searchQuery().value?.first)
+                    value.toSearch(fragment.getSearchViewModel().searchData.value?.first)
                 )
             }
         }

@@ -4,13 +4,13 @@ import com.syneza.beans.CommonAddress
 import com.syneza.beans.IAdapterListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
-import com.syneza.utils.hideKeyboard
+import com.syneza.utils.hideSoftInput
 
 class WhereFromFragmentOnViewCreatedClosure8x2(private val fragment: WhereFromFragment) :
     IAdapterListener<CommonAddress> {
     override fun onItemClick(item: CommonAddress, any: Any?) {
         // Position defaults to 0 when the extra is not an Int.
-        fragment.getListener()?.onViewClick(
+        fragment.listener?.onViewClick(
             NavigationRout.STAT,
             StatData(
                 "pickup_${if (fragment.bridgeMode != "none") "most_" else ""}screen|recent_field|field_clicked",
@@ -18,11 +18,11 @@ class WhereFromFragmentOnViewCreatedClosure8x2(private val fragment: WhereFromFr
             )
         )
         // The keyboard is hidden before selection, which may navigate away.
-        fragment.activity?.hideKeyboard()
-        fragment.getSearchViewModel().selectCommonAddress(
-            bridgeMode = fragment.bridgeMode != "none",
-            en = item,
-            resultCallback = CommonAddressCallback(
+        fragment.activity?.hideSoftInput()
+        fragment.getSearchViewModel().saveCommonAddress(
+            isBridge = fragment.bridgeMode != "none",
+            value = item,
+            callback = CommonAddressCallback(
                 fragment,
                 item
             )

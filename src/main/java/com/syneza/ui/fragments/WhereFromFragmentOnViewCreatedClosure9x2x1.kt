@@ -33,7 +33,7 @@ class WhereFromFragmentOnViewCreatedClosure9x2x1(private val fragment: WhereFrom
                 true
             )
             // "most_button" goes to WHERE_TO_BRIDGE, other bridge modes to WHERE_TO_BRIDGE_FIELD.
-            fragment.getListener()?.onViewClick(
+            fragment.listener?.onViewClick(
                 NavigationRout.SEARCH,
                 if(fragment.bridgeMode == "most_button")SearchMode.WHERE_TO_BRIDGE else SearchMode.WHERE_TO_BRIDGE_FIELD
             )

@@ -21,7 +21,6 @@ class WhereFromFragmentSpecialInlinedSharedViewModelDefaultClosure(
     override fun invoke(): SearchViewModel =
         fragment.getSharedViewModel(
             qualifier,
-            SearchViewModel::class,
-            parameters
+            parameters = parameters
         )
 }

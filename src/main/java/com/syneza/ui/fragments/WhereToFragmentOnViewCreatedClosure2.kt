@@ -20,15 +20,15 @@ internal class WhereToFragmentOnViewCreatedClosure2(private val btnClear: View?,
         wrapperBtn?.visibility = if (editable?.length?:0>0) View.GONE else View.VISIBLE
         // Search origin comes from the view model's current value; a missing value falls back to
         // 0.0, 0.0.
-        val billet = fragment.searchViewModel.searchText()?.value
+        val billet = fragment.searchViewModel.fetchBillet()?.value
         if((editable?.length?:0)>0) {
-            fragment.searchViewModel.getSearchData().value = Triple(editable.toString(),LatLng(billet?.lat ?: 0.0,billet?.lon ?: 0.0),fragment.currentRegion)
+            fragment.searchViewModel.searchData.value = Triple(editable.toString(),LatLng(billet?.lat ?: 0.0,billet?.lon ?: 0.0),fragment.currentRegion)
         } else {
             // An empty query also resets the region filter and clears the results
             fragment.currentRegion = null
             // The region is nulled first, so the empty query is always published with a null
             // region.
-            fragment.searchViewModel.getSearchData().value = Triple("", LatLng(billet?.lat ?: 0.0, billet?.lon ?: 0.0), fragment.currentRegion)
+            fragment.searchViewModel.searchData.value = Triple("", LatLng(billet?.lat ?: 0.0, billet?.lon ?: 0.0), fragment.currentRegion)
             // Detaching the adapter hides stale results until a new query arrives.
             addressList.adapter = null
             emptyList?.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.syneza.ui.fragments
 
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.ResultCallback
-import com.syneza.utils.hideKeyboard
+import com.syneza.utils.hideSoftInput
 
 /**
  * Result of a step that precedes the ride screen; hides the keyboard and moves on, passing
@@ -10,7 +10,7 @@ import com.syneza.utils.hideKeyboard
  */
 class WhereToFragmentOnViewCreatedClosure5x1x1(private val fragment: WhereToFragment, private val bridgeMode:String?) : ResultCallback<Any> {
     override fun onResult(t: Any) {
-        fragment.activity?.hideKeyboard()
+        fragment.activity?.hideSoftInput()
         fragment.listener?.onViewClick(NavigationRout.RIDE,bridgeMode)
     }
 }

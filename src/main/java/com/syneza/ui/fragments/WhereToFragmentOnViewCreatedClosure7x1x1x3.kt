@@ -10,7 +10,7 @@ import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
 import com.syneza.beans.setTextCursor
 import com.syneza.beans.toSearch
-import com.syneza.utils.hideKeyboard
+import com.syneza.utils.hideSoftInput
 
 /**
  * Click handler for search results; either selects a destination or refines the query.
@@ -20,7 +20,7 @@ class WhereToFragmentOnViewCreatedClosure7x1x1x3(private val fragment: WhereToFr
         if (value is Address) {
             // Cities and streets with objects narrow the search; anything else is taken as the destination
             if (value.addressType == AddressType.CITY && !value.withObjects || value.addressType == AddressType.STREET && !value.withObjects || !TextUtils.isEmpty(value.house) || !TextUtils.isEmpty(value.label)) {
-                fragment.activity?.hideKeyboard()
+                fragment.activity?.hideSoftInput()
                 if (billet != null) {
                     // startedRide blocks a second click from starting another ride while one is
                     // being set up.
@@ -55,7 +55,7 @@ class WhereToFragmentOnViewCreatedClosure7x1x1x3(private val fragment: WhereToFr
                 // Refining: the item's region scopes the next search and its text replaces the
                 // field contents, built with the current query.
                 fragment.currentRegion = (value as Address).regionCode
-                fragment.etCurrentAddress?.setTextCursor((value as Address).toSearch(fragment.searchViewModel.getSearchData().value?.first))
+                fragment.etCurrentAddress?.setTextCursor((value as Address).toSearch(fragment.searchViewModel.searchData.value?.first))
             }
         }
     }

@@ -32,7 +32,7 @@ class WhereToFragmentOnViewCreatedClosure7x2x1(private val fragment: WhereToFrag
             fragment.searchViewModel.fetchCommonAddresses()?.removeObservers(fragment.viewLifecycleOwner)
             fragment.searchViewModel.apply {
                 // Navigation waits for the update callback rather than happening right away.
-                updateBillet("WhereToFragment commons",billet, CommonBilletResultCallback(fragment, billet, bridgeMode))
+                updateBillet("WhereToFragment commons",this@WhereToFragmentOnViewCreatedClosure7x2x1.billet, CommonBilletResultCallback(fragment, this@WhereToFragmentOnViewCreatedClosure7x2x1.billet, bridgeMode))
             }
         }
     }

@@ -16,8 +16,8 @@ class ToAddressView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private var mode = EditMode.WHERE_TO
 
-    fun setEditMode(mode: EditMode) {
-        this.mode = mode
+    fun setEditMode(mode: EditMode?) {
+        this.mode = mode ?: EditMode.WHERE_TO
         findViewById<View>(R.id.address_from_wrapper)?.visibility = if (mode == EditMode.WHERE_FROM) View.VISIBLE else View.GONE
         findViewById<View>(R.id.address_where_wrapper)?.visibility = if (mode == EditMode.WHERE_FROM) View.GONE else View.VISIBLE
     }
@@ -41,7 +41,8 @@ class ToAddressView @JvmOverloads constructor(context: Context, attrs: Attribute
         showLine(text, "", false)
     }
 
-    fun setAddress(address: Address, showCity: Boolean) {
+    fun setAddress(address: Address?, showCity: Boolean = false) {
+        if (address == null) return showLine("", "", false)
         val line = address.fullAddress ?: listOfNotNull(address.street, address.house).joinToString(", ")
         showLine(line, if (showCity) address.city ?: "" else "", true)
     }
