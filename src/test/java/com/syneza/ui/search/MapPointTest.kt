@@ -2,6 +2,7 @@ package com.syneza.ui.search
 
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,6 +27,7 @@ import com.syneza.ui.activities.EditPointActivity
 import com.syneza.ui.activities.MapEditActivity
 import com.syneza.ui.activities.MapSearchActivity
 import com.syneza.ui.fragments.MapBoxFragment
+import com.syneza.ui.views.CheckableImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -87,6 +89,13 @@ class MapPointTest {
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
 
+    /** The location button is checked once the screen regains focus with location on. */
+    private fun locationChecked(activity: Activity): Boolean {
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        activity.onWindowFocusChanged(true)
+        return activity.findViewById<View>(R.id.location).findViewById<CheckableImageView>(R.id.img).isChecked
+    }
+
     private fun shown(activity: Activity) = activity.findViewById<View>(R.id.enable).visibility == View.VISIBLE
 
     /** Drags the map by dx, dy pixels; gives the address the backend finds under the new centre. */
@@ -105,6 +114,7 @@ class MapPointTest {
     fun aPointPickedOnTheMapIsReturned() {
         val activity = start(MapSearchActivity::class.java, MapSearchActivity.createIntent(RuntimeEnvironment.getApplication(), 0,
             Favorite(latitude = 53.2001, longitude = 50.1002), "none"))
+        assertTrue(locationChecked(activity))
         waitFor { shown(activity) }
         val picked = drag(activity, -300f, 150f)
         assertNotEquals("1", picked.house)
@@ -118,6 +128,7 @@ class MapPointTest {
     @Test
     fun aRoutePointMovedOnTheMapReplacesTheStopOfTheDraft() {
         val activity = start(MapEditActivity::class.java, MapEditActivity.createIntent(RuntimeEnvironment.getApplication(), EditMode.WHERE_IN, stop))
+        assertTrue(locationChecked(activity))
         waitFor { shown(activity) }
         val moved = drag(activity, 300f, -150f)
         waitFor { shown(activity) }

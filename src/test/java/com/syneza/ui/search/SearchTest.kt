@@ -16,6 +16,9 @@ import com.syneza.App
 import com.syneza.R
 import com.syneza.beans.Address
 import com.syneza.beans.Billet
+import com.syneza.beans.CommonAddress
+import com.syneza.beans.Favorite
+import com.syneza.beans.FavoriteAddressType
 import com.syneza.beans.SearchMode
 import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.AuthRequest
@@ -34,6 +37,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.annotation.Config
 import server.TaxiServer
 
@@ -81,14 +86,16 @@ class SearchTest {
     private fun search(mode: SearchMode): Activity = Robolectric.buildActivity(SearchActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra("arguments.extra", mode)).setup().get()
 
-    /** Types the text and taps the first address found. */
-    private fun choose(activity: Activity, listId: Int, text: String) {
-        activity.findViewById<EditText>(R.id.current_address).setText(text)
+    private fun io(block: () -> Unit) = Completable.fromAction(block).subscribeOn(Schedulers.io()).blockingAwait()
+
+    /** Types the text (if any) and taps the first row of the list. */
+    private fun choose(activity: Activity, listId: Int, text: String?, rowId: Int = R.id.wrapper) {
+        text?.let { activity.findViewById<EditText>(R.id.current_address).setText(it) }
         val list = activity.findViewById<RecyclerView>(listId)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).findViewById<View>(R.id.wrapper).performClick()
+        list.getChildAt(0).findViewById<View>(rowId).performClick()
     }
 
     @Test
@@ -129,5 +136,31 @@ class SearchTest {
         waitFor { draft()?.finishLat != null }
         assertEquals(53.199, draft()!!.finishLat!!, 1e-6)
         assertEquals("15", draft()!!.finishHouseNumber)
+    }
+
+    @Test
+    fun aRecentPickupIsSavedAndTheSearchClosesWithItsResult() {
+        io { repo.saveCommonAddresses(listOf(CommonAddress(latitude = 53.186, longitude = 50.118, city = "Синезаевск",
+            street = "Вокзальная улица", house = "1", label = "Железнодорожный вокзал"))) }
+        val activity = search(SearchMode.WHERE_FROM)
+        choose(activity, R.id.recent_list, null, R.id.root)
+        waitFor { draft()?.publicPlace == "Железнодорожный вокзал" }
+        assertEquals("recent_from_pickup_screen", draft()!!.pickUpTag)
+        waitFor { activity.isFinishing }
+        assertEquals(5, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theHomeFavouriteBecomesTheDestination() {
+        io { repo.saveFavorites(listOf(Favorite("h1", 53.1875, 50.1225, FavoriteAddressType.HOME,
+            Favorite.AddressInfo(city = "Синезаевск", street = "Вокзальная улица", house = "9", label = "Автовокзал")))) }
+        val activity = search(SearchMode.WHERE_TO) as SearchActivity
+        val fragment = activity.supportFragmentManager.fragments.single() as WhereToFragment
+        val home = activity.findViewById<View>(R.id.btn_home_address)
+        waitFor { home.findViewById<View>(R.id.address_value_label).visibility == View.VISIBLE && fragment.searchViewModel.fetchBillet()?.value != null }
+        home.findViewById<View>(R.id.wrapper).performClick()
+        waitFor { draft()?.finishPublicPlace == "Автовокзал" }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("com.syneza.ui.activities.MapRideActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
