@@ -36,4 +36,8 @@ val appModule = module {
     viewModel(definition = ModulesAppModuleClosure1x40)
     viewModel(definition = ModulesAppModuleClosure1x43)
     viewModel(definition = ModulesAppModuleClosure1x32)
+    viewModel(definition = ModulesAppModuleClosure1x30)
+    viewModel(definition = ModulesAppModuleClosure1x31)
+    viewModel(definition = ModulesAppModuleClosure1x44)
+    viewModel(definition = ModulesAppModuleClosure1x45)
 }

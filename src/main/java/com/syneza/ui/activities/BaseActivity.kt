@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.gms.wallet.PaymentData
 import com.google.firebase.analytics.FirebaseAnalytics
+import cf.ApiClient
 import com.syneza.R
 import com.syneza.beans.BottomDialog
 import com.syneza.beans.IBaseNavListener
@@ -25,6 +26,7 @@ import com.syneza.beans.StatData
 import com.syneza.utils.showPaymentErrorDialog
 import com.syneza.location.TaxiLocationService
 import java.io.Serializable
+import org.koin.android.ext.android.get
 
 /**
  * Every screen: its content view, analytics, and the router that opens the screen of each
@@ -64,6 +66,9 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         boundLocationService = null
         super.onStop()
     }
+
+    /** The signed-in phone. */
+    val phone: String? get() = get<ApiClient>().phone
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +173,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
             NavigationRout.INFO to "InfoActivity", NavigationRout.ORDER to "OrderActivity",
             NavigationRout.ORDER_INFO to "OrderInfoActivity", NavigationRout.PERSON to "PersonInfoActivity",
             NavigationRout.PROMO to "PromoActivity", NavigationRout.RIDE to "MapRideActivity",
-            NavigationRout.SEARCH to "MapSearchActivity", NavigationRout.SETTINGS to "SettingsActivity",
+            NavigationRout.SEARCH to "SearchActivity", NavigationRout.SETTINGS to "SettingsActivity",
             NavigationRout.SETTINGS_NIGHT to "SettingsNightActivity", NavigationRout.SUPPORT to "SupportActivity",
             NavigationRout.INFO_TERMS to "WebViewActivity", NavigationRout.INFO_POLICY to "WebViewActivity",
             NavigationRout.INFO_BRIDGE to "WebViewActivity", NavigationRout.INFO_PAYMENT to "WebViewActivity"
