@@ -31,6 +31,7 @@ public final class PlayServicesStandIn {
     public static final String SIGN_IN_ACTION = "com.google.android.gms.auth.api.signin.service.START";
     public static final String SMS_RETRIEVER_ACTION = "com.google.android.gms.auth.api.phone.service.SmsRetrieverApiService.START";
     public static final String LOCATION_ACTION = "com.google.android.location.internal.GoogleLocationManagerService.START";
+    public static final String WALLET_ACTION = "com.google.android.gms.wallet.service.BIND";
 
     public static final TelemetryService telemetry = new TelemetryService();
     public static final AdvertisingIdService advertisingId = new AdvertisingIdService();
@@ -44,6 +45,9 @@ public final class PlayServicesStandIn {
             new Feature("user_consent", 1L), new Feature("sms_code_autofill", 1L), new Feature("sms_code_browser", 1L));
     public static final LocationService location = new LocationService();
     public static final Broker locationBroker = new Broker(location);
+    public static final WalletService wallet = new WalletService();
+    public static final Broker walletBroker = new Broker(wallet, new Feature("wallet_payment_data", 1L),
+            new Feature("wallet_card_recognition", 1L));
 
     /** Answers getService with its service's binder and the features that service offers. */
     public static final class Broker extends IGmsServiceBroker.Stub {
@@ -294,6 +298,41 @@ public final class PlayServicesStandIn {
                     message == null ? new Status(CommonStatusCodes.TIMEOUT) : Status.RESULT_SUCCESS);
             intent.putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_SMS_MESSAGE, message);
             context.sendBroadcast(intent);
+        }
+    }
+
+    /**
+     * The wallet service: 1 isReadyToPay answers {@link #ready}; 2 loadPaymentData answers the payment a test
+     * has set in {@link #payment} (taken once, status 0) or else cancelled (16), unpaid; 3 card recognition is
+     * cancelled. Each answer goes in the reply; the requests' JSON is kept.
+     */
+    public static final class WalletService extends Binder {
+        public static final String DESCRIPTOR = "com.google.android.gms.wallet.internal.IOwService";
+        public final List<String> requests = new CopyOnWriteArrayList<>();
+        public volatile boolean ready;
+        public volatile String payment;
+
+        WalletService() {
+            attachInterface(null, DESCRIPTOR);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code < 1 || code > 3) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(DESCRIPTOR);
+            requests.add(String.valueOf(data.readString()));
+            reply.writeNoException();
+            if (code == 1) {
+                reply.writeInt(ready ? 1 : 0);
+            } else {
+                String paid = code == 2 ? payment : null;
+                payment = null;
+                reply.writeInt(paid == null ? CommonStatusCodes.CANCELED : CommonStatusCodes.SUCCESS);
+                reply.writeString(paid);
+            }
+            return true;
         }
     }
 }

@@ -242,6 +242,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     private fun checkPayment(user: User, payment: String, token: String?, contract: String?): String? = when (payment) {
         "CARD" -> (user.cards.firstOrNull { token == null || it["paymentToken"] == token } ?: throw Failure(505, "Карта не привязана"))["paymentToken"] as String
         "CONTRACT" -> throw Failure(505, "Договор ${contract ?: ""} не найден")
+        "GOOGLE_PAY" -> token ?: throw Failure(505, "Оплата Google Pay не прошла")
         else -> null
     }
 

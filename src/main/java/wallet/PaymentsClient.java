@@ -12,7 +12,7 @@ import com.google.android.gms.wallet.PaymentDataRequest;
 /**
  * The client for the {@link WalletApi#API}.
  */
-public class PaymentsClient extends com.google.android.gms.common.api.feyxvdiekx_2<WalletApi.Options> {
+public class PaymentsClient extends com.google.android.gms.common.api.GoogleApi<WalletApi.Options> {
 
     /**
      * Zero, so no client flags are set.
@@ -23,30 +23,30 @@ public class PaymentsClient extends com.google.android.gms.common.api.feyxvdiekx
      * Creates a {@link PaymentsClient}. Use {@link WalletApi#API}
      * as settings and configure them in {@link WalletApi.Options}.
      */
-    public PaymentsClient(@annotation.NonNull Activity act, @annotation.NonNull WalletApi.Options opts) {
+    public PaymentsClient(@androidx.annotation.NonNull Activity act, @androidx.annotation.NonNull WalletApi.Options opts) {
         // Same setup as the Context constructor, but bound to an Activity.
-        super(act, WalletApi.API, opts, com.google.android.gms.common.api.feyxvdiekx_2.qfzjddwuyn_2.khjnvckbwi);
+        super(act, WalletApi.API, opts, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**
      * Creates a {@link PaymentsClient}. Use {@link WalletApi#API}
      * as settings and configure them in {@link WalletApi.Options}.
      */
-    public PaymentsClient(@annotation.NonNull Context ctx, @annotation.NonNull WalletApi.Options opts) {
-        super(ctx, WalletApi.API, opts, com.google.android.gms.common.api.feyxvdiekx_2.qfzjddwuyn_2.khjnvckbwi);
+    public PaymentsClient(@androidx.annotation.NonNull Context ctx, @androidx.annotation.NonNull WalletApi.Options opts) {
+        super(ctx, WalletApi.API, opts, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**
      * Checks whether the user is ready to pay for the given request.
      * <p>
-     * <p>The result of this asynchronous operation is returned via {@link tasks.PendingTask}.
+     * <p>The result of this asynchronous operation is returned via {@link com.google.android.gms.tasks.Task}.
      * </p>
      */
-    @annotation.NonNull
-    public tasks.PendingTask<Boolean> isReadyToPay(@annotation.NonNull IsReadyToPayRequest req) {
+    @androidx.annotation.NonNull
+    public com.google.android.gms.tasks.Task<Boolean> isReadyToPay(@androidx.annotation.NonNull IsReadyToPayRequest req) {
         // The method key tags this call; each API method here uses a distinct key (23705, 23716,
         // 23707).
-        return jtuzwzphqf(apiclient.ApiCall.builder()
+        return doRead(com.google.android.gms.common.api.internal.TaskApiCall.<WalletClient, Boolean>builder()
                 .setMethodKey(23705)
                 .run(new IsReadyToPayCall(req))
                 .build());
@@ -55,16 +55,16 @@ public class PaymentsClient extends com.google.android.gms.common.api.feyxvdiekx
     /**
      * Requests the intent used for payment card recognition.
      * <p>
-     * <p>The result of this asynchronous operation is returned via {@link tasks.PendingTask}.
+     * <p>The result of this asynchronous operation is returned via {@link com.google.android.gms.tasks.Task}.
      * </p>
      */
-    @annotation.NonNull
-    public tasks.PendingTask<PaymentCardRecognitionIntentResponse> recognizePaymentCard(
-            @annotation.NonNull PaymentCardRecognitionIntentRequest req) {
+    @androidx.annotation.NonNull
+    public com.google.android.gms.tasks.Task<PaymentCardRecognitionIntentResponse> recognizePaymentCard(
+            @androidx.annotation.NonNull PaymentCardRecognitionIntentRequest req) {
         // Needs the card recognition feature; a missing feature is resolved automatically rather
         // than failing at once.
-        return jtuzwzphqf(
-                apiclient.ApiCall.builder()
+        return doRead(
+                com.google.android.gms.common.api.internal.TaskApiCall.<WalletClient, PaymentCardRecognitionIntentResponse>builder()
                         .run(new CardRecognitionCall(req))
                         .setFeatures(WalletFeatures.CARD_RECOGNITION)
                         .setAutoResolveMissingFeatures(true)
@@ -75,13 +75,13 @@ public class PaymentsClient extends com.google.android.gms.common.api.feyxvdiekx
     /**
      * Loads the payment data for the given request.
      */
-    @annotation.NonNull
-    public tasks.PendingTask<PaymentData> loadPaymentData(
-            @annotation.NonNull PaymentDataRequest req) {
-        // Goes through pfbsrxdbry, not jtuzwzphqf as the other two calls do, so changing it alters
-        // how the call is dispatched.
-        return pfbsrxdbry(
-                apiclient.ApiCall.builder()
+    @androidx.annotation.NonNull
+    public com.google.android.gms.tasks.Task<PaymentData> loadPaymentData(
+            @androidx.annotation.NonNull PaymentDataRequest req) {
+        // Goes through doWrite, not doRead as the other two calls do, so changing it alters how the
+        // call is dispatched.
+        return doWrite(
+                com.google.android.gms.common.api.internal.TaskApiCall.<WalletClient, PaymentData>builder()
                         .run(new LoadPaymentDataCall(req))
                         .setFeatures(WalletFeatures.PAYMENT_DATA)
                         .setAutoResolveMissingFeatures(true)

@@ -40,6 +40,9 @@ public final class StandIn {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.SMS_RETRIEVER_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "SmsRetrieverService"), PlayServicesStandIn.smsRetrieverBroker);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(PlayServicesStandIn.WALLET_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
+                new ComponentName(PlayServicesStandIn.PACKAGE, "WalletService"), PlayServicesStandIn.walletBroker);
     }
 
     /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */

@@ -22,13 +22,17 @@ import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
 import com.syneza.utils.showPaymentErrorDialog
 import com.syneza.location.TaxiLocationService
+import wallet.AutoResolve
+import wallet.PaymentsClient
+import wallet.ResultListener
+import wallet.WalletApi
 import java.io.Serializable
 
 /**
  * Every screen: its content view, analytics, and the router that opens the screen of each
  * [NavigationRout]; results of the screens it opens come back through the hooks below.
  */
-abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
+abstract class BaseActivity : AppCompatActivity(), IBaseNavListener, ResultListener {
 
     open fun createContentView(): View? = null
 
@@ -118,10 +122,19 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
             REQUEST_GOOGLE_PAY -> when (resultCode) {
                 RESULT_OK -> PaymentData.getFromIntent(data)?.let { onGooglePayResult(it) }
                 RESULT_CANCELED -> showPaymentError(null)
-                else -> showPaymentError(data?.getIntExtra(EXTRA_PAY_STATUS, 8))
+                else -> showPaymentError(data?.getIntExtra(AutoResolve.EXTRA_STATUS, 8))
             }
         }
     }
+
+    /** The Google Pay client; its payments come back under [REQUEST_GOOGLE_PAY]. */
+    val paymentsClient: PaymentsClient by lazy {
+        PaymentsClient(this, WalletApi.Options.Builder().setEnvironment(WalletApi.ENVIRONMENT_TEST).build())
+    }
+
+    /** A payment resolved by [AutoResolve] comes back as the result of its request. */
+    override fun deliverResult(data: Intent) =
+        onActivityResult(data.getIntExtra(AutoResolve.EXTRA_REQUEST, 0), data.getIntExtra(AutoResolve.EXTRA_RESULT, RESULT_CANCELED), data)
 
     open fun onGooglePayResult(paymentData: PaymentData) {}
 
@@ -146,7 +159,6 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
         const val REQUEST_AUTH = 1005
         const val REQUEST_OFFLINE = 1007
         const val REQUEST_GOOGLE_PAY = 1011
-        const val EXTRA_PAY_STATUS = "com.google.android.gms.common.api.AutoResolveHelper.status"
 
 
         private val SCREENS = mapOf(

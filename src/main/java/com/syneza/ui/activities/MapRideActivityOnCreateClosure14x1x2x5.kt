@@ -11,7 +11,7 @@ import com.syneza.beans.Properties
 import com.syneza.beans.RideSettings
 import com.syneza.beans.Tariff
 import com.syneza.beans.User
-import com.syneza.utils.showAlertDialog
+import com.syneza.utils.showRidePaymentDialog
 import kotlin.math.roundToLong
 import payments.PaymentsUtil
 import wallet.AutoResolve
@@ -50,14 +50,14 @@ internal class MapRideActivityOnCreateClosure14x1x2x5(
                 // The isSearching flag stops a second tap from starting a duplicate search or
                 // payment.
                 if (!activity.rideViewModel.isSearching) {
-                    activity.rideViewModel.setRideSettings(rideSettings)
+                    activity.rideViewModel.setSettings(rideSettings)
                     activity.rideViewModel.isSearching = true
 
                     if (billet.paymentMethod == PaymentType.GOOGLE_PAY) {
                         // The total is scaled by priceFactor and rounded, e.g. 12.345 with a
                         // factor of 100 gives 1235.
                         val payParams = PaymentsUtil.getPaymentDataRequest(
-                            (activity.rideViewModel.getTotalPrice() * PaymentsUtil.priceFactor).roundToLong()
+                            (activity.rideViewModel.currentPrice() * PaymentsUtil.priceFactor).roundToLong()
                         )
 
                         // Without a request no payment sheet opens, yet isSearching stays true.
@@ -84,11 +84,11 @@ internal class MapRideActivityOnCreateClosure14x1x2x5(
                 // be changed.
                 val cashOnly = Properties()
                     .getSingleWay(
-                        billet, canContract = activity.rideViewModel.getTariffOptions().value?.get(billet.tariff) ?: true
+                        billet, canContract = activity.rideViewModel.getCostsState().value?.get(billet.tariff) ?: true
                     )
                 if (cashOnly != null) {
                     activity.trackEvent("ordering_screen|cash_only_available_popup|popup_appeared")
-                    activity.showAlertDialog(
+                    activity.showRidePaymentDialog(
                         cashOnly,
                         R.string.ride_payment_dialog_ok
                     )

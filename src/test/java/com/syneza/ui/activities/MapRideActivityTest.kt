@@ -1,0 +1,196 @@
+package com.syneza.ui.activities
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import api.TaxiApi
+import app.adapters.TariffAdapter
+import cf.ApiClient
+import com.syneza.App
+import com.syneza.R
+import com.syneza.beans.Billet
+import com.syneza.beans.NavigationRout
+import com.syneza.beans.PaymentType
+import com.syneza.beans.Tariff
+import com.syneza.repo.TaxiRepository
+import com.syneza.repo.net.data.AuthRequest
+import com.syneza.repo.net.data.CalcRequest
+import com.syneza.repo.net.data.OrderStateRequest
+import com.syneza.repo.net.data.TokenRequest
+import com.syneza.utils.formatDashDateTime
+import gms.PlayServicesStandIn
+import gms.ShadowGooglePlayServicesUtilLight
+import gms.StandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import com.syneza.wm.RideMapViewModel
+import server.TaxiServer
+
+/** The ride setup against the backend's stand-in: prices for the route, the tariff's rules, the order and its outcomes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, shadows = [ShadowGooglePlayServicesUtilLight::class])
+class MapRideActivityTest {
+    private lateinit var server: TaxiServer
+    private lateinit var api: TaxiApi
+    private lateinit var repo: TaxiRepository
+    private val phone = "89270005566"
+    private val start = CalcRequest.Coordinate(53.2001, 50.1002)
+    private val finish = CalcRequest.Coordinate(53.1958, 50.0951)
+
+    @Before
+    fun setUp() {
+        server = TaxiServer(stepMillis = 600_000).start()
+        System.setProperty("api.url", server.url)
+        api = GlobalContext.get().get()
+        api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()
+        val token = api.fetchToken(TokenRequest(phone, server.backend.lastCode(phone))).blockingFirst().data!!.token
+        GlobalContext.get().get<ApiClient>().apply { this.phone = this@MapRideActivityTest.phone; this.token = token }
+        repo = GlobalContext.get().get()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("api.url")
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun background(block: () -> Unit) = Thread(block).apply { start(); join() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(done())
+    }
+
+    /** The screen for a route from Lenina 1 to Sadovaya 3, the user paying as given, once the prices are in. */
+    private fun open(payment: PaymentType, time: String? = null): MapRideActivity {
+        background {
+            repo.saveUser(api.getUser().blockingFirst().data!!.copy(paymentMethod = payment))
+            repo.rewriteBillet("test", Billet(phone = phone, city = "Синезаевск", street = "улица Ленина", houseNumber = "1",
+                lat = start.latitude, lon = start.longitude, finishStreet = "Садовая улица", finishHouseNumber = "3",
+                finishLat = finish.latitude, finishLon = finish.longitude, time = time), null, null)
+        }
+        val activity = Robolectric.buildActivity(MapRideActivity::class.java).setup().get()
+        waitFor { activity.binding.listFares.adapter!!.itemCount == 3 && activity.rideViewModel.fetchBillet()?.value?.tariff != null }
+        return activity
+    }
+
+    private fun order(activity: MapRideActivity) {
+        activity.findViewById<View>(R.id.btn_next).performClick()
+    }
+
+    private fun billet(activity: MapRideActivity) = activity.rideViewModel.fetchBillet()!!.value!!
+
+    @Test
+    fun pricesForTheRouteAndACashOrderOpenTheLiveOrder() {
+        val activity = open(PaymentType.CASH)
+        val prices = api.calculateFare(CalcRequest(listOf(start, finish), PaymentType.CASH)).blockingFirst().data!!.costs!!
+        val list = activity.binding.listFares
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.fare_cost).text.toString() }
+        assertEquals(prices.map { "%.0f".format(it.cost) }.sorted(), shown.sorted())
+
+        val chosen = (list.adapter as TariffAdapter).items.first { it.tariff.id != billet(activity).tariff }
+        list.findViewHolderForAdapterPosition((list.adapter as TariffAdapter).items.indexOf(chosen))!!.itemView
+            .findViewById<View>(R.id.root).performClick()
+        waitFor { billet(activity).tariff == chosen.tariff.id }
+        order(activity)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("com.syneza.ui.activities.OrderActivity", intent.component!!.className)
+        val id = intent.getStringExtra(BaseActivity.EXTRA)!!
+        assertEquals(chosen.tariff.id, api.getOrderState(OrderStateRequest(id)).blockingFirst().data!!.order!!.tariff)
+    }
+
+    @Test
+    fun bridgeFaresRefuseTheCardAndPromoFaresTheContract() {
+        val activity = open(PaymentType.CARD)
+        activity.onViewClick(NavigationRout.FARE, Tariff(id = "BRIDGE"))
+        assertEquals(PaymentType.CASH, billet(activity).downgradedPaymentMethod)
+
+        billet(activity).paymentMethod = PaymentType.CONTRACT
+        activity.onViewClick(NavigationRout.FARE, Tariff(id = "PROMO"))
+        assertEquals(PaymentType.CASH, billet(activity).downgradedPaymentMethod)
+    }
+
+    @Test
+    fun aContractIsRefusedWhereTheCostsSayItIsNotAvailable() {
+        val activity = open(PaymentType.CONTRACT)
+        assertEquals(setOf(false), activity.rideViewModel.getCostsState().value!!.values.toSet())
+        waitFor { billet(activity).downgradedPaymentMethod == PaymentType.CASH }
+        order(activity)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+    }
+
+    @Test
+    fun pricesAreAskedAgainOnlyWhenTheRequestChanged() {
+        val model = RideMapViewModel(repo)
+        var loads = 0
+        model.getCalcListWrapper().observeForever { if (it != null) loads++ }
+        val billet = Billet(phone = phone, lat = start.latitude, lon = start.longitude, finishLat = finish.latitude, finishLon = finish.longitude)
+        model.calc(billet, null)
+        waitFor { loads == 1 }
+        model.calc(billet.copy(), null)
+        model.calc(billet.copy(finishLat = 53.1971, finishLon = 50.099), null)
+        waitFor { loads == 2 }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, loads)
+    }
+
+    @Test
+    fun aCardThatCantBeChargedShowsThePaymentError() {
+        val activity = open(PaymentType.CARD)
+        order(activity)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text)?.text == "Карта не привязана" }
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aPreOrderWhoseTimePassedIsDroppedALaterOneIsPlaced() {
+        val activity = open(PaymentType.CASH, (System.currentTimeMillis() - 3_600_000).formatDashDateTime())
+        order(activity)
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        val later = open(PaymentType.CASH, (System.currentTimeMillis() + 7_200_000).formatDashDateTime())
+        order(later)
+        waitFor { shadowOf(later).peekNextStartedActivity() != null }
+        val id = shadowOf(later).nextStartedActivity.getStringExtra(BaseActivity.EXTRA)!!
+        assertEquals("PRE_ORDER", api.getOrderState(OrderStateRequest(id)).blockingFirst().data!!.state!!.name)
+    }
+
+    @Test
+    fun googlePayIsCancelledByDefaultAndAPaymentSetByTheTestPlacesTheOrder() {
+        StandIn.install(RuntimeEnvironment.getApplication())
+        val activity = open(PaymentType.GOOGLE_PAY)
+        order(activity)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text)?.text == activity.getString(R.string.payment_error_google) }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(PlayServicesStandIn.wallet.requests.last().contains("\"totalPrice\""))
+
+        PlayServicesStandIn.wallet.payment = """{"paymentMethodData":{"tokenizationData":{"token":"tok-42"}}}"""
+        order(activity)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("tok-42", billet(activity).paymentToken)
+    }
+}
