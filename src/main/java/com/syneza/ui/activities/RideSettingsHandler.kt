@@ -11,9 +11,9 @@ import com.syneza.beans.Properties
 import com.syneza.beans.RideSettings
 import com.syneza.beans.User
 import com.syneza.utils.showRidePaymentDialog
-import googlepay.GooglePayConfig
-import money.MoneyUtils
-import wallet.GooglePayHelper
+import payments.PaymentsUtil
+import wallet.AutoResolve
+import kotlin.math.roundToLong
 
 /**
  * Routes each RideSettings choice from the ride screen to a dialog, a payment flow or the ride
@@ -49,17 +49,17 @@ internal class RideSettingsHandler(
                     // The selection is recorded before payment or ride start, on both branches.
                     viewModel.selectRideSettings(payload)
                     if (billet.paymentMethod == PaymentType.GOOGLE_PAY) {
-                        // The amount is scaled by the multiplier, then rounded; if no request is
+                        // The amount is scaled by the price factor, then rounded; if no request is
                         // built, nothing starts.
-                        val googlePayRequest = GooglePayConfig.buildPaymentRequest(
-                            MoneyUtils.round(viewModel.amount * GooglePayConfig.multiplier.toLong())
+                        val googlePayRequest = PaymentsUtil.getPaymentDataRequest(
+                            (viewModel.amount * PaymentsUtil.priceFactor).roundToLong()
                         )
                         googlePayRequest?.let { request ->
                             val paymentDataRequest =
                                 PaymentDataRequest.fromJson(request.toString())
                             Log.d("okhttp:GooglePay", paymentDataRequest.toString())
-                            GooglePayHelper.startPayment(
-                                activity.paymentsClient().loadPaymentData(paymentDataRequest),
+                            AutoResolve.resolveTask(
+                                activity.paymentsClient.loadPaymentData(paymentDataRequest),
                                 activity,
                                 1011
                             )

@@ -35,10 +35,10 @@ import com.syneza.ui.views.FlowLayout
 import com.syneza.ui.widgets.CheckableTagView
 import com.syneza.utils.dpToPx
 import com.syneza.wm.RideMapViewModel
-import googlepay.PaymentRequestFactory
-import money.MoneyUtils
+import payments.PaymentsUtil
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import wallet.PaymentResolver
+import wallet.AutoResolve
+import kotlin.math.roundToLong
 
 /**
  * Opened as a bottom dialog and shares RideMapViewModel with the host, so billet edits here show
@@ -279,14 +279,12 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
                     rideMapViewModel.setConnected(true)
                     if (billet.paymentMethod == PaymentType.GOOGLE_PAY) {
                         val price = rideMapViewModel.currentPrice()
-                        // The current price is multiplied by the factory's scale before being
-                        // converted to micros. A null JSON result means no payment sheet is shown,
+                        // The current price is multiplied by the price factor and rounded
+                        // before the request is built. A null JSON result means no payment sheet is shown,
                         // but the dialog is still dismissed.
                         val paymentDataRequestJson =
-                            PaymentRequestFactory.toJson(
-                                MoneyUtils.toMicros(
-                                    price * PaymentRequestFactory.scale().toLong()
-                                )
+                            PaymentsUtil.getPaymentDataRequest(
+                                (price * PaymentsUtil.priceFactor).roundToLong()
                             )
                         if (paymentDataRequestJson != null) {
 
@@ -295,8 +293,8 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
 
                             // The result comes back to the activity under request code 1011, not
                             // to this fragment.
-                            PaymentResolver.resolve(
-                                (requireActivity() as BaseActivity).paymentClient()
+                            AutoResolve.resolveTask(
+                                (requireActivity() as BaseActivity).paymentsClient
                                     .loadPaymentData(request),
                                 requireActivity(),
                                 1011)
