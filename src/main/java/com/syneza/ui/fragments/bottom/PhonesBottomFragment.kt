@@ -2,6 +2,7 @@ package com.syneza.ui.fragments.bottom
 
 import android.view.View
 import com.syneza.R
+import com.syneza.beans.Contacts
 import com.syneza.beans.IBaseItemListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.PhoneData
@@ -17,10 +18,10 @@ class PhonesBottomFragment: BottomDialogFragment() {
         val phones = view.findViewById<PhonesView?>(R.id.phones)
         // The observer is tied to this fragment's lifecycle; when phones is null nothing is
         // observed and the list stays empty.
-        mainViewModel.phones?.observe(this) { bindPhones(phones, it) }
+        mainViewModel.fetchContacts()?.observe(this) { bindPhones(phones, it) }
     }
 
-    private fun bindPhones(phones: PhonesView?, data: List<PhoneData>?) {
+    private fun bindPhones(phones: PhonesView?, data: List<Contacts>?) {
         // A null list or a layout without the phones view leaves the sheet unbound instead of
         // failing.
         if (data!=null && phones!=null) {
@@ -41,7 +42,7 @@ class PhonesBottomFragment: BottomDialogFragment() {
                     }
                     // The stat event is always sent before the dial request, so ordering in
                     // analytics follows the click.
-                    listener?.onViewClick(NavigationRout.PHONE, value.number)
+                    listener?.onViewClick(NavigationRout.PHONE, value.phone)
                 }
             })
         }
