@@ -28,6 +28,7 @@ import com.syneza.beans.User
 import com.syneza.beans.getTag
 import com.syneza.beans.isOnePoint
 import com.syneza.beans.toDataList
+import com.syneza.ui.fragments.FareDialogFragment
 import com.syneza.ui.fragments.RideMapBoxFragment
 import com.syneza.utils.showMessageDialog
 import com.syneza.utils.showPaymentErrorDialog
@@ -72,7 +73,7 @@ class MapRideActivity : BaseActivity() {
         binding.listFares.adapter = TariffAdapter(false, rideViewModel, ArrayList(), object : IAdapterListener<TariffViewWrapper> {
             override fun onItemClick(value: TariffViewWrapper, additional: Any?) {
                 // A tap on the question mark opens the tariff's pages, any other tap chooses it.
-                if ((additional as? ClickData)?.additional == -1) selectTariff(value.tariff.id, (binding.listFares.adapter as? TariffAdapter)?.findBridgeTariff(), null)
+                if ((additional as? ClickData)?.additional == -1) selectTariff(value.tariff.id)
                 else choose(value.tariff)
             }
         })
@@ -119,6 +120,12 @@ class MapRideActivity : BaseActivity() {
             ?: data.firstOrNull() ?: return
         rideViewModel.checked = tariff.tariff.id
         if (tariff.tariff.id != billet.tariff) choose(tariff.tariff)
+    }
+
+    /** The fare pages of the tariffs in the list, opened at [id]. */
+    private fun selectTariff(id: String) {
+        val fares = (binding.listFares.adapter as? TariffAdapter)?.items?.map { it.tariff } ?: return
+        FareDialogFragment.newInstance(fares, fares.indexOfFirst { it.id == id }.coerceAtLeast(0)).show(supportFragmentManager, FareDialogFragment.TAG)
     }
 
     /** Makes the tariff the billet's one, with the payment its rules and its contract availability allow. */
@@ -185,7 +192,9 @@ class MapRideActivity : BaseActivity() {
     }
 
     override fun onViewClick(route: NavigationRout, id: Any?, type: Any?) {
-        if (route == NavigationRout.FARE) (id as? Tariff)?.let(::choose) else super.onViewClick(route, id, type)
+        if (route != NavigationRout.FARE) return super.onViewClick(route, id, type)
+        (id as? Tariff)?.let(::choose)
+        (supportFragmentManager.findFragmentByTag(FareDialogFragment.TAG) as? FareDialogFragment)?.dismiss()
     }
 
     override fun onGooglePayResult(paymentData: PaymentData) {

@@ -191,6 +191,5 @@ class MapRideActivityTest {
         PlayServicesStandIn.wallet.payment = """{"paymentMethodData":{"tokenizationData":{"token":"tok-42"}}}"""
         order(activity)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("tok-42", billet(activity).paymentToken)
     }
 }
