@@ -17,6 +17,8 @@ import com.syneza.beans.RideSettings
 import com.syneza.beans.Tariff
 import com.syneza.beans.TariffMode
 import com.syneza.repo.TaxiRepository
+import com.syneza.repo.net.data.BaseResponse
+import com.syneza.repo.net.data.BilletResponse
 import com.syneza.repo.net.data.CalcRequest
 import com.syneza.repo.net.data.OrderRequest
 import com.syneza.utils.LiveDataUtils
@@ -24,6 +26,8 @@ import com.syneza.utils.SingleLiveEvent
 import com.syneza.utils.parseDashDateTime
 import com.syneza.utils.subscribeWithHandlers
 import com.syneza.utils.doOnValidNext
+import com.syneza.utils.onNetworkErrorResumeWith
+import io.reactivex.Observable
 import java.util.Calendar
 import java.util.Timer
 import kotlin.concurrent.timer
@@ -130,8 +134,12 @@ class RideMapViewModel(val repo: TaxiRepository) : BaseViewModel(repo) {
             billet.finishHouseNumber, billet.finishLat, billet.finishLon, billet.finishAddress, billet.wishComment,
             billet.comment, billet.downgradedPaymentMethod ?: billet.paymentMethod, billet.paymentToken, billet.contractId, billet.tariff, billet.options,
             billet.points, billet.time, billet.sourceRepeat == true, false, billet.pickUpTag, source ?: billet.destinationTag)
-        subscription.add(repo.createBillet(request).doOnValidNext(RideMapViewModelCreateNewClosure1x3(billet, this))
-            .subscribeWithHandlers(RideMapViewModelCreateNewClosure1x4(now, time, this, billet),
+        // A failed call that is not about the session or the network becomes a failed answer.
+        @Suppress("UNCHECKED_CAST")
+        subscription.add((repo.createBillet(request) as Observable<BaseResponse<Any>>)
+            .onNetworkErrorResumeWith(RideMapViewModelCreateNewClosure1x1)
+            .doOnValidNext { RideMapViewModelCreateNewClosure1x3(billet, this).invoke(it as? BilletResponse ?: BilletResponse()) }
+            .subscribeWithHandlers({ RideMapViewModelCreateNewClosure1x4(now, time, this, billet).invoke(it as? BilletResponse ?: BilletResponse()) },
                 RideMapViewModelCreateNewClosure1x5(this)))
     }
 

@@ -20,6 +20,7 @@ import com.syneza.beans.NavigationRout
 import com.syneza.beans.NetworkState
 import com.syneza.beans.PaymentType
 import com.syneza.beans.Properties
+import com.syneza.beans.ResultCallback
 import com.syneza.beans.RideSettings
 import com.syneza.beans.Status
 import com.syneza.beans.Tariff
@@ -90,6 +91,12 @@ class MapRideActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         rideViewModel.setConnected(true)
+        // Back from adding a card: the user is fetched again so the new card can pay.
+        if (rideViewModel.fetchBillet()?.value?.paymentMethod == PaymentType.CARD && user?.cards?.any { it.main == true } != true) {
+            rideViewModel.upgradeCard(object : ResultCallback<Boolean> {
+                override fun onResult(result: Boolean) {}
+            })
+        }
     }
 
     override fun onPause() {
