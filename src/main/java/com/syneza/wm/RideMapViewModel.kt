@@ -43,6 +43,8 @@ class RideMapViewModel(val repo: TaxiRepository) : BaseViewModel(repo) {
     val state = MutableLiveData<NetworkState>()
     val camera = SingleLiveEvent<LatLng>()
     val tariffModeData = MutableLiveData(TariffMode.ORDINARY)
+    /** Who rides when not the user: the order goes under this phone. */
+    val passengerPhone = MutableLiveData<String?>()
 
     private val utils = LiveDataUtils()
     private val request = MutableLiveData<CalcRequestWrapper?>()
@@ -129,7 +131,7 @@ class RideMapViewModel(val repo: TaxiRepository) : BaseViewModel(repo) {
         state.value = NetworkState.LOADING
         val now = Calendar.getInstance()
         val time = Calendar.getInstance().apply { if (!billet.time.isNullOrEmpty()) timeInMillis = billet.time.parseDashDateTime() }
-        val request = OrderRequest(billet.phone, null, billet.city, billet.street ?: billet.publicPlace, billet.houseNumber,
+        val request = OrderRequest(passengerPhone.value ?: billet.phone, null, billet.city, billet.street ?: billet.publicPlace, billet.houseNumber,
             billet.lat, billet.lon, billet.startAddress, billet.finishCity, billet.finishStreet ?: billet.finishPublicPlace,
             billet.finishHouseNumber, billet.finishLat, billet.finishLon, billet.finishAddress, billet.wishComment,
             billet.comment, billet.downgradedPaymentMethod ?: billet.paymentMethod, billet.paymentToken, billet.contractId, billet.tariff, billet.options,
