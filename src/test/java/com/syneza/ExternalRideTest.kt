@@ -1,6 +1,8 @@
 package com.syneza
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
@@ -9,18 +11,24 @@ import com.syneza.beans.ExternalOrder
 import com.syneza.beans.Status
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.TokenRequest
+import com.syneza.ui.activities.BaseActivity
+import com.syneza.ui.activities.ExternalRideActivity
 import com.syneza.wm.ExternalRideViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.TaxiServer
 
 /** An order handed over by another app: taken into its billet, priced for its route and placed at the backend. */
@@ -78,5 +86,38 @@ class ExternalRideTest {
         val state = model.getRideState().await { it?.status == Status.SUCCESS || it?.status == Status.FAILED }
         assertEquals(Status.SUCCESS, state?.status)
         assertNotNull(state?.msg)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun orderIntent(to: String?) = Intent(RuntimeEnvironment.getApplication(), ExternalRideActivity::class.java)
+        .putExtra(ExternalOrder.OID, "ext-7").putExtra(ExternalOrder.FROM, "53.2001,50.1002").putExtra(ExternalOrder.TO, to)
+        .putExtra(ExternalOrder.FROM_STR, "улица Ленина, 1").putExtra(ExternalOrder.TO_STR, "улица Ленина, 27")
+
+    @Test
+    fun anExternalOrderOpenedFromItsIntentIsPlaced() {
+        val entry = Robolectric.buildActivity(ExternalRideActivity::class.java, orderIntent("53.2056,50.1143")).setup().get()
+        idleUntil { entry.isFinishing }
+        val activity = Robolectric.buildActivity(ExternalRideActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
+        idleUntil { (activity.binding.listFaresShort.adapter?.itemCount ?: 0) == 3 && activity.externalRideViewModel.fetchExternalBillet()?.value?.tariff != null }
+        idleUntil { activity.externalRideViewModel.fetchUser()?.value != null }
+        activity.findViewById<View>(R.id.btn_next).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.syneza.ui.activities.OrderActivity", next.component!!.className)
+        assertNotNull(next.getStringExtra(BaseActivity.EXTRA))
+    }
+
+    @Test
+    fun anExternalOrderWithoutItsDestinationIsRefused() {
+        val activity = Robolectric.buildActivity(ExternalRideActivity::class.java, orderIntent(null)).setup().get()
+        assertTrue(activity.isFinishing)
+        assertEquals(activity.getString(R.string.external_order_invalid), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -329,7 +329,7 @@ open class BaseViewModel(val repository: TaxiRepository): ViewModel() {
         billet: ExternalBillet,
         callback: ResultCallback<Any>? = null,
     ) {
-        repository.updateExternalBillet(billet, callback)
+        repository.updateExternalSafe(billet, callback)
     }
 
     fun updateBillet(source: String, billet: Billet, callback: ResultCallback<Any>? = null) {

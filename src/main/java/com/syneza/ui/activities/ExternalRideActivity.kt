@@ -25,6 +25,7 @@ import com.syneza.beans.IAdapterListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.NetworkState
 import com.syneza.beans.PaymentType
+import com.syneza.beans.ResultEntity
 import com.syneza.beans.Properties
 import com.syneza.beans.RideSettings
 import com.syneza.beans.Status
@@ -85,6 +86,20 @@ class ExternalRideActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackEvent("ordering_st_screen|screen|screen_appeared")
+        // An order handed over by another app is taken into the billet first; the screen then opens on it.
+        externalOrder(intent)?.let { order ->
+            if (!order.isValid()) {
+                showToast(R.string.external_order_invalid)
+                finish()
+                return
+            }
+            externalRideViewModel.externalOrder.observe(this) {
+                if (it is ResultEntity.Success) startActivity(createIntent(this))
+                if (it !is ResultEntity.Loading) finish()
+            }
+            externalRideViewModel.takeOrder(order)
+            return
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container_view, ExternalMapBoxFragment()).commit()
         }
@@ -301,14 +316,6 @@ class ExternalRideActivity : BaseActivity() {
 
         close?.setOnClickListener { onCloseClick(this, it) }
 
-        externalOrder(intent)?.let { order ->
-            if (!order.isValid()) {
-                showToast(R.string.external_order_invalid)
-                finish()
-                return
-            }
-            externalRideViewModel.takeOrder(order)
-        }
         // Loading starts only after all observers are attached, so no early emission is missed.
         externalRideViewModel.load()
     }
