@@ -28,4 +28,8 @@ val appModule = module {
     worker(definition = ModulesAppModuleClosure1x21)
     worker(definition = ModulesAppModuleClosure1x22)
     viewModel(definition = ModulesAppModuleClosure1x47)
+    viewModel(definition = ModulesAppModuleClosure1x24)
+    viewModel(definition = ModulesAppModuleClosure1x33)
+    viewModel(definition = ModulesAppModuleClosure1x34)
+    viewModel(definition = ModulesAppModuleClosure1x42)
 }

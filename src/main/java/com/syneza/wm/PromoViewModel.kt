@@ -26,7 +26,7 @@ class PromoViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     private val dataRequest = MutableLiveData<Loyalty>()
 
     /** The backend's answer to the last promo code sent: null when it was taken. */
-    val promoError = MutableLiveData<String?>()
+    val promoError = MutableLiveData<String?>(null)
 
     fun getDataRequest(): LiveData<Loyalty> = dataRequest
 

@@ -8,6 +8,7 @@ import com.syneza.beans.Errors
 import com.syneza.beans.NavigationRout
 import com.syneza.utils.showToast
 import com.syneza.wm.CardsViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Adding a card: the bank's page (its texts here) binds it; the screen closes once the user with
@@ -16,7 +17,7 @@ import com.syneza.wm.CardsViewModel
 class AddCardActivity : BaseActivity() {
 
     private lateinit var binding: AddCardBinding
-    private val cardsViewModel: CardsViewModel by lazy(AddCardViewModelProvider(this, null, null))
+    private val cardsViewModel: CardsViewModel by viewModel()
 
     override fun createContentView(): View {
         binding = AddCardBinding.inflate(layoutInflater)

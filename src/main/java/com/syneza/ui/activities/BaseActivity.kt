@@ -104,7 +104,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener {
             NavigationRout.FAVORITES to "FavoritesActivity", NavigationRout.HISTORY to "HistoryActivity",
             NavigationRout.INFO to "InfoActivity", NavigationRout.ORDER to "OrderActivity",
             NavigationRout.ORDER_INFO to "OrderInfoActivity", NavigationRout.PERSON to "PersonInfoActivity",
-            NavigationRout.PROMO to "PromoActivity", NavigationRout.RIDE to "MapRideActivity",
+            NavigationRout.PROMO to "PromoActivity", NavigationRout.PAYMENT to "CardsActivity", NavigationRout.RIDE to "MapRideActivity",
             NavigationRout.SEARCH to "MapSearchActivity", NavigationRout.SETTINGS to "SettingsActivity",
             NavigationRout.SETTINGS_NIGHT to "SettingsNightActivity", NavigationRout.SUPPORT to "SupportActivity",
             NavigationRout.INFO_TERMS to "WebViewActivity", NavigationRout.INFO_POLICY to "WebViewActivity",

@@ -123,6 +123,7 @@ class HistoryActivity : BaseActivity() {
             // Only an auth token failure is handled here; it opens the auth screen, and
             // onAuthResult reloads the orders when that returns RESULT_OK.
             Errors.FAIL_AUTH_TOKEN -> onViewClick(NavigationRout.AUTH, true)
+            else -> {}
         }
     }
 
