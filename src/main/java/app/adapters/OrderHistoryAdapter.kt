@@ -18,7 +18,7 @@ class OrderHistoryAdapter(
      * Replaces the whole list and redraws every row, since no per-item change is reported.
      */
     fun updateData(data: List<OrderHistory>) {
-        this.data = data
+        setData(data)
         notifyDataSetChanged()
     }
 

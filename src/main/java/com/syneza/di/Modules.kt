@@ -35,4 +35,6 @@ val appModule = module {
     viewModel(definition = ModulesAppModuleClosure1x33)
     viewModel(definition = ModulesAppModuleClosure1x34)
     viewModel(definition = ModulesAppModuleClosure1x42)
+    viewModel(definition = ModulesAppModuleClosure1x43)
+    viewModel(definition = ModulesAppModuleClosure1x32)
 }
