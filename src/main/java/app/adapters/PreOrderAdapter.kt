@@ -14,7 +14,7 @@ class PreOrderAdapter(
 ) : BaseListAdapter<MutableList<PreOrder>, PreOrder, IAdapterListener<PreOrder>, PreOrderViewHolder>(items, listener) {
 
     fun updateItems(items: MutableList<PreOrder>) {
-        data = items
+        setData(items)
         notifyDataSetChanged()
     }
 

@@ -15,10 +15,11 @@ import com.syneza.beans.Favorite
 import com.syneza.beans.FavoriteAddressType
 import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.FavoriteCreateRequest
+import com.syneza.repo.net.data.FavoriteGetRequest
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
-/** Sends a favourite address to the backend and stores the saved one; a failed call retries. */
+/** Sends a favourite address to the backend, then stores the places it keeps; a failed call retries. */
 open class AddFavoriteWorker(context: Context, params: WorkerParameters, private val repo: TaxiRepository) :
     RxWorker(context, params) {
 
@@ -26,7 +27,8 @@ open class AddFavoriteWorker(context: Context, params: WorkerParameters, private
         val request = Gson().fromJson(inputData.getString(REQUEST), FavoriteCreateRequest::class.java)
             ?: return Single.just(Result.failure())
         return repo.addFavoriteRx(request)
-            .doOnSuccess { response -> response.data?.let { repo.saveFavorites(listOf(it)) } }
+            .flatMap { repo.getFavoritesRx(FavoriteGetRequest(null)) }
+            .doOnSuccess { response -> response.data?.addressList?.let { repo.saveFavorites(it) } }
             .map { Result.success() }
             .onErrorReturn { Result.retry() }
     }

@@ -40,9 +40,9 @@ internal class EditFavoritesActivityOnCreateClosure5(
         // Non-empty text starts a search with the text, search area and address type; empty text
         // clears results and the adapter instead of searching.
         if ((s?.length ?: 0) > 0) {
-            activity.favoritesViewModel.repository.commonAddresses(Triple(s.toString(), activity.getSearchArea(
+            activity.favoritesViewModel.searchData.value = Triple(s.toString(), activity.getSearchArea(
                 activity.userLocation
-            ), activity.addressType))
+            ), activity.addressType)
         } else {
             activity.searchResults = null
             addressList.adapter = null

@@ -20,7 +20,7 @@ class FavoritesActivity : BaseActivity() {
      * A null service forwards a null location.
      */
     override fun onServiceSelected(service: LocationService?) {
-        favoritesViewModel.selectLocation(service?.location)
+        favoritesViewModel.selectLocation(service?.lastLocation)
     }
 
 
