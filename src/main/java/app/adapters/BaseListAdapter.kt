@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.syneza.beans.IAdapterListener
 
-abstract class BaseListAdapter<D : List<M>, M, L : IAdapterListener<M>, VH : BaseViewHolder<M, L>>(
+abstract class BaseListAdapter<D : List<M>, M : Any, L : IAdapterListener<M>, VH : BaseViewHolder<M, L>>(
     var data: D,
     protected val listener: L
 ) :
@@ -19,8 +19,10 @@ abstract class BaseListAdapter<D : List<M>, M, L : IAdapterListener<M>, VH : Bas
     }
 
     open fun bindItem(item: M, holder: VH, position: Int) {
-        holder.bindModel(item, listener)
+        holder.bind(item, listener)
     }
+
+    val items: D get() = data
 
     override fun getItemCount() = data.size
 

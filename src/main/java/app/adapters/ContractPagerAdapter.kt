@@ -2,13 +2,13 @@ package app.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.vlnjtcdbbq_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.syneza.R
 import com.syneza.beans.ContractInfoDialogDesc
 import com.syneza.ui.fragments.ContractItemFragment
 
 // Behavior 1: only the current fragment is resumed
-class ContractPagerAdapter(fm: FragmentManager) : vlnjtcdbbq_2(fm, 1) {
+class ContractPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
 
     /**
      * Order is fixed: page 0 shows the subtitle_2/text_2 entry and page 1 the subtitle_1 entry.

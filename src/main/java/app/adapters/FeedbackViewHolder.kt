@@ -29,7 +29,7 @@ class FeedbackViewHolder(
     val dateTimeFormat = SimpleDateFormat("dd MMMM yyyy, HH:mm", Locale.getDefault())
     val dateOnlyFormat = SimpleDateFormat("dd MMMM, HH:mm", Locale.getDefault())
 
-    override fun bind(model: FeedbackFeed) {
+    override fun onBind(model: FeedbackFeed) {
         theme.text = model.theme
 
         val createTime = model.createTime

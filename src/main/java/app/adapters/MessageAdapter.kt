@@ -21,7 +21,7 @@ class MessageAdapter(val listener: IAdapterListener<MessageFeed>) : ListAdapter<
         // before.
         try {
             getItem(position)?.let {
-                holder.dateTimeFormat(it, listener, position)
+                holder.bind(it, listener, position)
             }
         }
         catch (e: Exception) {

@@ -25,7 +25,7 @@ open class MessageViewHolder(itemView: View) : BaseViewHolder<MessageFeed, IAdap
     private val dateTimeFormat = SimpleDateFormat("dd MMMM yyyy, HH:mm", Locale.getDefault())
     private val dayFormat = SimpleDateFormat("dd MMMM, HH:mm", Locale.getDefault())
 
-    override fun bind(model: MessageFeed) {
+    override fun onBind(model: MessageFeed) {
         authorView?.text = model.author
         bodyView.text = model.text
 

@@ -21,10 +21,10 @@ import com.syneza.ui.activities.AuthActivity
 import com.syneza.ui.activities.MainActivity
 import com.syneza.ui.activities.PushActivity
 import com.syneza.ui.activities.SplashActivity
-import feyxvdiekx.feyxvdiekx_2
+import androidx.annotation.RequiresApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import sxwagxhdwa.goeuijvzrq_2
+import androidx.core.app.NotificationCompat
 import app.events.EventBus
 import app.events.PushChatEvent
 import app.events.PushFeedbackEvent
@@ -89,7 +89,7 @@ class TaxiFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
 
                 // An order push without a car schedules the worker; chat pushes carry a car and
                 // skip it.
-                if (order != null && carId == null) FutureWorker.scheduler.schedule(context)
+                if (order != null && carId == null) FutureWorker.enqueue(context)
 
                 // Support messages are recognised by a feedback value or by the exact Russian
                 // text, which is also matched as a substring.
@@ -161,35 +161,35 @@ class TaxiFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 val resultIntent = PendingIntent.getActivity(context, 0, intent, intentFlag)
 
                 //Configure Icon and text
-                val mBuilder = goeuijvzrq_2.nhdortzefg_2(context, notificationChannelId)
-                mBuilder.oqddtttpsr(R.drawable.syneza)
-                    .uenyyqdybd(text)
-                    .txdisotafi(System.currentTimeMillis())
-                    .sxwagxhdwa(text)
-                    .yjsnmddfnr(resultIntent)
-                    .qzbvjsuekv(6)
+                val mBuilder = NotificationCompat.Builder(context, notificationChannelId)
+                mBuilder.setSmallIcon(R.drawable.syneza)
+                    .setContentText(text)
+                    .setWhen(System.currentTimeMillis())
+                    .setTicker(text)
+                    .setContentIntent(resultIntent)
+                    .setDefaults(6)
 
                 // This priority value matters mainly below Android O, where there is no channel
                 // importance.
-                mBuilder.cbsxzgznvp(2)
+                mBuilder.setPriority(2)
 
                 if (soundUri != null) {
-                    mBuilder.rvqpxuketw(soundUri)
-                } else mBuilder.qzbvjsuekv(1)
+                    mBuilder.setSound(soundUri)
+                } else mBuilder.setDefaults(1)
 
-                mBuilder.gsqtbaunhh(title ?: context.getString(R.string.app_name))
-                mBuilder.mtevjocipv(goeuijvzrq_2.qhoahqxrkc_2().cqwyelzfbm(text))
+                mBuilder.setContentTitle(title ?: context.getString(R.string.app_name))
+                mBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(text))
 
-                mBuilder.jolohcwnyk(true)
+                mBuilder.setAutoCancel(true)
 
                 //the "all drivers are busy" prompt expires after a while
-                if (text == "Все водители заняты. Желаете продолжить поиск?") mBuilder.blhdaksoaj(300000L) //5min in Millis
+                if (text == "Все водители заняты. Желаете продолжить поиск?") mBuilder.setTimeoutAfter(300000L) //5min in Millis
 
                 //Show notification in status bar
                 val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
                 // The fixed id 1000 means each new push replaces the previous one instead of
                 // stacking.
-                mNotificationManager?.notify(1000, mBuilder.kgyfkythat())
+                mNotificationManager?.notify(1000, mBuilder.build())
             }
 
         }
@@ -197,7 +197,7 @@ class TaxiFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
         /**
          * Synchronized, so concurrent pushes do not create the same channel at the same time.
          */
-        @feyxvdiekx_2(Build.VERSION_CODES.O)
+        @RequiresApi(Build.VERSION_CODES.O)
         @Synchronized
         private fun createNotificationChannel(context: Context, name: String, soundUri: Uri?): String {
             val mNotificationManager =

@@ -145,4 +145,6 @@ fun dpToPx(dp: Int): Int {
     return (dp * Resources.getSystem().displayMetrics.density).toInt()
 }
 
+val Int.toPx: Int get() = dpToPx(this)
+
 val Int.vertical: Int get() = dpToPx(this)

@@ -34,6 +34,10 @@ fun <T> Observable<T>.subscribeWithHandlers(result: (T) -> Unit,
     return observeOnMain().subscribe({ dispatchResponse({ result(it) }, { error(it) }, it) }, { emitError({ error(it) }, it) })
 }
 
+@JvmName("subscribeObservableWithHandlers")
+fun <T> subscribeWithHandlers(observable: Observable<T>, onBaseSuccess: (T) -> Unit, onError: (ExceptionWrapper) -> Unit): Disposable =
+    observable.subscribeWithHandlers(onBaseSuccess, onError)
+
 private fun <T> dispatchResponse(result: (T) -> Unit,
                                  error: (ExceptionWrapper) -> Unit,
                                  t: T) {

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import cg.qfzjddwuyn_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.syneza.R
 import com.syneza.beans.FeedbackFeed
 import com.syneza.beans.MessageFeed
@@ -23,7 +23,7 @@ import app.events.PushFeedbackEvent
 import java.util.concurrent.TimeUnit
 import androidx.paging.PositionalDataSource
 import androidx.paging.PagedList
-import zf.tgyvlqjbcn_2
+import io.reactivex.Observable
 
 class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
 
@@ -164,7 +164,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                         .flatMap {
                             // The first item of the active list is taken as the active feed. It is
                             // null when the list is empty or missing.
-                            activeFeed.value = it.data?.getOrNull(0)
+                            activeFeed.postValue(it.data?.getOrNull(0))
                             hasActive = it.data?.getOrNull(0) != null
                             // One row is enough, because only whether any archived feedback exists
                             // is used.
@@ -172,7 +172,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                         }
                         .flatMap {
                             // A null list counts as no archive, the same as an empty one.
-                            hasArchive.value = !it.data.isNullOrEmpty()
+                            hasArchive.postValue(!it.data.isNullOrEmpty())
                             repository.getFeedbackThemes()
                         },
                 onBaseSuccess = {
@@ -194,7 +194,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     fun fetchActive(text: String) {
         subscription.add(
                 subscribeWithHandlers(
-                        tgyvlqjbcn_2.timer(2000, TimeUnit.MILLISECONDS).flatMap { repository.getFeedbackFeeds(PagedRequest(pageNumber = 1, rowCount = 100)) },
+                        Observable.timer(2000, TimeUnit.MILLISECONDS).flatMap { repository.getFeedbackFeeds(PagedRequest(pageNumber = 1, rowCount = 100)) },
                         onBaseSuccess = {
                             if (it.success == true) {
                                 // LOADED is set even when the list comes back empty. In that case
@@ -255,7 +255,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     init {
         // Reload the open chat when a push arrives for a feedback it already shows
         subscription.add(EventBus.pushFeedbackEvent
-                .observeOn(qfzjddwuyn_2.khjnvckbwi())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it is PushFeedbackEvent)
                         if (it.feedbackId.isNotEmpty())

@@ -15,7 +15,7 @@ internal class SupportViewModelPagedArchiveLoadAfterClosure1x1x1(
    * on only when data is non-null.
    */
   override fun invoke(it: FeedBackFeedsResponse) {
-    networkState.bveuzccgjl(NetworkState.LOADED)
+    networkState.setValue(NetworkState.LOADED)
     // With null data the callback is never invoked.
     it.data?.let { data -> callback.onResult(data) }
   }

@@ -13,7 +13,7 @@ internal class SupportViewModelPagedArchiveLoadAfterClosure1x1x2(
    * the view model receives the wrapper.
    */
   override fun invoke(it: ExceptionWrapper) {
-    networkState.bveuzccgjl(NetworkState.error(it.msg))
+    networkState.setValue(NetworkState.error(it.msg))
     viewModel.contacts(it)
   }
 }

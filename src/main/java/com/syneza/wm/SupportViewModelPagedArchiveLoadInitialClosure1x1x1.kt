@@ -19,10 +19,10 @@ internal class SupportViewModelPagedArchiveLoadInitialClosure1x1x1(
     // A null data list compares unequal to zero, so it takes this branch and an empty list is
     // passed with position 0. Only an actual empty list reaches the else branch.
     if (it.data?.size != 0) {
-      initialLoad.bveuzccgjl(NetworkState.success("full"))
+      initialLoad.setValue(NetworkState.success("full"))
       initialCallback.onResult(it.data ?: arrayListOf(), 0)
     } else {
-      initialLoad.bveuzccgjl(NetworkState.success("empty"))
+      initialLoad.setValue(NetworkState.success("empty"))
       // Empty result clears the history list through the repository instead of calling the initial
       // callback.
       repository.updateHistorySafe(arrayListOf(), true, null)

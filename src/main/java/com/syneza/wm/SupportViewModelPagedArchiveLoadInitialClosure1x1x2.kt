@@ -16,7 +16,7 @@ internal class SupportViewModelPagedArchiveLoadInitialClosure1x1x2(
    */
   override fun invoke(it: ExceptionWrapper) {
     resultCallback.onResult(false)
-    initialLoad.bveuzccgjl(NetworkState.error(it.msg))
+    initialLoad.setValue(NetworkState.error(it.msg))
     viewModel.contacts(it)
   }
 }

@@ -17,7 +17,7 @@ internal class SupportViewModelPagedChatLoadAfterClosure1x1x1(
    * before delivery.
    */
   override fun invoke(it: FeedBackMessagesResponse) {
-    networkState.bveuzccgjl(NetworkState.LOADED)
+    networkState.setValue(NetworkState.LOADED)
     it.data?.let { data ->
       data.forEach { chatInfo -> chatInfo.feedbackId = request.feedbackId }
       callback.onResult(data)

@@ -13,7 +13,7 @@ internal class SupportViewModelPagedChatLoadAfterClosure1x1x2(
    * the wrapper.
    */
   override fun invoke(it: ExceptionWrapper) {
-    networkState.bveuzccgjl(NetworkState.error(it.msg))
+    networkState.setValue(NetworkState.error(it.msg))
     viewModel.contacts(it)
   }
 }

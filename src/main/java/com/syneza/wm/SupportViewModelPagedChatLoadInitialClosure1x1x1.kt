@@ -21,14 +21,14 @@ internal class SupportViewModelPagedChatLoadInitialClosure1x1x1(
     // A null data list is not equal to zero, so it lands here too. The forEach is skipped and an
     // empty list goes out at position 0.
     if (it.data?.size != 0) {
-      initialLoad.bveuzccgjl(NetworkState.success("full"))
+      initialLoad.setValue(NetworkState.success("full"))
       val data = it.data
       // Stamping happens before delivery so every message on the first page carries the request's
       // feedbackId.
       data?.forEach { chatInfo -> chatInfo.feedbackId = request.feedbackId }
       initialCallback.onResult(data ?: arrayListOf(), 0)
     } else {
-      initialLoad.bveuzccgjl(NetworkState.success("empty"))
+      initialLoad.setValue(NetworkState.success("empty"))
       // An empty first page clears the history list through the repository and never calls the
       // initial callback.
       repository.updateHistorySafe(arrayListOf(), true, null)

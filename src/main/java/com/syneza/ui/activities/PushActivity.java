@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * Trampoline activity: it reads the push extras, starts at most one screen, and always finishes
  * itself.
  */
-@org.koin.core.qfzjddwuyn_2
+@org.koin.core.annotation.KoinExperimentalAPI
 public final class PushActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

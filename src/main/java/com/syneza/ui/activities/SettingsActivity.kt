@@ -53,7 +53,7 @@ class SettingsActivity : BaseActivity() {
         // screen. Any value other than 0–2 leaves it unchanged.
         super.onResume()
         // Night mode setting: 0 follows the system, 1 is forced on, 2 is forced off
-        when (settingsViewModel.getNightMode()) {
+        when (settingsViewModel.getMode()) {
             0 ->
                 binding.modeNight.text = getString(R.string.person_info_night_hint_by_system)
 

@@ -15,8 +15,8 @@ import com.syneza.beans.Tariff
 import com.syneza.beans.TariffAdapterItem
 import com.syneza.beans.TariffDesc
 import com.syneza.beans.TariffInOut
-import com.syneza.utils.DimensionUtils
-import com.syneza.utils.SpacingItemDecoration
+import com.syneza.utils.SpaceItemDecoration
+import com.syneza.utils.dpToPx
 import com.syneza.wm.BookingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -37,15 +37,15 @@ class TariffActivity : BaseActivity() {
         val cityName = findViewById<TextView>(R.id.city_name)
         val listView = findViewById<RecyclerView>(R.id.list)
         listView?.layoutManager = LinearLayoutManager(this)
-        listView?.addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(4)))
+        listView?.addItemDecoration(SpaceItemDecoration(dpToPx(4)))
         (tariffInfoViewModel.tariffs())?.observe(this) { tariffs ->
             if (tariffs != null && tariffs.size > 0) {
                 val tariffs_data = tariffs
                 // The city comes from the first tariff before PROMO tariffs are filtered out, so a
                 // list holding only PROMO tariffs still names its city.
                 cityName.text = tariffs_data!![0].city
-                val items: List<Tariff> =
-                    tariffs_data.filter { f: Tariff -> !f.id.contains("PROMO") }
+                val items: MutableList<TariffAdapterItem> =
+                    tariffs_data.filter { f: Tariff -> !f.id.contains("PROMO") }.toMutableList()
                 // A new adapter replaces the old one on every emission. The listener reads the
                 // field, so it acts on whichever adapter is current.
                 adapter = TariffAdapter2(

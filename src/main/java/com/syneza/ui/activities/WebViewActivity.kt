@@ -39,7 +39,7 @@ class WebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val link = intent?.getStringExtra("arguments.extra")
-        binding.toolbar.title = link?.getPageTitle(this@WebViewActivity)
+        binding.toolbar.setTitle(link?.getPageTitle(this@WebViewActivity))
 
         if (link != null) {
             binding.webView.webViewClient = WebViewClient()

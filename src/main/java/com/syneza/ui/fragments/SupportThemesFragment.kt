@@ -29,7 +29,7 @@ class SupportThemesFragment : BaseFragment() {
             }
         })
 
-        supportViewModel.feedbackThemes.observe(viewLifecycleOwner, { themes ->
+        supportViewModel.feedBackThemes.observe(viewLifecycleOwner, { themes ->
             flThemes?.removeAllViews()
             if (!themes.isNullOrEmpty()) {
                 for (theme in themes) {

@@ -27,7 +27,7 @@ class PhonesView : LinearLayout {
                     addView(PhoneRow(context).apply {
                         // The first row added gets true, based on the child count before it is
                         // added.
-                        setData(it.type == ContactType.EXTRA_PHONE, getResource(it.type), it.contacts, this@PhonesView.childCount == 0, listener = listener)
+                        setData(it.type == ContactType.EXTRA_PHONE, it.type.getResource(), it.contacts, this@PhonesView.childCount == 0, listener = listener)
                     })
                 }
             }
