@@ -28,4 +28,10 @@ val appModule = module {
     worker(definition = ModulesAppModuleClosure1x21)
     worker(definition = ModulesAppModuleClosure1x22)
     viewModel(definition = ModulesAppModuleClosure1x47)
+    viewModel(definition = ModulesAppModuleClosure1x26)
+    viewModel(definition = ModulesAppModuleClosure1x35)
+    viewModel(definition = ModulesAppModuleClosure1x41)
+    viewModel(definition = ModulesAppModuleClosure1x48)
+    viewModel(definition = ModulesAppModuleClosure1x49)
+    viewModel(definition = ModulesAppModuleClosure1x50)
 }

@@ -13,7 +13,7 @@ class ContractViewModel(repository: TaxiRepository) : BaseViewModel(repository) 
 
     /**
      * Observers see LOADING while the request runs and LOADED on success; failures go through
-     * handleError rather than this value.
+     * checkError rather than this value.
      */
     val status = MutableLiveData<NetworkState>()
 
@@ -25,6 +25,6 @@ class ContractViewModel(repository: TaxiRepository) : BaseViewModel(repository) 
         // synchronously.
         status.value = NetworkState.LOADING
         subscription.add(repository.applyContract(ContractApplyRequest(phone, name, mail))
-                .subscribeWithHandlers( { status.value = NetworkState.LOADED }, {handleError(it)} ))
+                .subscribeWithHandlers( { status.value = NetworkState.LOADED }, {checkError(it)} ))
     }
 }

@@ -95,7 +95,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                         onError = {
                             create.value = NetworkState.error("")
                             undelivered.value = text
-                            handleError(it)
+                            checkError(it)
                         }))
     }
 
@@ -113,7 +113,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                             }
                         },
                         onError = {
-                            handleError(it)
+                            checkError(it)
                         }))
     }
 
@@ -154,7 +154,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                             },
                             onError = {
                                 undelivered.value = msg
-                                handleError(it)
+                                checkError(it)
                             }))
     }
 
@@ -184,7 +184,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                     }
                 },
                 onError = {
-                    handleError(it)
+                    checkError(it)
                 }))
 
         // This starts at once, without waiting for the chain above to finish or succeed.
@@ -218,7 +218,7 @@ class SupportViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                         onError = {
                             undelivered.value = text
                             create.value = NetworkState.error("")
-                            handleError(it)
+                            checkError(it)
                         }))
     }
 

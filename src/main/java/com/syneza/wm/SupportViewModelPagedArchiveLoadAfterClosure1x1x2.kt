@@ -14,6 +14,6 @@ internal class SupportViewModelPagedArchiveLoadAfterClosure1x1x2(
    */
   override fun invoke(it: ExceptionWrapper) {
     networkState.setValue(NetworkState.error(it.msg))
-    viewModel.contacts(it)
+    viewModel.checkError(it)
   }
 }

@@ -17,6 +17,6 @@ internal class SupportViewModelPagedArchiveLoadInitialClosure1x1x2(
   override fun invoke(it: ExceptionWrapper) {
     resultCallback.onResult(false)
     initialLoad.setValue(NetworkState.error(it.msg))
-    viewModel.contacts(it)
+    viewModel.checkError(it)
   }
 }

@@ -1,5 +1,6 @@
 package com.syneza.ui.activities
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.syneza.wm.ContractViewModel
@@ -17,5 +18,5 @@ class ContractActivitySpecialInlinedViewModelDefaultClosure(
     private val parameters: ParametersDefinition?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel =
-        owner.getViewModel(qualifier, ContractViewModel::class, parameters)
+        (owner as ComponentActivity).getViewModel<ContractViewModel>(qualifier, parameters = parameters)
 }

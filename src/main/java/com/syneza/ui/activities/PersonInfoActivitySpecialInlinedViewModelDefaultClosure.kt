@@ -1,5 +1,6 @@
 package com.syneza.ui.activities
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.syneza.wm.PromoHolder
@@ -18,5 +19,5 @@ class PersonInfoActivitySpecialInlinedViewModelDefaultClosure(
      * parameters are handed to Koin as given.
      */
     override fun invoke(): ViewModel =
-        owner.getViewModel(qualifier, PromoHolder::class, parameters)
+        (owner as ComponentActivity).getViewModel<PromoHolder>(qualifier, parameters = parameters)
 }
