@@ -25,14 +25,17 @@ abstract class SignedInScreenTest {
     protected lateinit var server: TaxiServer
     protected val phone = "89270005566"
     protected val api: TaxiApi get() = GlobalContext.get().get()
+    protected lateinit var token: String
 
     @Before
     fun signIn() {
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
         api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()
-        val token = api.fetchToken(TokenRequest(phone, server.backend.lastCode(phone))).blockingFirst().data!!.token
-        GlobalContext.get().get<ApiClient>().apply { this.phone = phone; this.token = token }
+        token = api.fetchToken(TokenRequest(phone, server.backend.lastCode(phone))).blockingFirst().data!!.token!!
+        val client = GlobalContext.get().get<ApiClient>()
+        client.phone = phone
+        client.token = token
     }
 
     @After
