@@ -28,4 +28,6 @@ val appModule = module {
     worker(definition = ModulesAppModuleClosure1x21)
     worker(definition = ModulesAppModuleClosure1x22)
     viewModel(definition = ModulesAppModuleClosure1x47)
+    viewModel(definition = ModulesAppModuleClosure1x23)
+    viewModel(definition = ModulesAppModuleClosure1x36)
 }

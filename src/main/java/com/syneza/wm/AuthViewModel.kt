@@ -16,7 +16,8 @@ import com.yandex.metrica.YandexMetrica
 import app.events.EventBus
 import app.events.SmsEvent
 import app.location2.LocationService
-import schedulers.UiSchedulers
+import app.smsretriever.SmsRetrieverClient2
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 class AuthViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     val registrationStep: MutableLiveData<RegistrationStep> = MutableLiveData()
@@ -82,7 +83,7 @@ class AuthViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                 }
             }, {
 
-                handleError(it)
+                checkError(it)
             }))
 
 
@@ -97,12 +98,14 @@ class AuthViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
 
     }
 
-    fun sendPhone(smsFingerPrint: String?, locationService: LocationService?) {
-        // Unlike resendPhone, this path passes the SMS fingerprint into the request.
-        getFirebaseToken(AuthViewModelSendPhoneClosure(smsFingerPrint, this, locationService))
+    fun sendPhone(phone: String?, locationService: LocationService?) {
+        // Unlike resendPhone, this path takes the phone typed in and keeps it for checkAuth.
+        SmsRetrieverClient2(repository.context).startSmsRetriever()
+        getFirebaseToken(AuthViewModelSendPhoneClosure(phone, this, locationService))
     }
 
     fun resendPhone(locationService: LocationService?) {
+        SmsRetrieverClient2(repository.context).startSmsRetriever()
         getFirebaseToken { token, hmsToken ->
             if (TextUtils.isEmpty(phone)) {
                 // An empty phone ends this callback without any request or error, as in checkAuth.
@@ -110,7 +113,7 @@ class AuthViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
             }
 
             subscription.add(repository.authorize(
-                    repository.context.getAppSignatureHash(), AuthRequest(
+                    getAppSignatureHash(repository.context), AuthRequest(
                     phone.replace("+7", "8"),
                     null,
                     token,
@@ -151,7 +154,7 @@ class AuthViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
                     }
 
                     }, {
-                handleError(it)
+                checkError(it)
 
             }))
         }

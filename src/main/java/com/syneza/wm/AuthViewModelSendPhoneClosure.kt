@@ -22,7 +22,6 @@ class AuthViewModelSendPhoneClosure(
        phone?.let {
            model.phone = it
            model.subscription.add(
-               subscribeWithHandlers(
                    model.repository.authorize(
                        getAppSignatureHash(
                            model.repository.context
@@ -35,11 +34,11 @@ class AuthViewModelSendPhoneClosure(
                            lat = service?.lastLocation?.latitude,
                            long = service?.lastLocation?.longitude
                        )
-                   ),
+                   ).subscribeWithHandlers(
                    {
                        if(it.success == true){
                            // Clears any earlier error before moving on to code entry.
-                           model.errors.value = null
+                           model.error.value = null
                            model.registrationStep.value = RegistrationStep.CODE
                        } else {
                            if(it.message?.contains("Временная блокировка") == true){
@@ -50,7 +49,7 @@ class AuthViewModelSendPhoneClosure(
                                    model.time = it.message!!.split(":")[1].trim()
                                    model.registrationStep.value = RegistrationStep.BANNED
                                } catch (e: Exception){
-                                   model.errors.value = ErrorMsgWrapper(Errors.FAIL_SEND_PHONE, it.message)
+                                   model.error.value = ErrorMsgWrapper(Errors.FAIL_SEND_PHONE, it.message)
                                }
                            } else {
                                if(it.message?.contains("Отправка невозможна") == true){
@@ -58,19 +57,19 @@ class AuthViewModelSendPhoneClosure(
                                        // Same parsing as the ban case, but the user stays on this
                                        // step and sees a USER_BLOCKED error carrying the time.
                                        model.time = it.message!!.split(":")[1].trim()
-                                       model.errors.value = ErrorMsgWrapper(Errors.USER_BLOCKED, model.time)
+                                       model.error.value = ErrorMsgWrapper(Errors.USER_BLOCKED, model.time)
                                    } catch (e: Exception){
-                                       model.errors.value = ErrorMsgWrapper(Errors.FAIL_SEND_PHONE, it.message)
+                                       model.error.value = ErrorMsgWrapper(Errors.FAIL_SEND_PHONE, it.message)
                                    }
                                } else {
-                                   model.errors.value = ErrorMsgWrapper(Errors.FAIL_SEND_PHONE, it.message)
+                                   model.error.value = ErrorMsgWrapper(Errors.FAIL_SEND_PHONE, it.message)
                                }
                            }
                        }
                    },
                    {
                        Log.d("okh", "er2 $it")
-                       model.handleError(it)
+                       model.checkError(it)
                    }
                )
            )

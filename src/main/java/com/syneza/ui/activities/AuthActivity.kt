@@ -9,7 +9,7 @@ import com.syneza.beans.RegistrationStep
 import com.syneza.repo.workers.AuthWorker
 import com.syneza.ui.fragments.ConfirmationFragment
 import com.syneza.ui.fragments.RegistrationFragment
-import com.syneza.utils.dismissAllDialogs
+import com.syneza.utils.dismissDialogs
 import com.syneza.wm.AuthViewModel
 import app.ui.binding.ActivityAuthBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,7 +61,7 @@ class AuthActivity : BaseActivity() {
     }
 
     override fun onUserLeaveHint() {
-        dismissAllDialogs()
+        dismissDialogs()
 
         super.onUserLeaveHint()
     }

@@ -18,7 +18,7 @@ import com.syneza.beans.Contacts
 import com.syneza.beans.NavigationRout
 import com.syneza.wm.ExternalRideHolder
 import app.ui.binding.LockBinding
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LockActivity : BaseActivity() {

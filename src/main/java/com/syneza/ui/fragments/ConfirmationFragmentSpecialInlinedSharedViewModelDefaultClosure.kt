@@ -8,7 +8,7 @@ import com.syneza.wm.AuthViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 
-import vi.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class ConfirmationFragmentSpecialInlinedSharedViewModelDefaultClosure(val fragment: Fragment,
                                                                      val qualifier: Qualifier?,
@@ -17,5 +17,5 @@ class ConfirmationFragmentSpecialInlinedSharedViewModelDefaultClosure(val fragme
      * Looks up AuthViewModel in the host activity's scope, so fragments sharing that activity get
      * one instance.
      */
-    override fun invoke(): ViewModel = fragment.getSharedViewModel(qualifier, AuthViewModel::class, parameters)
+    override fun invoke(): ViewModel = fragment.getSharedViewModel<AuthViewModel>(qualifier, parameters = parameters)
 }
