@@ -37,4 +37,6 @@ val appModule = module {
     viewModel(definition = ModulesAppModuleClosure1x48)
     viewModel(definition = ModulesAppModuleClosure1x49)
     viewModel(definition = ModulesAppModuleClosure1x50)
+    viewModel(definition = ModulesAppModuleClosure1x23)
+    viewModel(definition = ModulesAppModuleClosure1x36)
 }
