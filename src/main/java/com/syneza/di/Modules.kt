@@ -39,4 +39,7 @@ val appModule = module {
     viewModel(definition = ModulesAppModuleClosure1x50)
     viewModel(definition = ModulesAppModuleClosure1x23)
     viewModel(definition = ModulesAppModuleClosure1x36)
+    viewModel(definition = ModulesAppModuleClosure1x28)
+    viewModel(definition = ModulesAppModuleClosure1x39)
+    viewModel(definition = ModulesAppModuleClosure1x40)
 }
