@@ -1,5 +1,7 @@
 package com.syneza.ui.activities
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
@@ -15,8 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.TaxiServer
 
 /** The real App signed in against the backend's stand-in; screens run from there. */
@@ -29,6 +33,12 @@ abstract class SignedInScreenTest {
 
     @Before
     fun signIn() {
+        // Robolectric leaves the process name unset and the network unvalidated; workers wait for both
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
         api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()

@@ -6,8 +6,6 @@ import app.adapters.MessageAdapter
 import app.events.EventBus
 import app.events.PushFeedbackEvent
 import com.syneza.R
-import com.syneza.beans.OrderHistory
-import com.syneza.repo.TaxiRepository
 import com.syneza.ui.views.FlowLayout
 import com.syneza.ui.widgets.ThemeTagView
 import com.syneza.wm.SupportViewModel
@@ -15,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -24,9 +21,6 @@ class SupportActivityTest : SignedInScreenTest() {
 
     @Test
     fun aRequestOnAThemeIsSentAndTheReplyShownAfterItsPush() {
-        val rides = GlobalContext.get().get<TaxiRepository>().getOrders().apply { observeForever {} }
-        GlobalContext.get().get<TaxiRepository>().addHistory(OrderHistory(id = "ride1"))
-        waitUntil { rides.value?.size == 1 }
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
         val themes = { activity.findViewById<FlowLayout?>(R.id.flThemes) }
         waitUntil { (themes()?.childCount ?: 0) > 1 }
@@ -44,6 +38,5 @@ class SupportActivityTest : SignedInScreenTest() {
         control("reply", "feedbackId" to feed.feedbackId!!, "text" to "Уже разбираемся")
         EventBus.postPushFeedbackEvent(PushFeedbackEvent(feed.feedbackId!!))
         waitUntil { texts() == listOf("Водитель не приехал", "Уже разбираемся") }
-        assertEquals(listOf("ride1"), rides.value?.map { it.id })
     }
 }

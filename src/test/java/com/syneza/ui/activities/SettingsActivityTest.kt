@@ -1,0 +1,47 @@
+package com.syneza.ui.activities
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import com.syneza.R
+import com.syneza.repo.TaxiRepository
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest : SignedInScreenTest() {
+
+    @After
+    fun dayMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
+    @Test
+    fun theNightModeIsSwitchedAndKept() {
+        val night = Robolectric.buildActivity(SettingsNightActivity::class.java).setup()
+        night.get().findViewById<View>(R.id.text_enable).performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        assertEquals(settings.getString(R.string.person_info_night_hint_by_force_enable_state), settings.findViewById<TextView>(R.id.mode_night).text.toString())
+        val again = Robolectric.buildActivity(SettingsNightActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.icon_enable).visibility)
+        assertEquals(View.INVISIBLE, again.findViewById<View>(R.id.icon_system).visibility)
+    }
+
+    @Test
+    fun theAutoDialSwitchIsSavedToTheProfileOnBack() {
+        val user = api.getUser().blockingFirst().data!!
+        thread { GlobalContext.get().get<TaxiRepository>().saveUser(user) }.join()
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val dial = controller.get().findViewById<SwitchCompat>(R.id.person_push)
+        waitUntil { dial.isChecked }
+        dial.performClick()
+        controller.get().onBackPressed()
+        waitUntil { api.getUser().blockingFirst().data!!.dialingDisabled }
+    }
+}
