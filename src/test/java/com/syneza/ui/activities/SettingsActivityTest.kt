@@ -23,6 +23,8 @@ class SettingsActivityTest : SignedInScreenTest() {
 
     @Test
     fun theNightModeIsSwitchedAndKept() {
+        // Activities of earlier tests stay registered with AppCompat, which would recreate them on a mode change
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         val night = Robolectric.buildActivity(SettingsNightActivity::class.java).setup()
         night.get().findViewById<View>(R.id.text_enable).performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
