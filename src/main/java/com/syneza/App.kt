@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.FirebaseApp
 import com.syneza.di.appModule
+import com.yandex.metrica.YandexMetrica
+import com.yandex.metrica.YandexMetricaConfig
 import com.syneza.repo.TaxiRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
@@ -19,6 +21,8 @@ class App : Application() {
         // The client's session (phone, token): empty while nobody has signed in.
         accounts = getSharedPreferences("session", Context.MODE_PRIVATE)
         FirebaseApp.initializeApp(this)
+        YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.metrica_api_key))
+            .withStatisticsSending(resources.getBoolean(R.bool.metrica_statistics)).build())
         startKoin {
             androidContext(this@App)
             workManagerFactory()

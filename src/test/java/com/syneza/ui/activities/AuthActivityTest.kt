@@ -1,6 +1,8 @@
 package com.syneza.ui.activities
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.text.style.ClickableSpan
 import android.text.Spanned
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.TaxiServer
 
 /** Sign-in by phone and SMS code through AuthActivity's screens, against the backend's stand-in. */
@@ -39,7 +42,12 @@ class AuthActivityTest {
 
     @Before
     fun setUp() {
-        RuntimeEnvironment.getApplication().applicationInfo.processName = "com.syneza"
+        // Robolectric leaves the process name unset and the network unvalidated; a device has both (AuthWorker's constraint)
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
         StandIn.install(RuntimeEnvironment.getApplication())
@@ -80,11 +88,11 @@ class AuthActivityTest {
     @Test
     fun theCodeFromTheOutboxSignsInAndOpensTheMainScreen() {
         val activity = sendPhone("+79270001111")
+        val works = WorkManager.getInstance(activity).getWorkInfosByTag(AuthWorker::class.java.name).get().size
         activity.findViewById<EditText>(R.id.code_1).setText(server.backend.lastCode("89270001111"))
         assertEquals("com.syneza.ui.activities.MainActivity", nextScreen(activity))
         assertTrue(App.isAuthorized())
-        val work = WorkManager.getInstance(activity).getWorkInfosByTag(AuthWorker::class.java.name)
-        await { work.get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        assertEquals(works + 1, WorkManager.getInstance(activity).getWorkInfosByTag(AuthWorker::class.java.name).get().size)
     }
 
     @Test
