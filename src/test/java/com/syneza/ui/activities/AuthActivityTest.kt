@@ -88,11 +88,12 @@ class AuthActivityTest {
     @Test
     fun theCodeFromTheOutboxSignsInAndOpensTheMainScreen() {
         val activity = sendPhone("+79270001111")
-        val works = WorkManager.getInstance(activity).getWorkInfosByTag(AuthWorker::class.java.name).get().size
+        val authWorks = { WorkManager.getInstance(activity).getWorkInfosByTag(AuthWorker::class.java.name).get() }
+        val before = authWorks().map { it.id }
         activity.findViewById<EditText>(R.id.code_1).setText(server.backend.lastCode("89270001111"))
         assertEquals("com.syneza.ui.activities.MainActivity", nextScreen(activity))
         assertTrue(App.isAuthorized())
-        assertEquals(works + 1, WorkManager.getInstance(activity).getWorkInfosByTag(AuthWorker::class.java.name).get().size)
+        await { authWorks().any { it.id !in before && it.state == WorkInfo.State.SUCCEEDED } }
     }
 
     @Test
