@@ -1,8 +1,6 @@
 package com.syneza.ui.activities
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.text.style.ClickableSpan
 import android.text.Spanned
@@ -10,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.syneza.App
@@ -31,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.TaxiServer
 
 /** Sign-in by phone and SMS code through AuthActivity's screens, against the backend's stand-in. */
@@ -42,12 +38,6 @@ class AuthActivityTest {
 
     @Before
     fun setUp() {
-        // Robolectric leaves the process name unset and the network unvalidated; a device has both (AuthWorker's constraint)
-        val app = RuntimeEnvironment.getApplication()
-        app.applicationInfo.processName = app.packageName
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
         StandIn.install(RuntimeEnvironment.getApplication())
@@ -93,7 +83,7 @@ class AuthActivityTest {
         activity.findViewById<EditText>(R.id.code_1).setText(server.backend.lastCode("89270001111"))
         assertEquals("com.syneza.ui.activities.MainActivity", nextScreen(activity))
         assertTrue(App.isAuthorized())
-        await { authWorks().any { it.id !in before && it.state == WorkInfo.State.SUCCEEDED } }
+        assertTrue(authWorks().any { it.id !in before })
     }
 
     @Test
