@@ -24,12 +24,14 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.syneza.R
+import com.syneza.beans.BottomDialog
 import com.syneza.beans.LocationReason
 import com.syneza.beans.Status
 import com.syneza.beans.getEndAddressLine
 import com.syneza.beans.getStartAddressLine
 import com.syneza.ui.fragments.ImpossibleDialog
 import com.syneza.ui.fragments.MainMapBoxFragment
+import com.syneza.ui.fragments.NavigationMenuFragment
 import com.syneza.ui.widgets.BridgeButton
 import com.syneza.ui.widgets.FromAddressView
 import com.syneza.ui.widgets.LocationButton
@@ -58,10 +60,13 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container_view, MainMapBoxFragment()).commitNow()
+            .replace(R.id.fragment_container_view, MainMapBoxFragment())
+            .replace(R.id.navigation_view, NavigationMenuFragment()).commitNow()
         binding.address.findViewById<View>(R.id.where_from_click)?.setOnClickListener { MainActivityOnCreateClosure5x1(this)() }
         binding.address.findViewById<View>(R.id.where_click)?.setOnClickListener { MainActivityOnCreateClosure6x2(this)() }
+        binding.address.findViewById<View>(R.id.address_from_details_wrapper)?.setOnClickListener { MainActivityOnCreateClosure4x1(this)() }
         binding.bridge.setOnClickListener { MainActivityOnCreateClosure3x1(this)() }
+        binding.phone.setOnClickListener { showBottomDialog(BottomDialog.PHONES) }
         binding.location.setOnClickListener { mainViewModel.locateMe() }
         binding.drawerBtn.setOnClickListener { binding.drawer.openDrawer(GravityCompat.START) }
 
@@ -91,7 +96,10 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        // The dialog can't be cancelled: it goes once location is on and permitted.
         if (!isLocationEnabled()) showImpossible(ImpossibleDialog.TYPE_SOURCE)
+        else if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            (supportFragmentManager.findFragmentByTag(IMPOSSIBLE) as? ImpossibleDialog)?.dismissAllowingStateLoss()
         // A download that finished while the screen was away is offered again.
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener {
             if (it.installStatus() == InstallStatus.DOWNLOADED) popupSnackbarForCompleteUpdate()
@@ -109,9 +117,7 @@ class MainActivity : BaseActivity() {
             when (it) {
                 LocationReason.PERMISSION -> showImpossible(ImpossibleDialog.TYPE_PERMISSIONS)
                 LocationReason.RESOLUTION, LocationReason.UNAVAILABLE -> showImpossible(ImpossibleDialog.TYPE_SOURCE)
-                else -> supportFragmentManager.findFragmentByTag(IMPOSSIBLE)?.let {
-                    (it as ImpossibleDialog).dismissAllowingStateLoss()
-                }
+                else -> {}
             }
         }
     }

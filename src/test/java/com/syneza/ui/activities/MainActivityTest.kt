@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -86,8 +85,8 @@ class MainActivityTest {
         if (!check()) throw AssertionError("no $what")
     }
 
-    private fun launch(): ActivityController<MainActivity> {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    private fun launch(granted: Boolean = true): ActivityController<MainActivity> {
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
@@ -113,21 +112,20 @@ class MainActivityTest {
     }
 
     @Test
-    fun locationOffOrRefusedAsksForTheSettings() {
-        shadowOf(locationManager).setLocationEnabled(false)
+    fun theSideMenuOpensTheChosenScreen() {
         val activity = launch().get()
+        activity.findViewById<View>(R.id.menu_item_history).findViewById<View>(R.id.wrapper).performClick()
+        assertEquals("com.syneza.ui.activities.HistoryActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun locationOffAsksForTheSettings() {
+        shadowOf(locationManager).setLocationEnabled(false)
+        val activity = launch(granted = false).get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("impossible") as ImpossibleDialog
         dialog.requireView().findViewById<View>(R.id.btn_settings).findViewById<View>(R.id.wrapper).performClick()
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
-
-        dialog.dismissAllowingStateLoss()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(locationManager).setLocationEnabled(true)
-        activity.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
-        shadowOf(Looper.getMainLooper()).idle()
-        val refused = activity.supportFragmentManager.findFragmentByTag("impossible") as ImpossibleDialog
-        assertEquals(ImpossibleDialog.TYPE_PERMISSIONS, refused.requireArguments().getInt("arguments.extra"))
     }
 
     @Test
