@@ -6,7 +6,25 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.gson.Gson
+import com.syneza.beans.Favorite
+import com.syneza.beans.FavoriteAddressType
+import com.syneza.repo.net.data.FavoriteCreateRequest
+import com.syneza.repo.net.data.FavoriteGetRequest
+import com.syneza.repo.workers.AddFavoriteWorker
+import com.syneza.repo.workers.CardWorker
+import com.syneza.repo.workers.EditFavoriteWorker
+import com.syneza.ui.activities.FavoritesActivity
+import com.syneza.wm.FavoritesViewModel
+import java.util.UUID
+import java.util.concurrent.Executors
 import api.TaxiApi
 import cf.ApiClient
 import com.syneza.App
@@ -87,6 +105,15 @@ class ListsTest {
 
     private fun post(path: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode }
 
+    private fun params(data: Data) = Executors.newSingleThreadExecutor().let { io ->
+        WorkerParameters(UUID.randomUUID(), data, emptyList(), WorkerParameters.RuntimeExtras(), 0, io, WorkManagerTaskExecutor(io),
+            WorkerFactory.getDefaultWorkerFactory(), ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
+    }
+
+    private fun favorite(id: String?, comment: String?) = Data.Builder().putString("favorite.request", Gson().toJson(FavoriteCreateRequest(id,
+        53.2001, 50.1002, FavoriteAddressType.HOME, Favorite.AddressInfo(street = "улица Ленина", house = "1", comment = comment)))).build()
+
     @Test
     fun historyLoadsItsFirstPageThenTheNextAndOpensAnOrder() {
         repeat(21) { order(it) }
@@ -147,9 +174,9 @@ class ListsTest {
     }
 
     @Test
-    fun aCardIsAddedAndMadeMain() {
+    fun aCardIsAddedMadeMainAndDeleted() {
         val first = addCard()
-        addCard()
+        val second = addCard()
         val cards = GlobalContext.get().get<CardsViewModel>()
         var user: User? = null
         cards.fetchUser()!!.observeForever { user = it }
@@ -157,5 +184,25 @@ class ListsTest {
         cards.setMainCard(first)
         until { user?.paymentToken == first }
         assertEquals(listOf(true, false), user!!.cards!!.map { it.main })
+        cards.deleteCard(second)
+        CardWorker(RuntimeEnvironment.getApplication(), params(Data.Builder().putString("card.token", second).build()), repo).createWork().blockingGet()
+        until { user?.cards?.size == 1 }
+        assertEquals(listOf(first), api.user.blockingFirst().data!!.cards!!.map { it.paymentToken })
+    }
+
+    @Test
+    fun aFavouriteIsAddedEditedAndDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        AddFavoriteWorker(app, params(favorite(null, null)), repo).createWork().blockingGet()
+        val activity = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.favorites_list) }
+        val home = { list()?.findViewHolderForAdapterPosition(0)?.itemView }
+        until { home()?.findViewById<View>(R.id.address_value_label)?.visibility == View.VISIBLE }
+        val id = api.getFavorites(FavoriteGetRequest(null)).blockingFirst().data!!.addressList!!.single().id
+        EditFavoriteWorker(app, params(favorite(id, "Подъезд 2")), repo).createWork().blockingGet()
+        until { home()?.findViewById<TextView>(R.id.address_value_label_2)?.text.toString() == "Подъезд 2" }
+        GlobalContext.get().get<FavoritesViewModel>().deleteFavorite(id)
+        until { home()?.findViewById<View>(R.id.address_value_label)?.visibility == View.GONE }
+        assertTrue(api.getFavorites(FavoriteGetRequest(null)).blockingFirst().data!!.addressList!!.isEmpty())
     }
 }
