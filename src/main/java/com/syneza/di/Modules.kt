@@ -28,6 +28,7 @@ val appModule = module {
     worker(definition = ModulesAppModuleClosure1x21)
     worker(definition = ModulesAppModuleClosure1x22)
     viewModel(definition = ModulesAppModuleClosure1x27)
+    viewModel(definition = ModulesAppModuleClosure1x25)
     viewModel(definition = ModulesAppModuleClosure1x37)
     viewModel(definition = ModulesAppModuleClosure1x46)
     viewModel(definition = ModulesAppModuleClosure1x47)

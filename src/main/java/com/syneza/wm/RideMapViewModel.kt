@@ -12,8 +12,11 @@ import com.syneza.beans.ExceptionWrapper
 import com.syneza.beans.NetworkCallback
 import com.syneza.beans.NetworkState
 import com.syneza.beans.PaymentType
+import com.syneza.beans.PointAdapterItem
 import com.syneza.beans.ResultCallback
 import com.syneza.beans.RideSettings
+import com.syneza.beans.RoutePoint
+import com.syneza.beans.RoutePointItem
 import com.syneza.beans.Tariff
 import com.syneza.beans.TariffMode
 import com.syneza.repo.TaxiRepository
@@ -45,6 +48,10 @@ class RideMapViewModel(val repo: TaxiRepository) : BaseViewModel(repo) {
     val tariffModeData = MutableLiveData(TariffMode.ORDINARY)
     /** Who rides when not the user: the order goes under this phone. */
     val passengerPhone = MutableLiveData<String?>()
+
+    /** The points sheet's order: [sortMode] 1 once the user reordered the stops by hand. */
+    class PointsState(var sortMode: Int = 0)
+    val pointsState = PointsState()
 
     private val utils = LiveDataUtils()
     private val request = MutableLiveData<CalcRequestWrapper?>()
@@ -120,6 +127,18 @@ class RideMapViewModel(val repo: TaxiRepository) : BaseViewModel(repo) {
                     RideMapViewModelRequestStateLoadClosure1x1x2(networkState, this@RideMapViewModel)))
             }
         }).data
+    }
+
+    /** The points sheet's list back into the billet: the last item is the destination, the others the stops. */
+    fun setItems(items: List<PointAdapterItem>?) {
+        val billet = fetchBillet()?.value ?: return
+        val points = items.orEmpty().filterIsInstance<RoutePointItem>()
+        billet.points = points.dropLast(1).map { RoutePoint(it.address, it.region, it.city, it.street, it.label, it.house, it.latitude, it.longitude) }
+        points.lastOrNull().let {
+            billet.finishAddress = it?.address; billet.finishRegion = it?.region; billet.finishCity = it?.city; billet.finishStreet = it?.street
+            billet.finishPublicPlace = it?.label; billet.finishHouseNumber = it?.house; billet.finishLat = it?.latitude; billet.finishLon = it?.longitude
+        }
+        updateBillet("Points", billet)
     }
 
     fun saveBillet(source: String, billet: Billet) = updateBillet(source, billet)

@@ -13,13 +13,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.location.LocationManagerCompat
 import app.location2.LocationService
 import app.location2.LocationServiceLauncher
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.gms.wallet.PaymentData
 import com.google.firebase.analytics.FirebaseAnalytics
 import cf.ApiClient
 import com.syneza.R
 import com.syneza.beans.BottomDialog
+import com.syneza.ui.fragments.bottom.BottomDialogFragment
 import com.syneza.beans.IBaseNavListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.StatData
@@ -114,12 +114,9 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener, ResultListe
         }
     }
 
-    /** Opens the bottom sheet of [dialog]; like the screens, the sheets' factory is reached by its class name. */
+    /** Opens the bottom sheet of [dialog]. */
     fun showBottomDialog(dialog: BottomDialog, additionalInfo: Any? = null, additionalInfo2: Any? = null) {
-        val factory = Class.forName("com.syneza.ui.fragments.bottom.BottomDialogFragment").getField("Companion").get(null)
-        val sheet = factory.javaClass.getMethod("createFragment", BottomDialog::class.java, Any::class.java, Any::class.java)
-            .invoke(factory, dialog, additionalInfo, additionalInfo2) as DialogFragment
-        sheet.show(supportFragmentManager, dialog.name)
+        BottomDialogFragment.createFragment(dialog, additionalInfo, additionalInfo2).show(supportFragmentManager, dialog.name)
     }
 
     fun replaceFragment(fragment: Fragment, tag: String?) {

@@ -2,6 +2,9 @@ package com.syneza.ui.activities
 
 import android.os.Looper
 import android.view.View
+import android.widget.NumberPicker
+import com.syneza.ui.fragments.bottom.TimeBottomFragment
+import java.util.Calendar
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
@@ -191,5 +194,23 @@ class MapRideActivityTest {
         PlayServicesStandIn.wallet.payment = """{"paymentMethodData":{"tokenizationData":{"token":"tok-42"}}}"""
         order(activity)
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+    }
+
+    @Test
+    fun theTimeSheetSetsTheRideTime() {
+        val activity = open(PaymentType.CASH)
+        activity.findViewById<View>(R.id.btn_time_click).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("RIDE_TIME") as TimeBottomFragment
+        val view = sheet.requireView()
+        view.findViewById<NumberPicker>(R.id.date).value = 1
+        view.findViewById<NumberPicker>(R.id.hrs).value = 10
+        view.findViewById<NumberPicker>(R.id.min).value = 6
+        sheet.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        val expected = Calendar.getInstance().apply { add(Calendar.DATE, 1); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 30)
+            set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis.formatDashDateTime()
+        assertEquals(expected, billet(activity).time)
+        assertTrue(activity.rideViewModel.isFuture())
     }
 }

@@ -191,6 +191,7 @@ class NoCarsBottomFragment : BottomDialogFragment() {
                     agreeBtn.visibility = View.GONE
                 }
             }
+            else -> {}
         }
     }
 }
