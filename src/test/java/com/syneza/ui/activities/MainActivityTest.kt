@@ -18,6 +18,7 @@ import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
 import app.appupdate.AppUpdateManagerImpl
 import cf.ApiClient
+import com.google.android.gms.common.api.internal.GoogleApiManager
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.syneza.App
 import com.syneza.R
@@ -56,6 +57,8 @@ class MainActivityTest {
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
         StandIn.install(app)
+        // Play services' client manager is a static: an earlier test's connected clients would answer at once
+        GoogleApiManager::class.java.declaredFields.first { it.type == GoogleApiManager::class.java }.apply { isAccessible = true }.set(null, null)
         val api = GlobalContext.get().get<TaxiApi>()
         val phone = "89270005566"
         api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()

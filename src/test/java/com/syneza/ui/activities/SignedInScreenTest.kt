@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import api.TaxiApi
 import cf.ApiClient
 import com.syneza.App
@@ -45,6 +46,7 @@ abstract class SignedInScreenTest {
         // WorkManager keeps its first instance (an earlier test's app) in a static: start it anew on this app, as App does
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) // and its network tracker
         WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).build())
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
