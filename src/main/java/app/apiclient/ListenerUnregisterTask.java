@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task;
  */
 public final class ListenerUnregisterTask implements Continuation {
     @Override
-    public final Object onComplete(@NonNull Task task) throws Exception {
+    public final Object then(@NonNull Task task) throws Exception {
         // A null result throws NullPointerException when unboxed; false is turned into status 13.
         if (!((Boolean) task.getResult())) {
             throw new ApiException(new Status(13, "listener already unregistered"));

@@ -13,7 +13,7 @@ import com.google.android.gms.common.annotation.KeepForSdk;
  */
 public abstract class AbstractSignInCall extends BaseImplementation.ApiMethodImpl {
     public AbstractSignInCall(GoogleApiClient apiClient) {
-        super(Auth.SIGN_IN_API, apiClient);
+        super(Auth.GOOGLE_SIGN_IN_API, apiClient);
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class RevocationServiceStub extends InterfaceStub implements Rev
 
     // Maps transaction codes 1 and 2 to the revocation calls; other codes are not handled.
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Neither call reads from data or writes to reply.
         switch (code) {
             case 1:

@@ -31,7 +31,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         // Called with the end position once all fields are consumed.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that are absent keep their defaults of 0 and null.
-        return new Scope(i, str);
+        return new Scope(str);
     }
 
     public final Object[] newArray(int i) {

@@ -33,7 +33,7 @@ public class BinderProxy implements IInterface {
     public final Parcel transactAndRead(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.remote.transact(2, parcel, obtain, 0);
+            this.remote.transact(i, parcel, obtain, 0);
             // readException rethrows any exception the remote side wrote into the reply.
             obtain.readException();
             return obtain;
@@ -50,7 +50,7 @@ public class BinderProxy implements IInterface {
     public final void transactOneway(int i, Parcel parcel) throws RemoteException {
         try {
             // Flag 1 is FLAG_ONEWAY, so there is no reply parcel to read.
-            this.remote.transact(1, parcel, null, 1);
+            this.remote.transact(i, parcel, null, 1);
         } finally {
             parcel.recycle();
         }

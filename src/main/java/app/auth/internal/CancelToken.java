@@ -40,7 +40,7 @@ public interface CancelToken extends IInterface {
         }
 
         @Override
-        public final boolean oqddtttpsr(int code, @NonNull Parcel data, @NonNull Parcel reply, int flags) throws RemoteException {
+        public final boolean dispatchTransact(int code, @NonNull Parcel data, @NonNull Parcel reply, int flags) throws RemoteException {
             // Only transaction code 2 is handled; returning false leaves other codes to the
             // caller.
             if (code == 2) {
