@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.feyxvdiekx_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -17,7 +17,7 @@ public interface SignInCallback {
     /**
      * Notifies of the sign-in client succeeding.
      */
-    void onSignInSuccess(@Nullable feyxvdiekx_2 signInClient, @Nullable Set<Scope> scopes);
+    void onSignInSuccess(@Nullable IAccountAccessor signInClient, @Nullable Set<Scope> scopes);
 
     /**
      * Notifies of the sign-in client failing.
