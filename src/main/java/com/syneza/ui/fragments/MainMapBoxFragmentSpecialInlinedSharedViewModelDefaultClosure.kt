@@ -3,7 +3,7 @@ package com.syneza.ui.fragments
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.syneza.wm.MainViewModel
-import org.koin.androidx.viewmodel.ext.android.feyxvdiekx
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +17,6 @@ class MainMapBoxFragmentSpecialInlinedSharedViewModelDefaultClosure(
      * each time it is invoked.
      */
     override fun invoke(): ViewModel {
-        return fragment.feyxvdiekx(qualifier, MainViewModel::class, parameters)
+        return fragment.getSharedViewModel<MainViewModel>(qualifier, parameters = parameters)
     }
 }
