@@ -14,19 +14,19 @@ public final class UserAddressRequestCreator implements Parcelable.Creator<UserA
     public final UserAddressRequest createFromParcel(Parcel parcel) {
         ArrayList list = null;
         // Reads the object header and returns the end position, which bounds the field loop.
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Only field id 2, the country list, is read; other fields are skipped so unknown
             // fields don't break parsing.
-            if (SafeParcelReader.sxwagxhdwa(header) != 2) {
-                SafeParcelReader.smgpnjexwe(parcel, header);
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                list = SafeParcelReader.vrjnqucdkj(parcel, header, CountrySpecification.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, header, CountrySpecification.CREATOR);
             }
         }
         // Checks the reader stopped exactly at end, so a malformed length is rejected.
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 2 was absent the request is built with a null list.
         return new UserAddressRequest(list);
     }

@@ -7,17 +7,17 @@ import com.google.firebase.appindexing.FirebaseAppIndexingTooManyArgumentsExcept
 import com.google.firebase.appindexing.zza;
 import com.google.firebase.appindexing.zzb;
 
-import annotation.NonNull;
-import app.auth.internal.Preconditions;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class IndexingErrors {
   public static FirebaseAppIndexingException toException(@NonNull Status status, String defaultErrorMsg) {
     Preconditions.checkNotNull(status);
-    String msg = status.m1();
+    String msg = status.getStatusMessage();
     if(msg == null || msg.isEmpty()) {
       msg = defaultErrorMsg;
     }
-    switch(status.l1()) {
+    switch(status.getStatusCode()) {
       // Status codes 17510 to 17514 map to specific exception types; any other code, including
       // 17512, gives the base type.
       case 17510:

@@ -15,23 +15,23 @@ public final class IntParamCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
 
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    value = SafeParcelReader.dyeavzhfro(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown fields are skipped rather than rejected.
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
         // Validates that the position ends at the declared object end.
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzg(value);
     }
 

@@ -3,7 +3,7 @@ package app.wallet.callback2;
 import com.google.android.gms.wallet.callback.CallbackOutput;
 import com.google.android.gms.wallet.callback.PaymentAuthorizationResult;
 
-import safeparcel.SafeParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 
 /**
  * Wraps an authorization result into a CallbackOutput; type 1 marks this case.
@@ -19,11 +19,11 @@ public final class PaymentAuthorizationResultCallback
 
   public final synchronized void deliverResult(
       PaymentAuthorizationResult paymentAuthorizationResult) {
-    CallbackOutputHolder holder = CallbackOutput.j1();
-    holder.output.yjsnmddfnr = 1;
-    holder.output.sxwagxhdwa = 1;
+    CallbackOutputHolder holder = new CallbackOutputHolder(new CallbackOutput(0, 0, null, null), null);
+    holder.output.type = 1;
+    holder.output.status = 1;
     // The result is sent as marshalled bytes, read back by the receiver.
-    holder.output.gsqtbaunhh = SafeParcelUtils.marshall(paymentAuthorizationResult);
+    holder.output.data = SafeParcelableSerializer.serializeToBytes(paymentAuthorizationResult);
     delegate.onResult(holder.output);
   }
 

@@ -5,8 +5,8 @@ import com.google.android.gms.wallet.callback.IntermediatePaymentData;
 import com.google.android.gms.wallet.callback.PaymentAuthorizationResult;
 import com.google.android.gms.wallet.callback.PaymentDataRequestUpdate;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Both hooks default to doing nothing, so a subclass overrides only what it needs.

@@ -3,7 +3,7 @@ package app.wallet.callback2;
 import com.google.android.gms.wallet.callback.CallbackOutput;
 import com.google.android.gms.wallet.callback.PaymentDataRequestUpdate;
 
-import safeparcel.SafeParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 
 /**
  * Wraps a payment request update into a CallbackOutput before passing it on.
@@ -19,12 +19,12 @@ public final class PaymentDataRequestUpdateCallback
 
   public final synchronized void deliverUpdate(
       PaymentDataRequestUpdate paymentDataRequestUpdate) {
-    CallbackOutputHolder holder = CallbackOutput.j1();
+    CallbackOutputHolder holder = new CallbackOutputHolder(new CallbackOutput(0, 0, null, null), null);
     // Marks the output with type 2, the update case; the authorization result uses 1.
-    holder.output.yjsnmddfnr = 2;
-    holder.output.sxwagxhdwa = 1;
+    holder.output.type = 2;
+    holder.output.status = 1;
     // The update is carried as marshalled bytes.
-    holder.output.gsqtbaunhh = SafeParcelUtils.marshall(paymentDataRequestUpdate);
+    holder.output.data = SafeParcelableSerializer.serializeToBytes(paymentDataRequestUpdate);
     delegate.onResult(holder.output);
   }
 

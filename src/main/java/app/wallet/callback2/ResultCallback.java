@@ -1,6 +1,6 @@
 package app.wallet.callback2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface ResultCallback<T> {
 

@@ -2,8 +2,8 @@
 package com.google.android.gms.wallet.callback;
 
 public final class CallbackOutput {
-    final int type, status;
-    final byte[] data;
+    public int type, status;
+    public byte[] data;
     final String error;
 
     public CallbackOutput(int type, int status, byte[] data, String error) {
