@@ -17,7 +17,7 @@ public final class LabelValueRowCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Starts as an empty list so a parcel without field 4 yields an empty list, never null.
-        ArrayList field4 = util.ArrayListFactory.newList();
+        ArrayList field4 = new ArrayList();
         String field2 = null;
         String field3 = null;
         while (parcel.dataPosition() < end) {

@@ -16,7 +16,7 @@ public class CommonWalletObjectBuilderTest {
     @Test
     public void settersFillTheWrappedObjectAndListsAccumulate() {
         CommonWalletObject object = new CommonWalletObject();
-        LabelValueRow row = new LabelValueRow();
+        LabelValueRow row = new LabelValueRow("h", "b", null);
         UriData link = new UriData("https://example.com", "link");
         UriData image = new UriData("https://example.com/a.png", "image");
         CommonWalletObject built = new CommonWalletObjectBuilder(object, new BuilderToken())
