@@ -18,8 +18,6 @@ import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
 import app.appupdate.AppUpdateManagerImpl
 import cf.ApiClient
-import com.google.android.gms.common.api.internal.GoogleApiManager
-import com.google.android.gms.common.internal.GmsClientSupervisor
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.syneza.App
 import com.syneza.R
@@ -30,7 +28,6 @@ import com.syneza.ui.fragments.ImpossibleDialog
 import com.syneza.ui.fragments.MainMapBoxFragment
 import gms.ShadowGooglePlayServicesUtilLight
 import gms.StandIn
-import java.lang.reflect.Modifier
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -59,9 +56,6 @@ class MainActivityTest {
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
         StandIn.install(app)
-        // Play services keep their client manager and binder (on an earlier test's app) in statics: new ones on this app
-        listOf(GoogleApiManager::class.java, GmsClientSupervisor::class.java).forEach { c ->
-            c.declaredFields.first { Modifier.isStatic(it.modifiers) && c.isAssignableFrom(it.type) }.apply { isAccessible = true }.set(null, null) }
         val api = GlobalContext.get().get<TaxiApi>()
         val phone = "89270005566"
         api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()
