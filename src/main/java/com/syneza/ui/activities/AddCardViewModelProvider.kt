@@ -1,6 +1,6 @@
 package com.syneza.ui.activities
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
 import com.syneza.wm.CardsViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -11,15 +11,14 @@ import org.koin.core.qualifier.Qualifier
  * ViewModelStore.
  */
 class AddCardViewModelProvider(
-    private val viewModelStoreOwner: ViewModelStoreOwner,
+    private val viewModelStoreOwner: ComponentActivity,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> CardsViewModel {
     override fun invoke(): CardsViewModel {
         return viewModelStoreOwner.getViewModel(
             qualifier,
-            CardsViewModel::class,
-            parameters
+            parameters = parameters
         )
     }
 

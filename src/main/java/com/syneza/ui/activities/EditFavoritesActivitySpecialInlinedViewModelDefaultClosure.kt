@@ -1,7 +1,7 @@
 package com.syneza.ui.activities
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
 import com.syneza.wm.FavoritesViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -12,10 +12,10 @@ import org.koin.core.qualifier.Qualifier
  * calls return the instance held in that owner's ViewModelStore.
  */
 class EditFavoritesActivitySpecialInlinedViewModelDefaultClosure(
-    private val owner: ViewModelStoreOwner,
+    private val owner: ComponentActivity,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel =
-        owner.getViewModel(qualifier, FavoritesViewModel::class, parameters)
+        owner.getViewModel(qualifier, parameters = parameters)
 }

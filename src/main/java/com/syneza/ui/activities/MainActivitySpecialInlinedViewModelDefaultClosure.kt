@@ -1,17 +1,17 @@
 package com.syneza.ui.activities
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
 
 import com.syneza.wm.MainViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 
-import vi.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 // Lazily resolves the MainViewModel from Koin for the given store owner
 class MainActivitySpecialInlinedViewModelDefaultClosure(
-    private val owner: ViewModelStoreOwner,
+    private val owner: ComponentActivity,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> MainViewModel {
@@ -20,5 +20,5 @@ class MainActivitySpecialInlinedViewModelDefaultClosure(
      * while the store lives.
      */
     override fun invoke(): MainViewModel =
-        owner.getViewModel(qualifier, MainViewModel::class, parameters)
+        owner.getViewModel(qualifier, parameters = parameters)
 }
