@@ -36,7 +36,7 @@ import com.syneza.beans.User
 import com.syneza.beans.getTag
 import com.syneza.beans.toDataList
 import com.syneza.ui.fragments.ExternalMapBoxFragment
-import com.syneza.ui.fragments.FareExternalDialogFragment
+import com.syneza.ui.fragments.FareDialogFragment
 import com.syneza.ui.widgets.CloseButton
 import com.syneza.ui.widgets.RideView
 import com.syneza.ui.widgets.RouteButton
@@ -347,7 +347,7 @@ class ExternalRideActivity : BaseActivity() {
     override fun onViewClick(route: NavigationRout, id: Any?, type: Any?) {
         when (route) {
             NavigationRout.FARE_EXTERNAL -> {
-                (supportFragmentManager.findFragmentByTag(FareExternalDialogFragment.TAG) as? DialogFragment)?.dismiss()
+                (supportFragmentManager.findFragmentByTag(FareDialogFragment.TAG) as? DialogFragment)?.dismiss()
                 onTariffSelected(id as? Tariff)
             }
             NavigationRout.COMMENTS -> showBottomDialog(BottomDialog.EXTERNAL_RIDE_COMMENT)
@@ -359,8 +359,8 @@ class ExternalRideActivity : BaseActivity() {
     /** The fare pages of the tariffs in the list, opened at [id]. */
     private fun selectTariff(id: String, bridgeTariff: Tariff?, manual: Boolean) {
         val fares = (binding.listFares.adapter as? TariffAdapter)?.data?.map { it.tariff } ?: return
-        FareExternalDialogFragment.newInstance(fares, fares.indexOfFirst { it.id == id }.coerceAtLeast(0))
-            .show(supportFragmentManager, FareExternalDialogFragment.TAG)
+        FareDialogFragment.newInstance(fares, fares.indexOfFirst { it.id == id }.coerceAtLeast(0), external = true)
+            .show(supportFragmentManager, FareDialogFragment.TAG)
     }
 
     fun startRide(billet: ExternalBillet, user: User) = submitOrder(billet, user)
