@@ -2,6 +2,7 @@ package app.apiclient;
 
 import androidx.annotation.Nullable;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ApiKey;
 import com.google.android.gms.common.internal.Objects;
 
 /**
@@ -44,7 +45,7 @@ public final class ApiFeatureKey {
 
     @Override
     public final int hashCode() {
-        return Objects.hashOf(key, feature);
+        return Objects.hashCode(key, feature);
     }
 
     @Override

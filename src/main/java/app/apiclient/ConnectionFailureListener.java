@@ -3,6 +3,7 @@ package app.apiclient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.StatusPendingResult;
 
 import androidx.annotation.NonNull;
 
@@ -11,12 +12,12 @@ import androidx.annotation.NonNull;
  * ConnectionResult itself is never inspected or forwarded.
  */
 public final class ConnectionFailureListener implements GoogleApiClient.OnConnectionFailedListener {
-    public final StatusCompleter resultHolder;
+    public final StatusPendingResult resultHolder;
 
     /**
      * The client argument is not stored; only the completer is kept.
      */
-    public ConnectionFailureListener(com.google.android.gms.common.api.internal.ewnfwzyokr_2 client, StatusCompleter completer) {
+    public ConnectionFailureListener(GoogleApiClient client, StatusPendingResult completer) {
         this.resultHolder = completer;
     }
 

@@ -24,7 +24,7 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
     private Internal.ProtobufList<String> stackEntries_;
 
     public ErrorReport() {
-        Internal.ProtobufList<String> emptyList = GeneratedMessageLite.ih();
+        Internal.ProtobufList<String> emptyList = GeneratedMessageLite.emptyProtobufList();
         this.stackEntries_ = emptyList;
         this.detail_ = "";
     }
@@ -65,7 +65,7 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"stackEntries_", "detail_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u021a\u0002\u0208", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -109,7 +109,7 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
     // Replaces the list with a mutable copy before it is first written to.
     public final void ensureStackEntriesMutable() {
         Internal.ProtobufList<String> stackEntries = this.stackEntries_;
-        if (stackEntries.f()) {
+        if (stackEntries.isModifiable()) {
             return;
         }
         this.stackEntries_ = GeneratedMessageLite.mutableCopy(stackEntries);
@@ -124,7 +124,7 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
     }
 
     public static Parser<ErrorReport> parser() {
-        return DEFAULT_INSTANCE.hg();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static ErrorReport defaultInstanceForBuilder() {
@@ -165,50 +165,50 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
 
     public static final class Builder extends GeneratedMessageLite.Builder<ErrorReport, ErrorReport.Builder> implements ErrorReportOrBuilder {
         public Builder addStackEntries(String str) {
-            qh();
-            ErrorReport.addStackEntriesOn(this.sxwagxhdwa, str);
+            copyOnWrite();
+            ErrorReport.addStackEntriesOn(this.instance, str);
             return this;
         }
 
         public Builder addStackEntriesBytes(ByteString byteString) {
-            qh();
-            ErrorReport.addStackEntriesBytesOn(this.sxwagxhdwa, byteString);
+            copyOnWrite();
+            ErrorReport.addStackEntriesBytesOn(this.instance, byteString);
             return this;
         }
 
         public Builder clearDetail() {
-            qh();
-            ErrorReport.clearDetailOn(this.sxwagxhdwa);
+            copyOnWrite();
+            ErrorReport.clearDetailOn(this.instance);
             return this;
         }
 
         public Builder clearStackEntries() {
-            qh();
-            ErrorReport.clearStackEntriesOn(this.sxwagxhdwa);
+            copyOnWrite();
+            ErrorReport.clearStackEntriesOn(this.instance);
             return this;
         }
 
         public Builder setDetail(String str) {
-            qh();
-            ErrorReport.setDetailOn(this.sxwagxhdwa, str);
+            copyOnWrite();
+            ErrorReport.setDetailOn(this.instance, str);
             return this;
         }
 
         public Builder setDetailBytes(ByteString byteString) {
-            qh();
-            ErrorReport.setDetailBytesOn(this.sxwagxhdwa, byteString);
+            copyOnWrite();
+            ErrorReport.setDetailBytesOn(this.instance, byteString);
             return this;
         }
 
         public Builder setStackEntries(int i, String str) {
-            qh();
-            ErrorReport.setStackEntriesOn(this.sxwagxhdwa, i, str);
+            copyOnWrite();
+            ErrorReport.setStackEntriesOn(this.instance, i, str);
             return this;
         }
 
         @Override
         public List<String> getStackEntriesList() {
-            return Collections.unmodifiableList(((ErrorReport) this.sxwagxhdwa).getStackEntriesList());
+            return Collections.unmodifiableList(((ErrorReport) this.instance).getStackEntriesList());
         }
 
         public Builder() {
@@ -216,34 +216,34 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
         }
 
         public Builder addAllStackEntries(Iterable<String> iterable) {
-            qh();
-            ErrorReport.addAllStackEntriesOn(this.sxwagxhdwa, iterable);
+            copyOnWrite();
+            ErrorReport.addAllStackEntriesOn(this.instance, iterable);
             return this;
         }
 
         @Override
         public int getStackEntriesCount() {
-            return ((ErrorReport) this.sxwagxhdwa).getStackEntriesCount();
+            return ((ErrorReport) this.instance).getStackEntriesCount();
         }
 
         @Override
         public String getStackEntries(int i) {
-            return ((ErrorReport) this.sxwagxhdwa).getStackEntries(i);
+            return ((ErrorReport) this.instance).getStackEntries(i);
         }
 
         @Override
         public ByteString getDetailBytes() {
-            return ((ErrorReport) this.sxwagxhdwa).getDetailBytes();
+            return ((ErrorReport) this.instance).getDetailBytes();
         }
 
         @Override
         public ByteString getStackEntriesBytes(int i) {
-            return ((ErrorReport) this.sxwagxhdwa).getStackEntriesBytes(i);
+            return ((ErrorReport) this.instance).getStackEntriesBytes(i);
         }
 
         @Override
         public String getDetail() {
-            return ((ErrorReport) this.sxwagxhdwa).getDetail();
+            return ((ErrorReport) this.instance).getDetail();
         }
     }
 
@@ -252,7 +252,7 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.Yg();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(ErrorReport prototype) {
@@ -260,19 +260,19 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
     }
 
     public static ErrorReport parseFrom(InputStream inputStream) throws IOException {
-        return (ErrorReport) GeneratedMessageLite.Dh(DEFAULT_INSTANCE, inputStream);
+        return (ErrorReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static ErrorReport parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ErrorReport) GeneratedMessageLite.Kh(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return (ErrorReport) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static ErrorReport parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return (ErrorReport) GeneratedMessageLite.Jh(DEFAULT_INSTANCE, inputStream);
+        return (ErrorReport) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static ErrorReport parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return (ErrorReport) GeneratedMessageLite.Eh(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        return (ErrorReport) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static ErrorReport parseFrom(CodedInputStream codedInputStream) throws IOException {
@@ -329,6 +329,6 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
     }
 
     public final void clearStackEntries() {
-        this.stackEntries_ = GeneratedMessageLite.ih();
+        this.stackEntries_ = GeneratedMessageLite.emptyProtobufList();
     }
 }

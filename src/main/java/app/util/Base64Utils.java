@@ -2,9 +2,9 @@ package app.util;
 
 import android.util.Base64;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import f5.Keep;
+import androidx.annotation.Keep;
 
 /** Collection of base64 utils. Use instead of android.util.Base64. */
 @Keep

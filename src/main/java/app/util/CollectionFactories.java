@@ -3,10 +3,10 @@ package app.util;
 import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import f5.Keep;
+import androidx.annotation.Keep;
 
 import java.util.Arrays;
 import java.util.Collection;

@@ -1,8 +1,8 @@
 package app.util;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import f5.Keep;
+import androidx.annotation.Keep;
 
 import java.util.HashMap;
 

@@ -2,9 +2,9 @@ package app.util;
 
 import android.text.TextUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import f5.Keep;
+import androidx.annotation.Keep;
 
 import java.util.regex.Pattern;
 

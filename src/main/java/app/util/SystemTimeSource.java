@@ -1,14 +1,15 @@
 package app.util;
 
 import android.os.SystemClock;
+import com.google.android.gms.common.util.Clock;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import f5.Keep;
+import androidx.annotation.Keep;
 
 /** TimeSource backed by the system clocks. */
 @Keep
-public class SystemTimeSource implements TimeSource {
+public class SystemTimeSource implements Clock {
 
   /**
    * Shared stateless instance; every method only delegates to a platform clock.
@@ -17,7 +18,7 @@ public class SystemTimeSource implements TimeSource {
 
   @Keep
   @NonNull
-  public static TimeSource getInstance() {
+  public static Clock getInstance() {
     return INSTANCE;
   }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ResourcePermission extends GeneratedMessageLite<ResourcePermission, ResourcePermission.ResourcePermissionBuilder> implements ResourcePermissionAccessor {
+public final class ResourcePermission extends GeneratedMessageLite<ResourcePermission, ResourcePermission.ResourcePermissionBuilder> implements ResourcePermissionOrBuilder {
     public static final int GRANTED_FIELD_NUMBER = 3;
     public static final int PERMISSION_FIELD_NUMBER = 2;
     public static final int RESOURCE_FIELD_NUMBER = 1;
@@ -22,7 +22,7 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
     private String resource_ = "";
 
     static {
-        GeneratedMessageLite.Wh(ResourcePermission.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ResourcePermission.class, DEFAULT_INSTANCE);
     }
 
     public final void setGranted(boolean value) {
@@ -30,12 +30,12 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
     }
 
     public final void setPermissionBytes(ByteString value) {
-        com.google.protobuf.qfzjddwuyn_2.H6(value);
+        checkByteStringIsUtf8(value);
         this.permission_ = value.toStringUtf8();
     }
 
     public final void setResourceBytes(ByteString value) {
-        com.google.protobuf.qfzjddwuyn_2.H6(value);
+        checkByteStringIsUtf8(value);
         this.resource_ = value.toStringUtf8();
     }
 
@@ -76,102 +76,102 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
         this.granted_ = false;
     }
 
-    public static final class ResourcePermissionBuilder extends GeneratedMessageLite.Builder<ResourcePermission, ResourcePermissionBuilder> implements ResourcePermissionAccessor {
+    public static final class ResourcePermissionBuilder extends GeneratedMessageLite.Builder<ResourcePermission, ResourcePermissionBuilder> implements ResourcePermissionOrBuilder {
         public ResourcePermissionBuilder() {
             super(ResourcePermission.getDefaultInstance());
         }
 
         public ResourcePermissionBuilder clearResource() {
-            qh();
-            this.sxwagxhdwa.clearResource();
+            copyOnWrite();
+            this.instance.clearResource();
             return this;
         }
 
         public ResourcePermissionBuilder clearPermission() {
-            qh();
-            this.sxwagxhdwa.clearPermission();
+            copyOnWrite();
+            this.instance.clearPermission();
             return this;
         }
 
         public ResourcePermissionBuilder setGranted(boolean value) {
-            qh();
-            this.sxwagxhdwa.setGranted(value);
+            copyOnWrite();
+            this.instance.setGranted(value);
             return this;
         }
 
         @Override // permission.ResourcePermissionAccessor
         public boolean getGranted() {
-            return this.sxwagxhdwa.getGranted();
+            return this.instance.getGranted();
         }
 
         public ResourcePermissionBuilder setPermission(String value) {
-            qh();
-            this.sxwagxhdwa.setPermission(value);
+            copyOnWrite();
+            this.instance.setPermission(value);
             return this;
         }
 
         @Override // permission.ResourcePermissionAccessor
         public ByteString getPermissionBytes() {
-            return this.sxwagxhdwa.getPermissionBytes();
+            return this.instance.getPermissionBytes();
         }
 
         public ResourcePermissionBuilder setPermissionBytes(ByteString value) {
-            qh();
-            this.sxwagxhdwa.setPermissionBytes(value);
+            copyOnWrite();
+            this.instance.setPermissionBytes(value);
             return this;
         }
 
         @Override // permission.ResourcePermissionAccessor
         public String getPermission() {
-            return this.sxwagxhdwa.getPermission();
+            return this.instance.getPermission();
         }
 
         public ResourcePermissionBuilder setResource(String value) {
-            qh();
-            this.sxwagxhdwa.setResource(value);
+            copyOnWrite();
+            this.instance.setResource(value);
             return this;
         }
 
         @Override // permission.ResourcePermissionAccessor
         public ByteString getResourceBytes() {
-            return this.sxwagxhdwa.getResourceBytes();
+            return this.instance.getResourceBytes();
         }
 
         public ResourcePermissionBuilder setResourceBytes(ByteString value) {
-            qh();
-            this.sxwagxhdwa.setResourceBytes(value);
+            copyOnWrite();
+            this.instance.setResourceBytes(value);
             return this;
         }
 
         @Override // permission.ResourcePermissionAccessor
         public String getResource() {
-            return this.sxwagxhdwa.getResource();
+            return this.instance.getResource();
         }
 
         public ResourcePermissionBuilder clearGranted() {
-            qh();
-            this.sxwagxhdwa.clearGranted();
+            copyOnWrite();
+            this.instance.clearGranted();
             return this;
         }
     }
 
     public static ResourcePermissionBuilder newBuilder() {
-        return (ResourcePermissionBuilder) DEFAULT_INSTANCE.Yg();
+        return (ResourcePermissionBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ResourcePermissionBuilder newBuilder(ResourcePermission prototype) {
-        return (ResourcePermissionBuilder) DEFAULT_INSTANCE.Zg(prototype);
+        return (ResourcePermissionBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object ch(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ResourcePermission();
             case NEW_BUILDER:
                 return new ResourcePermissionBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.Ah(DEFAULT_INSTANCE, "", new Object[]{"resource_", "permission_", "granted_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0007", new Object[]{"resource_", "permission_", "granted_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -196,51 +196,51 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
     }
 
     public static ResourcePermission parseFrom(ByteString value) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.Fh(DEFAULT_INSTANCE, value);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, value);
     }
 
     public static ResourcePermission parseFrom(ByteString value, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.Gh(DEFAULT_INSTANCE, value, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, value, extensionRegistry);
     }
 
     public static ResourcePermission parseFrom(byte[] value) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.Nh(DEFAULT_INSTANCE, value);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, value);
     }
 
     public static ResourcePermission parseFrom(byte[] value, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.Oh(DEFAULT_INSTANCE, value, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, value, extensionRegistry);
     }
 
     public static ResourcePermission parseFrom(InputStream input) throws IOException {
-        return GeneratedMessageLite.Dh(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResourcePermission parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.Eh(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResourcePermission parseDelimitedFrom(InputStream input) throws IOException {
-        return GeneratedMessageLite.Jh(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResourcePermission parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.Kh(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResourcePermission parseFrom(CodedInputStream input) throws IOException {
-        return GeneratedMessageLite.Hh(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResourcePermission parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return GeneratedMessageLite.Ih(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResourcePermission parseFrom(ByteBuffer input) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.Lh(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ResourcePermission parseFrom(ByteBuffer input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.Mh(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ResourcePermission getDefaultInstance() {
@@ -248,7 +248,7 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
     }
 
     public static Parser<ResourcePermission> parser() {
-        return DEFAULT_INSTANCE.hg();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public final void setResource(String value) {

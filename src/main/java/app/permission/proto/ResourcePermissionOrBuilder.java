@@ -7,6 +7,8 @@ public interface ResourcePermissionOrBuilder extends MessageLiteOrBuilder {
 
     String getResource();
 
+    boolean getGranted();
+
     ByteString getResourceBytes();
 
     String getPermission();
