@@ -47,27 +47,27 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
         this.resource_ = getDefaultInstance().getResource();
     }
 
-    @Override // permission.ResourcePermissionAccessor
+    @Override // ResourcePermissionOrBuilder
     public boolean getGranted() {
         return this.granted_;
     }
 
-    @Override // permission.ResourcePermissionAccessor
+    @Override // ResourcePermissionOrBuilder
     public ByteString getPermissionBytes() {
         return ByteString.copyFromUtf8(this.permission_);
     }
 
-    @Override // permission.ResourcePermissionAccessor
+    @Override // ResourcePermissionOrBuilder
     public String getPermission() {
         return this.permission_;
     }
 
-    @Override // permission.ResourcePermissionAccessor
+    @Override // ResourcePermissionOrBuilder
     public ByteString getResourceBytes() {
         return ByteString.copyFromUtf8(this.resource_);
     }
 
-    @Override // permission.ResourcePermissionAccessor
+    @Override // ResourcePermissionOrBuilder
     public String getResource() {
         return this.resource_;
     }
@@ -99,7 +99,7 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
             return this;
         }
 
-        @Override // permission.ResourcePermissionAccessor
+        @Override // ResourcePermissionOrBuilder
         public boolean getGranted() {
             return this.instance.getGranted();
         }
@@ -110,7 +110,7 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
             return this;
         }
 
-        @Override // permission.ResourcePermissionAccessor
+        @Override // ResourcePermissionOrBuilder
         public ByteString getPermissionBytes() {
             return this.instance.getPermissionBytes();
         }
@@ -121,7 +121,7 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
             return this;
         }
 
-        @Override // permission.ResourcePermissionAccessor
+        @Override // ResourcePermissionOrBuilder
         public String getPermission() {
             return this.instance.getPermission();
         }
@@ -132,7 +132,7 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
             return this;
         }
 
-        @Override // permission.ResourcePermissionAccessor
+        @Override // ResourcePermissionOrBuilder
         public ByteString getResourceBytes() {
             return this.instance.getResourceBytes();
         }
@@ -143,7 +143,7 @@ public final class ResourcePermission extends GeneratedMessageLite<ResourcePermi
             return this;
         }
 
-        @Override // permission.ResourcePermissionAccessor
+        @Override // ResourcePermissionOrBuilder
         public String getResource() {
             return this.instance.getResource();
         }
