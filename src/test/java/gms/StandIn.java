@@ -43,6 +43,8 @@ public final class StandIn {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.WALLET_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "WalletService"), PlayServicesStandIn.walletBroker);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(AppIndexingStandIn.ACTION).setPackage(PlayServicesStandIn.PACKAGE), new ComponentName(PlayServicesStandIn.PACKAGE, "AppIndexingService"), AppIndexingStandIn.broker);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(IdentityStandIn.ACTION).setPackage(PlayServicesStandIn.PACKAGE), new ComponentName(PlayServicesStandIn.PACKAGE, "IdentityService"), IdentityStandIn.broker);
     }
 
     /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */

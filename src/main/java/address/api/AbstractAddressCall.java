@@ -4,8 +4,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
-import results.Result;
-import sdk.KeepForSdk;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.Result;
 
 public abstract class AbstractAddressCall extends BaseImplementation.ApiMethodImpl {
     public AbstractAddressCall(GoogleApiClient client) {

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.identity.intents.UserAddressRequest;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import identity.AddressClientImpl;
 
 public final class AddressApi {
@@ -19,10 +19,10 @@ public final class AddressApi {
 
     public static void requestUserAddress(@NonNull GoogleApiClient client, @NonNull UserAddressRequest request, int year) {
         // The request is queued on the given client, which must have ADDRESS_API added.
-        client.lsvcqaryex(new UserAddressRequestCall(client, request, year));
+        client.enqueue(new UserAddressRequestCall(client, request, year));
     }
 
-    public static final class AddressOptions implements Api.ApiOptions.khjnvckbwi_2 {
+    public static final class AddressOptions implements Api.ApiOptions.HasOptions {
         public final int apiVersion;
 
         public AddressOptions() {

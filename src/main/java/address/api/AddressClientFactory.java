@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import identity.AddressClientImpl;
-import internal.ClientSettings;
-import internal.Preconditions;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AddressClientFactory extends Api.AbstractClientBuilder {
     @Override

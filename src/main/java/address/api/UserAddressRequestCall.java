@@ -28,6 +28,6 @@ public final class UserAddressRequestCall extends AbstractAddressCall {
         ((AddressClientImpl) client).requestUserAddress(this.request, this.selectedCountry);
         // The call is settled right after the request is issued, without waiting for the user to
         // pick an address.
-        setResult(Status.ffafdrhafs);
+        setResult(Status.RESULT_SUCCESS);
     }
 }

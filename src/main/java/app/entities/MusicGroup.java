@@ -1,6 +1,6 @@
 package app.entities;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class MusicGroup extends SchemaObjectBuilder<MusicGroup> {
     public MusicGroup() {

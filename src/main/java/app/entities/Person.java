@@ -1,6 +1,6 @@
 package app.entities;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A builder for a person.

@@ -1,6 +1,6 @@
 package app.entities;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Builds a schema object of type "PostalAddress".

@@ -1,6 +1,6 @@
 package app.entities;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A builder for a sticker pack.
@@ -23,7 +23,7 @@ public final class StickerPack extends SchemaObjectBuilder<StickerPack> {
   @NonNull
   public StickerPack addStickers(@NonNull Sticker... sticker) {
     // All stickers passed in one call are stored together under a single key.
-    putObjects("hasSticker", sticker);
+    putBuilders("hasSticker", sticker);
     return this;
   }
 }

@@ -1,21 +1,21 @@
 package app.entities;
 
-import annotation.NonNull;
-import common.Checks;
-import schema.Thing;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.appindexing.Indexable;
 
 // A single class contains the helper functions to create the builders of all of the supported schema types
 public final class Things {
 
   /** Create a thing with the given name and URL. */
   @NonNull
-  public static Thing createThing(@NonNull String name, @NonNull String url) {
+  public static Indexable createThing(@NonNull String name, @NonNull String url) {
     // Both arguments are checked before any builder exists, so a null fails here and not later
     // inside the builder.
-    Checks.checkNotNull(name);
-    Checks.checkNotNull(url);
+    Preconditions.checkNotNull(name);
+    Preconditions.checkNotNull(url);
     // Held through the base builder type so the URL can be set on it before the name.
-    SchemaObjectBuilder<Thing.Builder> builder = new Thing.Builder();
+    SchemaObjectBuilder<Indexable.Builder> builder = new Indexable.Builder();
     builder.setUrl(url);
     return builder.setName(name).build();
   }

@@ -1,7 +1,7 @@
 package app.entities;
 
-import annotation.NonNull;
-import schema.Action;
+import androidx.annotation.NonNull;
+import com.google.firebase.appindexing.Action;
 
 /**
  * Helpers to create view actions.

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.google.firebase.appindexing.FirebaseAppIndexingInvalidArgumentException;
 import com.google.firebase.appindexing.internal.zzc;
 
-import app.tasks.Task;
-import app.tasks.Tasks;
-import app.appindex.Action;
-import app.appindex.ActionApi;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.appindexing.Action;
+import com.google.firebase.appindexing.FirebaseUserActions;
 
 /**
  * Adapts Action start and end calls onto an AppIndexingClient; both go through performAction with
  * a status code.
  */
-public final class ActionApiClient extends ActionApi {
+public final class ActionApiClient extends FirebaseUserActions {
     public final AppIndexingClient client;
 
     public ActionApiClient(Context context) {
@@ -36,7 +36,7 @@ public final class ActionApiClient extends ActionApi {
                 actionHolder[0].j1().j1(actionCode);
             }
         }
-        return client.pfbsrxdbry(new PutDocumentsOperation(this, actionHolder));
+        return client.doWrite(new PutDocumentsOperation(this, actionHolder));
     }
 
     @Override

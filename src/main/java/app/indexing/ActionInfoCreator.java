@@ -16,7 +16,7 @@ public final class ActionInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         Bundle firstBundle = null;
         Bundle secondBundle = null;
@@ -25,33 +25,33 @@ public final class ActionInfoCreator implements Parcelable.Creator {
 
         // Fields may arrive in any order; a repeated field id overwrites the earlier value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids 4 and 5 are both bundles and differ only by position in the constructor call.
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    flag = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    number = SafeParcelReader.dyeavzhfro(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    text = SafeParcelReader.noartptryl(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    firstBundle = SafeParcelReader.nhdortzefg(parcel, header);
+                    firstBundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 5:
-                    secondBundle = SafeParcelReader.nhdortzefg(parcel, header);
+                    secondBundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 // Unknown ids are skipped, so the parcel can carry newer fields without breaking
                 // the read.
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
         // Checks that reading stopped exactly at the object end.
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzac(flag, number, text, firstBundle, secondBundle);
     }
 

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.internal.icing.sytzmiylcq_2;
-
-import app.errors.ApiExceptionMapper;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 
 /**
  * Takes no options; API failures are converted by an ApiExceptionMapper.
@@ -14,6 +12,6 @@ import app.errors.ApiExceptionMapper;
 public final class AppIndexingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
     public AppIndexingClient(Context context) {
-        super(context, sytzmiylcq_2.khjnvckbwi, Api.ApiOptions.NO_OPTIONS, new ApiExceptionMapper());
+        super(context, IndexingServiceClient.API, Api.ApiOptions.NO_OPTIONS, new ApiExceptionMapper());
     }
 }

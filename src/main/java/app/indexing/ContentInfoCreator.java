@@ -11,7 +11,7 @@ public final class ContentInfoCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // Fields are read until end; tags not listed below are skipped, so fields a newer writer adds
     // do not break reading.
-    int end = SafeParcelReader.szfxjxqjtc(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String firstText = null;
     String secondText = null;
     byte[] bytes = null;
@@ -20,32 +20,32 @@ public final class ContentInfoCreator implements Parcelable.Creator {
     int intValue = 0;
     boolean firstFlag = false;
     while(parcel.dataPosition() < end) {
-      int header = SafeParcelReader.strivszpdp(parcel);
-      switch(SafeParcelReader.sxwagxhdwa(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch(SafeParcelReader.getFieldId(header)) {
         case 1:
-          intValue = SafeParcelReader.dyeavzhfro(parcel, header);
+          intValue = SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
-          firstFlag = SafeParcelReader.gsqtbaunhh(parcel, header);
+          firstFlag = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 3:
-          firstText = SafeParcelReader.noartptryl(parcel, header);
+          firstText = SafeParcelReader.createString(parcel, header);
           break;
         case 4:
-          secondText = SafeParcelReader.noartptryl(parcel, header);
+          secondText = SafeParcelReader.createString(parcel, header);
           break;
         case 5:
-          bytes = SafeParcelReader.kgyfkythat(parcel, header);
+          bytes = SafeParcelReader.createByteArray(parcel, header);
           break;
         case 6:
-          secondFlag = SafeParcelReader.gsqtbaunhh(parcel, header);
+          secondFlag = SafeParcelReader.readBoolean(parcel, header);
           break;
         default:
-          SafeParcelReader.smgpnjexwe(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Checks the read stopped exactly at end and fails on a truncated or overrun parcel.
-    SafeParcelReader.yjsnmddfnr(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Argument order must match the constructor, not the tag order: flag from tag 2 comes before
     // the texts.
     return new zzb(intValue, firstFlag, firstText, secondText, bytes, secondFlag);

@@ -11,7 +11,7 @@ import com.google.firebase.appindexing.internal.zzc;
 public final class DocumentCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.szfxjxqjtc(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String firstText = null;
     String secondText = null;
     String thirdText = null;
@@ -20,34 +20,34 @@ public final class DocumentCreator implements Parcelable.Creator {
     String fifthText = null;
     Bundle bundle = null;
     while(parcel.dataPosition() < end) {
-      int header = SafeParcelReader.strivszpdp(parcel);
-      switch(SafeParcelReader.sxwagxhdwa(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch(SafeParcelReader.getFieldId(header)) {
         case 1:
-          firstText = SafeParcelReader.noartptryl(parcel, header);
+          firstText = SafeParcelReader.createString(parcel, header);
           break;
         case 2:
-          secondText = SafeParcelReader.noartptryl(parcel, header);
+          secondText = SafeParcelReader.createString(parcel, header);
           break;
         case 3:
-          thirdText = SafeParcelReader.noartptryl(parcel, header);
+          thirdText = SafeParcelReader.createString(parcel, header);
           break;
         case 4:
-          fourthText = SafeParcelReader.noartptryl(parcel, header);
+          fourthText = SafeParcelReader.createString(parcel, header);
           break;
         case 5:
-          contentInfo = SafeParcelReader.jtuzwzphqf(parcel, header, zzb.CREATOR);
+          contentInfo = SafeParcelReader.createParcelable(parcel, header, zzb.CREATOR);
           break;
         case 6:
-          fifthText = SafeParcelReader.noartptryl(parcel, header);
+          fifthText = SafeParcelReader.createString(parcel, header);
           break;
         case 7:
-          bundle = SafeParcelReader.nhdortzefg(parcel, header);
+          bundle = SafeParcelReader.createBundle(parcel, header);
           break;
         default:
-          SafeParcelReader.smgpnjexwe(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
-    SafeParcelReader.yjsnmddfnr(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zzc(firstText, secondText, thirdText, fourthText, contentInfo, fifthText, bundle);
   }
   @Override

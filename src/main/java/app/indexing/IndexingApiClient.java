@@ -7,18 +7,18 @@ import com.google.firebase.appindexing.FirebaseAppIndexingInvalidArgumentExcepti
 import com.google.firebase.appindexing.internal.Thing;
 import com.google.firebase.appindexing.internal.zzz;
 
-import app.tasks.Task;
-import app.tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import app.util.KeepName;
-import app.annotations.NonNull;
-import app.appindex.Indexable;
-import app.appindex.IndexingApi;
+import androidx.annotation.NonNull;
+import com.google.firebase.appindexing.FirebaseAppIndex;
+import com.google.firebase.appindexing.Indexable;
 
 /**
  * Index, removeAll and deleteByUrl all go through one SerialTaskQueue, so each request is queued
  * in call order.
  */
-public final class IndexingApiClient extends IndexingApi {
+public final class IndexingApiClient extends FirebaseAppIndex {
     @KeepName
     public final SerialTaskQueue delegate;
     @NonNull

@@ -12,7 +12,7 @@ public final class IndexingRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Tag 4 is not read and is skipped like any unknown tag.
-    int end = SafeParcelReader.szfxjxqjtc(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Missing fields stay null, or 0 for the int.
     int intValue = 0;
     Thing[] things = null;
@@ -22,37 +22,37 @@ public final class IndexingRequestCreator implements Parcelable.Creator {
     String firstText = null;
     String secondText = null;
     while(parcel.dataPosition() < end) {
-      int header = SafeParcelReader.strivszpdp(parcel);
-      switch(SafeParcelReader.sxwagxhdwa(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch(SafeParcelReader.getFieldId(header)) {
         case 1:
-          intValue = SafeParcelReader.dyeavzhfro(parcel, header);
+          intValue = SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
           // Tag 2 is an array of Thing parcelables and tag 6 one nested parcelable, each read with
           // its own CREATOR.
-          things = SafeParcelReader.jfjhscekir(parcel, header, Thing.CREATOR);
+          things = SafeParcelReader.createTypedArray(parcel, header, Thing.CREATOR);
           break;
         case 3:
-          firstArray = SafeParcelReader.lqubyxtgks(parcel, header);
+          firstArray = SafeParcelReader.createStringArray(parcel, header);
           break;
         case 5:
-          secondArray = SafeParcelReader.lqubyxtgks(parcel, header);
+          secondArray = SafeParcelReader.createStringArray(parcel, header);
           break;
         case 6:
-          document = SafeParcelReader.jtuzwzphqf(parcel, header, zzc.CREATOR);
+          document = SafeParcelReader.createParcelable(parcel, header, zzc.CREATOR);
           break;
         case 7:
-          firstText = SafeParcelReader.noartptryl(parcel, header);
+          firstText = SafeParcelReader.createString(parcel, header);
           break;
         case 8:
-          secondText = SafeParcelReader.noartptryl(parcel, header);
+          secondText = SafeParcelReader.createString(parcel, header);
           break;
         default:
-          SafeParcelReader.smgpnjexwe(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Fails when the read did not end exactly at end.
-    SafeParcelReader.yjsnmddfnr(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // The constructor order matches tags 1, 2, 3, 5, 6, 7, 8.
     return new zzz(intValue, things, firstArray, secondArray, document, firstText, secondText);
   }

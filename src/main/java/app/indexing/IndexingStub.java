@@ -4,15 +4,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.icing.kedepleukr_2;
+import common.internal.InterfaceStub;
 
-public class IndexingStub extends kedepleukr_2 implements IInterface {
+public class IndexingStub extends InterfaceStub implements IInterface {
   protected IndexingStub() {
     super(null);
   }
   // Always fails; this stub handles no transactions.
   @Override
-  public final boolean oqddtttpsr(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+  public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     // Always throws a NullPointerException, so any transaction sent to this stub fails.
     throw null;
   }

@@ -14,8 +14,8 @@ public final class PutDocumentsOperation extends IndexingCallback {
     this.documents = documents;
   }
   @Override
-  public final void executeRequest(com.google.android.gms.internal.icing.feyxvdiekx_2 service) throws RemoteException {
+  public final void executeRequest(AppIndexingServiceProxy service) throws RemoteException {
     // The result comes back through a wrapper around this operation.
-    service.X6(new com.google.android.gms.internal.icing.lsvcqaryex_2(this), this.documents);
+    service.putUserActions(new com.google.android.gms.common.api.internal.StatusCallback(this), this.documents);
   }
 }

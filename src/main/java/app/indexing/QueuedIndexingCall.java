@@ -2,12 +2,12 @@ package app.indexing;
 
 import com.google.firebase.appindexing.internal.zzz;
 
-import app.auth.internal.Preconditions;
-import app.tasks.Task;
-import app.tasks.TaskCompletionSource;
-import app.util.jolohcwnyk_2;
+import com.google.android.gms.common.internal.Preconditions;
+import androidx.annotation.VisibleForTesting;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-@jolohcwnyk_2
+@VisibleForTesting
 public final class QueuedIndexingCall
 {
     public final zzz request;
@@ -35,10 +35,10 @@ public final class QueuedIndexingCall
     public final void start()
     {
         synchronized (SerialTaskQueue.getPendingCalls(taskQueue)) {
-            Preconditions.ewnfwzyokr(SerialTaskQueue.getState(taskQueue) == 0);
+            Preconditions.checkState(SerialTaskQueue.getState(taskQueue) == 0);
             SerialTaskQueue.setState(taskQueue, 1);
         }
-        SerialTaskQueue.getApi(taskQueue).pfbsrxdbry(new IndexingCallbackWrapper(this, null)).drkbbjxjkt(taskQueue, e -> {
+        SerialTaskQueue.getApi(taskQueue).doWrite(new IndexingCallbackWrapper(this, null)).addOnCompleteListener(taskQueue, e -> {
             QueuedIndexingCall next;
             synchronized (SerialTaskQueue.getPendingCalls(taskQueue)) {
                 // The call is removed only if it is still the head, so a second completion cannot
@@ -53,7 +53,9 @@ public final class QueuedIndexingCall
             }
             // The task is settled outside the lock, so its listeners do not run while the queue is
             // locked.
-            taskSource.ibzphkbtmt(e);
+            if (!e.isSuccessful()) {
+                taskSource.trySetException(e.getException());
+            }
             // The next call is started only after this one has left the queue and state is back to
             // 0.
             if (next != null) {

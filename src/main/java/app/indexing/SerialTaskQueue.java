@@ -8,28 +8,28 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.concurrent.Executor;
 
-import annotation.NonNull;
-import concurrent.GuardedBy;
-import app.auth.internal.Preconditions;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.internal.Preconditions;
+import androidx.annotation.VisibleForTesting;
 import app.tasks.OnCompleteListener;
-import app.tasks.Task;
-import app.util.jolohcwnyk_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs indexing calls one at a time in arrival order; state 0 means idle, 1 means a call is
  * running, 2 means the head call must be started again.
  */
-@jolohcwnyk_2
+@VisibleForTesting
 public final class SerialTaskQueue implements OnCompleteListener<Void>, Executor {
-  public final @NonNull com.google.android.gms.common.api.feyxvdiekx_2<?> api;
+  public final @NonNull com.google.android.gms.common.api.GoogleApi<?> api;
   @GuardedBy("pendingCalls")
   public final Queue<QueuedIndexingCall> pendingCalls = new ArrayDeque<>();
   public final @NonNull Handler handler;
   @GuardedBy("pendingCalls")
   public int state = 0;
-  public SerialTaskQueue(@NonNull com.google.android.gms.common.api.feyxvdiekx_2<?> api) {
+  public SerialTaskQueue(@NonNull com.google.android.gms.common.api.GoogleApi<?> api) {
     this.api = api;
-    this.handler = new com.google.android.gms.internal.icing.ldyhhegomq_2(api.sxwagxhdwa());
+    this.handler = new Handler(api.getLooper());
   }
   public final Task<Void> enqueue(zzz request) {
     QueuedIndexingCall call = new QueuedIndexingCall(this, request);
@@ -61,7 +61,7 @@ public final class SerialTaskQueue implements OnCompleteListener<Void>, Executor
         next = this.pendingCalls.peek();
         // State 2 is only valid while a call is still queued, so an empty queue here fails the
         // check.
-        Preconditions.ewnfwzyokr(next != null);
+        Preconditions.checkState(next != null);
       } else {
         next = null;
       }
@@ -72,7 +72,7 @@ public final class SerialTaskQueue implements OnCompleteListener<Void>, Executor
       next.start();
     }
   }
-  public static com.google.android.gms.common.api.feyxvdiekx_2 getApi(SerialTaskQueue queue) {
+  public static com.google.android.gms.common.api.GoogleApi getApi(SerialTaskQueue queue) {
     return queue.api;
   }
   public static int getState(SerialTaskQueue queue) {

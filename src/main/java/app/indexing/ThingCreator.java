@@ -13,7 +13,7 @@ public final class ThingCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // The version code sits at tag 1000, apart from the data tags 1 to 4, but goes first to the
     // constructor.
-    int end = SafeParcelReader.szfxjxqjtc(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     Bundle bundle = null;
     zzac details = null;
     String firstText = null;
@@ -21,29 +21,29 @@ public final class ThingCreator implements Parcelable.Creator {
     // A parcel without tag 1000 yields version 0.
     int versionCode = 0;
     while(parcel.dataPosition() < end) {
-      int header = SafeParcelReader.strivszpdp(parcel);
-      switch(SafeParcelReader.sxwagxhdwa(header)) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch(SafeParcelReader.getFieldId(header)) {
         case 1:
-          bundle = SafeParcelReader.nhdortzefg(parcel, header);
+          bundle = SafeParcelReader.createBundle(parcel, header);
           break;
         case 2:
-          details = SafeParcelReader.jtuzwzphqf(parcel, header, zzac.CREATOR);
+          details = SafeParcelReader.createParcelable(parcel, header, zzac.CREATOR);
           break;
         case 3:
-          firstText = SafeParcelReader.noartptryl(parcel, header);
+          firstText = SafeParcelReader.createString(parcel, header);
           break;
         case 4:
-          secondText = SafeParcelReader.noartptryl(parcel, header);
+          secondText = SafeParcelReader.createString(parcel, header);
           break;
         case 1000:
-          versionCode = SafeParcelReader.dyeavzhfro(parcel, header);
+          versionCode = SafeParcelReader.readInt(parcel, header);
           break;
         default:
-          SafeParcelReader.smgpnjexwe(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
     // Fails when the read did not end exactly at end.
-    SafeParcelReader.yjsnmddfnr(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new Thing(versionCode, bundle, details, firstText, secondText);
   }
   @Override

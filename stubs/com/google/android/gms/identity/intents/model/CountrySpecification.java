@@ -22,6 +22,10 @@ public final class CountrySpecification implements Parcelable {
         this.countryCode = countryCode;
     }
 
+    public String getCountryCode() {
+        return countryCode;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -1,0 +1,7 @@
+package app.entities;
+
+public final class Alarm extends SchemaObjectBuilder<Alarm> {
+    public Alarm() {
+        super("Alarm");
+    }
+}

@@ -1,0 +1,7 @@
+package app.entities;
+
+public final class DigitalDocumentPermission extends SchemaObjectBuilder<DigitalDocumentPermission> {
+    public DigitalDocumentPermission() {
+        super("DigitalDocumentPermission");
+    }
+}

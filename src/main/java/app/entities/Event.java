@@ -1,0 +1,7 @@
+package app.entities;
+
+public final class Event extends SchemaObjectBuilder<Event> {
+    public Event() {
+        super("Event");
+    }
+}

@@ -1,0 +1,7 @@
+package app.entities;
+
+public final class GeoShape extends SchemaObjectBuilder<GeoShape> {
+    public GeoShape() {
+        super("GeoShape");
+    }
+}

@@ -1,0 +1,7 @@
+package app.entities;
+
+public final class MusicAlbum extends SchemaObjectBuilder<MusicAlbum> {
+    public MusicAlbum() {
+        super("MusicAlbum");
+    }
+}

@@ -1,0 +1,7 @@
+package app.entities;
+
+public final class MusicPlaylist extends SchemaObjectBuilder<MusicPlaylist> {
+    public MusicPlaylist() {
+        super("MusicPlaylist");
+    }
+}

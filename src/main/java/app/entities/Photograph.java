@@ -1,0 +1,7 @@
+package app.entities;
+
+public final class Photograph extends SchemaObjectBuilder<Photograph> {
+    public Photograph() {
+        super("Photograph");
+    }
+}

@@ -1,0 +1,7 @@
+package app.entities;
+
+public final class Reservation extends SchemaObjectBuilder<Reservation> {
+    public Reservation() {
+        super("Reservation");
+    }
+}

@@ -1,0 +1,7 @@
+package app.entities;
+
+public final class Timer extends SchemaObjectBuilder<Timer> {
+    public Timer() {
+        super("Timer");
+    }
+}
