@@ -289,7 +289,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         "freeCars" to if (o.state == "SELECT_CAR") freeCars(o.route[0].first, o.route[0].second, 50.0).filter { car ->
             car.getAsJsonArray("tariffs").any { it.asString == o.tariff.s("id") } } else null)
 
-    private fun history(c: Call) = orders.values.filter { it.phone == c.user() && !it.hidden && tick(it).state in listOf("COMPLETE", "CANCELLED") }
+    private fun history(c: Call) = c.user().let { user -> orders.values.filter { it.phone == user && !it.hidden && tick(it).state in listOf("COMPLETE", "CANCELLED") }
         .reversed().map { o -> mapOf("id" to o.id, "totalFull" to o.price, "completeTime" to o.completeTime, "paymentMethod" to o.payment,
             "addressFrom" to "${o.req.s("street_from")}, ${o.req.s("house_from")}", "addressTo" to o.req.s("street_to")?.let { "$it, ${o.req.s("house_to")}" },
             "city_from" to o.req.s("city_from"), "street" to o.req.s("street_from"), "house_number" to o.req.s("house_from"),
@@ -297,7 +297,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
             "latitude" to o.route[0].first, "longitude" to o.route[0].second, "finishLatitude" to o.req.get("lat_to")?.asDouble,
             "finishLongitude" to o.req.get("lon_to")?.asDouble, "comment" to o.comment, "wish_comment" to o.req.s("wish_comment"),
             "tariff" to o.tariff.s("id"), "tariffName" to o.tariff.s("carGroupName"), "options" to o.req.get("car_options"),
-            "car" to o.car, "driver" to o.car?.get("driver"), "ratingInfo" to o.rating?.let { mapOf("rating" to it, "comment" to o.ratingComment, "themes" to o.themes) }) }
+            "car" to o.car, "driver" to o.car?.get("driver"), "ratingInfo" to o.rating?.let { mapOf("rating" to it, "comment" to o.ratingComment, "themes" to o.themes) }) } }
 
     private fun preOrderJson(o: Order) = mapOf("id" to o.id, "preTime" to o.preTime, "addressFrom" to "${o.req.s("street_from")}, ${o.req.s("house_from")}",
         "addressTo" to o.req.s("street_to"), "paymentMethod" to o.payment, "city_from" to o.req.s("city_from"), "tariff" to o.tariff.s("id"),

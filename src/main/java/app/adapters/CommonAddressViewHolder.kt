@@ -21,7 +21,7 @@ class CommonAddressViewHolder(itemView: View) : BaseViewHolder<CommonAddress, IA
 
     private val divider = itemView.findViewById<View>(R.id.divider)
 
-    override fun bind(model: CommonAddress) {
+    override fun onBind(model: CommonAddress) {
         // Position arrives through args; when it is not an Int the divider keeps whatever
         // visibility a previous bind left.
         val position = args as? Int

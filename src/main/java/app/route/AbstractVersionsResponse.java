@@ -2,7 +2,7 @@ package app.route;
 
 import java.util.List;
 
-import app.nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class AbstractVersionsResponse extends VersionsResponse {
     public final List<String> availableVersions;

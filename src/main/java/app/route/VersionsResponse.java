@@ -5,10 +5,10 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import app.nullness.NonNull;
-import app.value.ValueClass;
+import androidx.annotation.NonNull;
+import com.google.auto.value.AutoValue;
 
-@ValueClass
+@AutoValue
 public abstract class VersionsResponse {
     /**
      * Gets the available versions.

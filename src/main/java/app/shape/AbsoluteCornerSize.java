@@ -2,9 +2,11 @@ package app.shape;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /** {@link CornerSize} with a predetermined value, not relative to container (shape) size. */
 public final class AbsoluteCornerSize implements CornerSize {

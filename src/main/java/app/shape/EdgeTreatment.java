@@ -2,7 +2,10 @@ package app.shape;
 
 import android.graphics.RectF;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
+
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Edge shape functionality for {@link ShapeAppearanceModel}.

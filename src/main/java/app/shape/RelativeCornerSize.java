@@ -2,10 +2,12 @@ package app.shape;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-import annotation.FloatRange;
-import annotation.NonNull;
+import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
 
 /** {@link CornerSize} whose value is relative to container (shape) size. */
 public final class RelativeCornerSize implements CornerSize {

@@ -1,9 +1,12 @@
 package app.shape;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
+
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /** A {@link CornerTreatment} that draws a triangle along the path. */
-public class TriangleCornerTreatment extends CornerTreatment {
+public class TriangleCornerTreatment extends EdgeTreatment {
 
   public final float size;
   public final boolean inside;
@@ -21,7 +24,7 @@ public class TriangleCornerTreatment extends CornerTreatment {
   }
 
   @Override
-  public void getCornerPath(
+  public void getEdgePath(
       float angle, float interpolation, float radiusDiff, @NonNull ShapePath shapePath) {
     shapePath.lineTo(interpolation - (size * radiusDiff), 0f);
     shapePath.lineTo(interpolation, (inside ? size : -size) * radiusDiff);

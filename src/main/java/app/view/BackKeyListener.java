@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps track of a back listener function. The listener

@@ -13,6 +13,6 @@ class LatLngFromAddressCallback(
 ) : ResultCallback<Any> {
 
     override fun onResult(result: Any) {
-        callback.onResult(LatLng(address.latitude.toDouble(), address.longitude.toDouble()))
+        callback.onResult(LatLng(address.latitude!!, address.longitude!!))
     }
 }

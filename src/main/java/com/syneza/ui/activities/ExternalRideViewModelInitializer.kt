@@ -1,11 +1,12 @@
 package com.syneza.ui.activities
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.syneza.wm.ExternalRideViewModel
-import injection.Qualifier
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves ExternalRideViewModel through Koin for this store owner; qualifier and parameters may
@@ -17,5 +18,5 @@ private class ExternalRideViewModelInitializer(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel =
-        thisViewModel.getViewModel(qualifier, ExternalRideViewModel::class, parameters)
+        (thisViewModel as ComponentActivity).getViewModel<ExternalRideViewModel>(qualifier, parameters = parameters)
 }
