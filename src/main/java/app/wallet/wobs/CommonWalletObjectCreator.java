@@ -24,12 +24,12 @@ public final class CommonWalletObjectCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Lists start empty so absent ids 11, 13, 16, 18, 19 and 20 give empty lists rather than
         // null.
-        ArrayList field11 = util.ArrayListFactory.newList();
-        ArrayList field13 = util.ArrayListFactory.newList();
-        ArrayList field16 = util.ArrayListFactory.newList();
-        ArrayList field18 = util.ArrayListFactory.newList();
-        ArrayList field19 = util.ArrayListFactory.newList();
-        ArrayList field20 = util.ArrayListFactory.newList();
+        ArrayList field11 = com.google.android.gms.common.util.ArrayUtils.newArrayList();
+        ArrayList field13 = com.google.android.gms.common.util.ArrayUtils.newArrayList();
+        ArrayList field16 = com.google.android.gms.common.util.ArrayUtils.newArrayList();
+        ArrayList field18 = com.google.android.gms.common.util.ArrayUtils.newArrayList();
+        ArrayList field19 = com.google.android.gms.common.util.ArrayUtils.newArrayList();
+        ArrayList field20 = com.google.android.gms.common.util.ArrayUtils.newArrayList();
         // String fields left unset stay null.
         String field2 = null;
         String field3 = null;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import wallet.GiftCardWalletObjectCreator;
-import wallet.ConstructorTag;
+import app.signin.AccessMarker;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
@@ -22,11 +22,11 @@ import app.wallet.wobs.CommonWalletObjectBuilder;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.auth.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * WARNING: This class is mutable.
@@ -143,7 +143,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
         /**
          * The tag argument is not read.
          */
-        public qfzjddwuyn_2(ConstructorTag tag) {
+        public qfzjddwuyn_2(AccessMarker tag) {
             this.qfzjddwuyn = CommonWalletObject.k1();
         }
 
@@ -173,7 +173,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 bdweufyeak(@NonNull final String barcodeAltText) {
-            this.qfzjddwuyn.setColor(barcodeAltText);
+            this.qfzjddwuyn.setRowColor(barcodeAltText);
             return this;
         }
 
@@ -188,7 +188,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
         @Deprecated
         @NonNull
         public qfzjddwuyn_2 cqwyelzfbm(@NonNull final String legacyBarcodeAddr) {
-            this.qfzjddwuyn.setDeprecatedLabel(legacyBarcodeAddr);
+            this.qfzjddwuyn.setGroupingId(legacyBarcodeAddr);
             return this;
         }
 
@@ -212,7 +212,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 ewnfwzyokr(@NonNull final String referenceId) {
-            this.qfzjddwuyn.setSubtitle(referenceId);
+            this.qfzjddwuyn.setRowLabel(referenceId);
             return this;
         }
 
@@ -230,7 +230,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 gcegooklax(final int state) {
-            this.qfzjddwuyn.setCount(state);
+            this.qfzjddwuyn.setSortIndex(state);
             return this;
         }
 
@@ -260,7 +260,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 kedepleukr(final boolean enabled) {
-            this.qfzjddwuyn.setEnabled(enabled);
+            this.qfzjddwuyn.setFrequentFlyer(enabled);
             return this;
         }
 
@@ -284,7 +284,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 ldyhhegomq(@NonNull final String cardTitle) {
-            this.qfzjddwuyn.setSecondaryTitle(cardTitle);
+            this.qfzjddwuyn.setSecondaryLabel(cardTitle);
             return this;
         }
 
@@ -324,7 +324,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
         @Deprecated
         @NonNull
         public qfzjddwuyn_2 pednzybqgd(@NonNull final String legacyBarcodeType) {
-            this.qfzjddwuyn.setDeprecatedCode(legacyBarcodeType);
+            this.qfzjddwuyn.setLegacyText(legacyBarcodeType);
             return this;
         }
 
@@ -350,7 +350,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
         @NonNull
         @Deprecated
         public qfzjddwuyn_2 tgyvlqjbcn(@NonNull final String barcodeValue) {
-            this.qfzjddwuyn.setDeprecatedNote(barcodeValue);
+            this.qfzjddwuyn.setGiftCardValue(barcodeValue);
             return this;
         }
 
@@ -368,7 +368,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 vlnjtcdbbq(@NonNull final String referenceIdText) {
-            this.qfzjddwuyn.setLogoText(referenceIdText);
+            this.qfzjddwuyn.setLoyaltyPoints(referenceIdText);
             return this;
         }
     }
@@ -404,7 +404,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
     }
 
     public int F1() {
-        // Returns whatever int the builder's setCount stored.
+        // Returns whatever int the builder's setSortIndex stored.
         return this.yjsnmddfnr.j1();
     }
 

@@ -3,12 +3,12 @@ package com.google.android.gms.wallet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wallet.AccessMarker;
+import app.signin.AccessMarker;
 import wallet.OfferWalletObjectCreator;
 
 import app.wallet.wobs.CommonWalletObjectBuilder;
 
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
@@ -23,7 +23,7 @@ import com.google.android.gms.wallet.wobs.WalletObjectMessage;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Parcel layout: field 1 version, field 2 sxwagxhdwa, field 3 gsqtbaunhh, field 4 the common
@@ -53,16 +53,16 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
     public void writeToParcel(@NonNull Parcel parcel, int i) {
         // The header records the payload size, so finishObjectHeader must run after every field is
         // written. A reader uses that size to skip field ids it does not know.
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // The version goes first, as field 1, so a reader knows it before it decides how to treat
         // field 2 and field 4.
-        ParcelWriter.writeInt(parcel, 1, getVersionCode());
-        ParcelWriter.writeString(parcel, 2, this.sxwagxhdwa, false);
-        ParcelWriter.writeString(parcel, 3, this.gsqtbaunhh, false);
+        SafeParcelWriter.writeInt(parcel, 1, getVersionCode());
+        SafeParcelWriter.writeString(parcel, 2, this.sxwagxhdwa, false);
+        SafeParcelWriter.writeString(parcel, 3, this.gsqtbaunhh, false);
         // If oltojwzksj is still null, which happens when the builder was never finished, false
         // means nothing is written for field 4.
-        ParcelWriter.writeParcelable(parcel, 4, this.oltojwzksj, i, false);
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.oltojwzksj, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     @SafeParcelable.Constructor
@@ -77,7 +77,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
         if (versionCode < 3) {
             // Older versions: field 2 is carried into a fresh common object, field 4 is ignored.
             CommonWalletObjectBuilder newBuilder = CommonWalletObject.k1();
-            newBuilder.setColor(legacyValue);
+            newBuilder.setRowColor(legacyValue);
             this.oltojwzksj = newBuilder.build();
             return;
         }
@@ -215,13 +215,13 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 bdweufyeak(int i) {
-            this.qfzjddwuyn.setCount(i);
+            this.qfzjddwuyn.setSortIndex(i);
             return this;
         }
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 bveuzccgjl(@NonNull String str) {
-            this.qfzjddwuyn.setSubtitle(str);
+            this.qfzjddwuyn.setRowLabel(str);
             return this;
         }
 
@@ -302,14 +302,14 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
          */
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 ldyhhegomq(@NonNull String value) {
-            this.qfzjddwuyn.setColor(value);
+            this.qfzjddwuyn.setRowColor(value);
             OfferWalletObject.this.sxwagxhdwa = value;
             return this;
         }
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 lohkmxcimj(@NonNull String str) {
-            this.qfzjddwuyn.setSecondaryTitle(str);
+            this.qfzjddwuyn.setSecondaryLabel(str);
             return this;
         }
 
@@ -327,20 +327,20 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 opauvyugnb(boolean z) {
-            this.qfzjddwuyn.setEnabled(z);
+            this.qfzjddwuyn.setFrequentFlyer(z);
             return this;
         }
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 pednzybqgd(@NonNull String str) {
-            this.qfzjddwuyn.setBarcodeValue(str);
+            this.qfzjddwuyn.setLoyaltyPoints(str);
             return this;
         }
 
         @Deprecated
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 pyxggrwgoy(@NonNull String str) {
-            this.qfzjddwuyn.setDeprecatedNote(str);
+            this.qfzjddwuyn.setGiftCardValue(str);
             return this;
         }
 
@@ -368,14 +368,14 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 tgyvlqjbcn(@NonNull String str) {
-            this.qfzjddwuyn.setHeader(str);
+            this.qfzjddwuyn.setNotes(str);
             return this;
         }
 
         @Deprecated
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 thjjozpxyz(@NonNull String str) {
-            this.qfzjddwuyn.setDeprecatedLabel(str);
+            this.qfzjddwuyn.setGroupingId(str);
             return this;
         }
 
@@ -388,7 +388,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
         @Deprecated
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 vlnjtcdbbq(@NonNull String str) {
-            this.qfzjddwuyn.setDeprecatedTitle(str);
+            this.qfzjddwuyn.setLegacyText(str);
             return this;
         }
     }

@@ -1,0 +1,4 @@
+package annotations;
+
+/** Marks a method the system calls on a service. */
+public @interface ServiceEntryPoint {}
