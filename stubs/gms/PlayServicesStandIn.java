@@ -302,14 +302,14 @@ public final class PlayServicesStandIn {
     }
 
     /**
-     * The wallet service: 1 isReadyToPay answers {@link #ready}; 2 loadPaymentData answers the payment a test
+     * The wallet service: 1 isReadyToPay answers {@link #ready} (yes unless a test clears it); 2 loadPaymentData answers the payment a test
      * has set in {@link #payment} (taken once, status 0) or else cancelled (16), unpaid; 3 card recognition is
      * cancelled. Each answer goes in the reply; the requests' JSON is kept.
      */
     public static final class WalletService extends Binder {
         public static final String DESCRIPTOR = "com.google.android.gms.wallet.internal.IOwService";
         public final List<String> requests = new CopyOnWriteArrayList<>();
-        public volatile boolean ready;
+        public volatile boolean ready = true;
         public volatile String payment;
 
         WalletService() {
