@@ -247,12 +247,16 @@ public final class PlayServicesStandIn {
     /**
      * ISmsRetrieverApiService: 1 start, 2 start for a sender (String), 3 and 6 code retriever, 4 permission state,
      * 5 ongoing request (String); each answered with a success status (4: state 0, 5: whether a retriever waits)
-     * on the callback binder after its arguments. deliver() then broadcasts SMS_RETRIEVED to the waiting package.
+     * on the callback binder after its arguments. deliver() then broadcasts SMS_RETRIEVED to the waiting package;
+     * a start not followed by a delivery within TIMEOUT_MILLIS broadcasts the timeout status to {@link #context}.
      */
     public static final class SmsRetrieverService extends Binder {
         public static final String DESCRIPTOR = "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
+        public static final long TIMEOUT_MILLIS = 5 * 60_000;
         public final List<Integer> calls = new CopyOnWriteArrayList<>();
         public volatile boolean waiting;
+        public volatile Context context;
+        private final android.os.Handler timeouts = new android.os.Handler(android.os.Looper.getMainLooper());
 
         SmsRetrieverService() {
             attachInterface(null, DESCRIPTOR);
@@ -272,6 +276,12 @@ public final class PlayServicesStandIn {
             boolean ongoing = waiting;
             if (code <= 2) {
                 waiting = true;
+                timeouts.removeCallbacksAndMessages(null);
+                timeouts.postDelayed(() -> {
+                    if (waiting && context != null) {
+                        deliver(context, null);
+                    }
+                }, TIMEOUT_MILLIS);
             }
             Parcel answer = Parcel.obtain();
             try {
@@ -292,6 +302,7 @@ public final class PlayServicesStandIn {
         /** Broadcasts SMS_RETRIEVED with the message and a success status, or with a timeout status when it is null. */
         public void deliver(android.content.Context context, String message) {
             waiting = false;
+            timeouts.removeCallbacksAndMessages(null);
             android.content.Intent intent = new android.content.Intent(
                     com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(context.getPackageName());
             intent.putExtra(com.google.android.gms.auth.api.phone.SmsRetriever.EXTRA_STATUS,

@@ -37,6 +37,7 @@ public final class StandIn {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.LOCATION_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "LocationService"), PlayServicesStandIn.locationBroker);
+        PlayServicesStandIn.smsRetriever.context = app;
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.SMS_RETRIEVER_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "SmsRetrieverService"), PlayServicesStandIn.smsRetrieverBroker);

@@ -10,6 +10,10 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.time.Duration
+import app.events.SmsEvent
+import com.syneza.wm.AuthViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.syneza.App
 import com.syneza.R
 import com.syneza.repo.workers.AuthWorker
@@ -99,8 +103,8 @@ class AuthActivityTest {
     fun aTimeoutLeavesTheCodeToBeTyped() {
         val activity = sendPhone("+79270003333")
         await { PlayServicesStandIn.smsRetriever.waiting }
-        PlayServicesStandIn.smsRetriever.deliver(activity, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PlayServicesStandIn.SmsRetrieverService.TIMEOUT_MILLIS))
+        assertEquals(SmsEvent(null, 2), activity.getViewModel<AuthViewModel>().autoCode.value)
         val code = activity.findViewById<EditText>(R.id.code_1)
         assertEquals("", code.text.toString())
         code.setText(server.backend.lastCode("89270003333"))
