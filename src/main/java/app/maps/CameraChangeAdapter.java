@@ -1,6 +1,6 @@
 package app.maps;
 
-import model.Polyline;
+import app.maps2.Polyline;
 import maps.internal.PolylineDelegate;
 import app.maps.internal.PolylineClickListenerStub;
 

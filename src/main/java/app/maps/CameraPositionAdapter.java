@@ -14,7 +14,7 @@ public final class CameraPositionAdapter extends CameraChangeListenerStub {
     }
 
     @Override
-    public final void onCameraPositionChanged(CameraPosition param0) {
+    public final void onCameraChange(CameraPosition param0) {
         this.delegate.onCameraChange(param0);
     }
 }

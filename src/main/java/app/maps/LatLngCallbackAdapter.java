@@ -15,7 +15,7 @@ public final class LatLngCallbackAdapter extends OnMapLongClickListenerStub {
     }
 
     @Override
-    public final void onPositionChanged(LatLng latLng) {
+    public final void onMapLongClick(LatLng latLng) {
         this.callback.onMapLongClick(latLng);
     }
 }

@@ -16,8 +16,8 @@ import java.util.List;
 import app.maps.internal.MapFragmentDelegate;
 import app.maps.internal.MapsDelegateFactory;
 import app.util.KeepName;
-import app.wrapper.Callback;
-import app.wrapper.FragmentHolder;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
@@ -25,10 +25,10 @@ import com.google.android.gms.dynamic.ObjectWrapper;
  * queuing map requests until then.
  */
 @KeepName
-public final class LazyMapInitializer extends FragmentHolder<MapFragmentWrapper> {
+public final class LazyMapInitializer extends DeferredLifecycleHelper<MapFragmentAdapter> {
 
     public Activity activity;
-    public Callback<MapFragmentWrapper> readyCallback;
+    public OnDelegateCreatedListener<MapFragmentAdapter> readyCallback;
     public final Fragment fragment;
     public final List<MapReadyListener> pendingCallbacks = new ArrayList<>();
 
@@ -49,7 +49,7 @@ public final class LazyMapInitializer extends FragmentHolder<MapFragmentWrapper>
             // stays uninitialized.
             MapsInitializer.initialize(this.activity);
             MapFragmentDelegate mapFragmentDelegate =
-                    MapsDelegateFactory.getMapsDelegate(this.activity, null)
+                    MapsDelegateFactory.getInstance(this.activity, null)
                             .createMapFragmentDelegate(ObjectWrapper.wrap(this.activity));
 
             // With a null delegate nothing is published, and queued listeners wait for a later
@@ -60,7 +60,7 @@ public final class LazyMapInitializer extends FragmentHolder<MapFragmentWrapper>
 
             // The callback must install the delegate before the queue is drained, since
             // getDelegate is used below.
-            this.readyCallback.onResult(new MapFragmentWrapper(this.fragment, mapFragmentDelegate));
+            this.readyCallback.onDelegateCreated(new MapFragmentAdapter(this.fragment, mapFragmentDelegate));
             // Deliver the callbacks that were registered before the delegate existed.
             Iterator<MapReadyListener> iterator = this.pendingCallbacks.iterator();
             while(iterator.hasNext()) {
@@ -96,7 +96,7 @@ public final class LazyMapInitializer extends FragmentHolder<MapFragmentWrapper>
     }
 
     @Override
-    public final void setCallback(Callback<MapFragmentWrapper> callback) {
+    public final void createDelegate(OnDelegateCreatedListener<MapFragmentAdapter> callback) {
         this.readyCallback = callback;
         this.tryInitializeMap();
     }

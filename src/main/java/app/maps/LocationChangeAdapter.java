@@ -1,6 +1,6 @@
 package app.maps;
 
-import model.Marker;
+import app.maps2.GroundOverlay;
 import maps.internal.GroundOverlayDelegate;
 import remote.InfoWindowClickStub;
 
@@ -9,14 +9,14 @@ import remote.InfoWindowClickStub;
  * Marker.
  */
 public final class LocationChangeAdapter extends InfoWindowClickStub {
-    public final MapController.OnInfoWindowClickListener listener;
+    public final MapController.OnGroundOverlayClickListener listener;
 
-    public LocationChangeAdapter(MapController container, MapController.OnInfoWindowClickListener listener) {
+    public LocationChangeAdapter(MapController container, MapController.OnGroundOverlayClickListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void onInfoWindowClick(GroundOverlayDelegate marker) {
-        this.listener.onInfoWindowClick(new Marker(marker));
+    public final void onGroundOverlayClick(GroundOverlayDelegate marker) {
+        this.listener.onGroundOverlayClick(new GroundOverlay(marker));
     }
 }

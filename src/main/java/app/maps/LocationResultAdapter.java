@@ -3,6 +3,7 @@ package app.maps;
 import android.location.Location;
 import app.maps.internal.LocationResultStub;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Unwraps remote location results into Location objects before forwarding them to the listener.
@@ -15,8 +16,8 @@ public final class LocationResultAdapter extends LocationResultStub {
     }
 
     @Override
-    public final void onLocationResult(IObjectWrapper param0) {
+    public final void onObject(IObjectWrapper param0) {
         // The cast fails with ClassCastException if the wrapped object is not a Location.
-        this.delegate.onLocationChanged((Location) IObjectWrapper.unwrap(param0));
+        this.delegate.onLocationChanged((Location) ObjectWrapper.unwrap(param0));
     }
 }

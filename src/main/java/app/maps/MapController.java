@@ -22,13 +22,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresPermission;
 import app.maps.internal.GoogleMapDelegate;
-import app.maps2.Circle;
+import com.google.android.gms.maps.CameraUpdate;
+import app.maps2.PanoramaLocationEvent;
 import app.maps2.GroundOverlay;
-import app.maps2.Marker;
+import app.maps2.PanoramaOrientationEvent;
 import app.maps2.PolygonHandle;
 import app.maps2.Polyline;
 import app.maps2.ShapeWrapper;
-import app.maps2.TileOverlay;
+import app.maps2.GroundOverlayProxy;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.common.internal.Preconditions;
 import maps.internal.GroundOverlayDelegate;
@@ -49,12 +50,12 @@ public class MapController {
      * and not final, so code outside this class can replace or reset it, and the next
      * getUiSettings() call will rebuild it only if it is null.
      */
-    public UiSettings uiSettings;
+    public UiSettingsDelegate uiSettings;
 
     public MapController(@NonNull GoogleMapDelegate delegate) {
         // The delegate is fixed for the life of the controller. Every wrapper built here (markers,
-        // overlays, projection, UiSettings) talks to this same delegate.
-        this.delegate = Preconditions.unwrap(delegate);
+        // overlays, projection, UiSettingsDelegate) talks to this same delegate.
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @NonNull
@@ -111,26 +112,26 @@ public class MapController {
     }
 
     @NonNull
-    public final Projection getProjection() {
+    public final ProjectionDelegate getProjection() {
         try {
-            // A new Projection is built on every call, so callers should not hold one across
+            // A new ProjectionDelegate is built on every call, so callers should not hold one across
             // camera moves and expect it to follow the map.
-            return new Projection(delegate.getProjection());
+            return new ProjectionDelegate(delegate.getProjection());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
     }
 
     @NonNull
-    public final UiSettings getUiSettings() {
+    public final UiSettingsDelegate getUiSettings() {
         // The try also covers the lazy creation. If delegate.getUiSettings() fails, the cache
         // stays null and the next call tries again.
         try {
             // Created lazily and reused afterwards
             if (uiSettings == null) {
                 // Not synchronized. If two threads call this at the same time while the cache is
-                // null, both may build a UiSettings, and the last assignment wins.
-                uiSettings = new UiSettings(delegate.getUiSettings());
+                // null, both may build a UiSettingsDelegate, and the last assignment wins.
+                uiSettings = new UiSettingsDelegate(delegate.getUiSettings());
             }
             return uiSettings;
         } catch (RemoteException e) {
@@ -183,7 +184,7 @@ public class MapController {
             // The null check sits inside the try but throws before anything reaches the delegate,
             // so a null update surfaces as the Preconditions failure and not as a remote error.
             Preconditions.checkNotNull(update, "CameraUpdate must not be null.");
-            delegate.animateCamera(update.getDelegate());
+            delegate.animateCamera(update.zza());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -194,8 +195,8 @@ public class MapController {
             Preconditions.checkNotNull(update, "CameraUpdate must not be null.");
             // A null callback is passed through as null, so the delegate sees no listener and not
             // an adapter that wraps nothing.
-            delegate.animateCameraWithCallback(update.getDelegate(),
-                    callback == null ? null : new CancelableCallbackAdapter(callback));
+            delegate.animateCameraWithCallback(update.zza(),
+                    callback == null ? null : new CallbackPairAdapter(callback));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -208,8 +209,8 @@ public class MapController {
     public final void animateCameraWithDuration(@NonNull CameraUpdate update, int durationMs, @Nullable CancelableCallback callback) {
         try {
             Preconditions.checkNotNull(update, "CameraUpdate must not be null.");
-            delegate.animateCameraWithDuration(update.getDelegate(), durationMs,
-                    callback == null ? null : new CancelableCallbackAdapter(callback));
+            delegate.animateCameraWithDuration(update.zza(), durationMs,
+                    callback == null ? null : new CallbackPairAdapter(callback));
 
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -227,7 +228,7 @@ public class MapController {
     public final void moveCamera(@NonNull CameraUpdate update) {
         try {
             Preconditions.checkNotNull(update, "CameraUpdate must not be null.");
-            delegate.moveCamera(update.getDelegate());
+            delegate.moveCamera(update.zza());
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -287,7 +288,7 @@ public class MapController {
             } else {
                 // The adapter gets this controller as well as the source, so callbacks can be
                 // routed back through this facade.
-                delegate.setLocationSource(new LocationSourceAdapter(this, source));
+                delegate.setLocationSource(new ActivationAdapter(this, source));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -397,16 +398,16 @@ public class MapController {
     }
 
     /**
-     * Same contract as addGroundOverlay: a null MarkerDelegate yields a null Marker, so callers
+     * Same contract as addGroundOverlay: a null MarkerDelegate yields a null PanoramaOrientationEvent, so callers
      * must check the result.
      */
     @Nullable
-    public final Marker addMarker(@NonNull MarkerOptions markerOptions) {
+    public final PanoramaOrientationEvent addMarker(@NonNull MarkerOptions markerOptions) {
         try {
             Preconditions.checkNotNull(markerOptions, "MarkerOptions must not be null.");
             MarkerDelegate markerDelegate = delegate.addMarker(markerOptions);
             if (markerDelegate != null) {
-                return new Marker(markerDelegate);
+                return new PanoramaOrientationEvent(markerDelegate);
             }
             return null;
         } catch (RemoteException e) {
@@ -416,13 +417,13 @@ public class MapController {
 
     /**
      * Unlike addMarker, the delegate result is wrapped without a null check, so a null circle
-     * delegate would end up inside a Circle rather than producing a null return.
+     * delegate would end up inside a PanoramaLocationEvent rather than producing a null return.
      */
     @NonNull
-    public final Circle addCircle(@NonNull CircleOptions options) {
+    public final PanoramaLocationEvent addCircle(@NonNull CircleOptions options) {
         try {
             Preconditions.checkNotNull(options, "CircleOptions must not be null.");
-            return new Circle(delegate.addCircle(options));
+            return new PanoramaLocationEvent(delegate.addCircle(options));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -452,12 +453,12 @@ public class MapController {
      * Returns null when the delegate creates no tile overlay.
      */
     @Nullable
-    public final TileOverlay addTileOverlay(@NonNull TileOverlayOptions options) {
+    public final GroundOverlayProxy addTileOverlay(@NonNull TileOverlayOptions options) {
         try {
             Preconditions.checkNotNull(options, "TileOverlayOptions must not be null.");
             TileOverlayDelegate tileOverlayDelegate = delegate.addTileOverlay(options);
             if (tileOverlayDelegate != null) {
-                return new TileOverlay(tileOverlayDelegate);
+                return new GroundOverlayProxy(tileOverlayDelegate);
             }
             return null;
         } catch (RemoteException e) {
@@ -497,7 +498,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnCameraChangeListener(null);
             } else {
-                delegate.setOnCameraChangeListener(new OnCameraChangeAdapter(this, listener));
+                delegate.setOnCameraChangeListener(new CameraPositionAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -509,7 +510,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnCameraIdleListener(null);
             } else {
-                delegate.setOnCameraIdleListener(new OnCameraIdleAdapter(this, listener));
+                delegate.setOnCameraIdleListener(new CameraIdleForwarder(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -521,7 +522,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnCameraMoveCanceledListener(null);
             } else {
-                delegate.setOnCameraMoveCanceledListener(new OnCameraMoveCanceledAdapter(this, listener));
+                delegate.setOnCameraMoveCanceledListener(new CameraMoveCancelAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -533,7 +534,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnCameraMoveListener(null);
             } else {
-                delegate.setOnCameraMoveListener(new OnCameraMoveAdapter(this, listener));
+                delegate.setOnCameraMoveListener(new CameraMoveForwarder(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -545,7 +546,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnCameraMoveStartedListener(null);
             } else {
-                delegate.setOnCameraMoveStartedListener(new OnCameraMoveStartedAdapter(this, listener));
+                delegate.setOnCameraMoveStartedListener(new CameraMoveStartAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -557,7 +558,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnCircleClickListener(null);
             } else {
-                delegate.setOnCircleClickListener(new OnCircleClickAdapter(this, listener));
+                delegate.setOnCircleClickListener(new PanoramaChangeForwarder(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -569,7 +570,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnGroundOverlayClickListener(null);
             } else {
-                delegate.setOnGroundOverlayClickListener(new OnGroundOverlayClickAdapter(this, listener));
+                delegate.setOnGroundOverlayClickListener(new LocationChangeAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -581,7 +582,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnIndoorStateChangeListener(null);
             } else {
-                delegate.setOnIndoorStateChangeListener(new OnIndoorStateChangeAdapter(this, listener));
+                delegate.setOnIndoorStateChangeListener(new ClickAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -594,7 +595,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnMapClickListener(null);
             } else {
-                delegate.setOnMapClickListener(new OnMapClickAdapter(this, listener));
+                delegate.setOnMapClickListener(new LatLngClickForwarder(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -606,7 +607,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnMapLoadedCallback(null);
             } else {
-                delegate.setOnMapLoadedCallback(new OnMapLoadedCallbackAdapter(this, listener));
+                delegate.setOnMapLoadedCallback(new VoidResultAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -618,7 +619,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnMapLongClickListener(null);
             } else {
-                delegate.setOnMapLongClickListener(new OnMapLongClickAdapter(this, listener));
+                delegate.setOnMapLongClickListener(new LatLngCallbackAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -630,7 +631,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnMarkerClickListener(null);
             } else {
-                delegate.setOnMarkerClickListener(new OnMarkerClickAdapter(this, listener));
+                delegate.setOnMarkerClickListener(new PanoramaLocationForwarder(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -644,9 +645,9 @@ public class MapController {
     public final void setOnMarkerClickHandler(@Nullable OnMarkerClickHandler handler) {
         try {
             if (handler == null) {
-                delegate.setOnMarkerClickHandler(null);
+                delegate.setOnMarkerClickListener(null);
             } else {
-                delegate.setOnMarkerClickHandler(new OnMarkerClickHandlerAdapter(this, handler));
+                delegate.setOnMarkerClickListener(new BooleanEventAdapter(this, handler));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -658,7 +659,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnMarkerDragListener(null);
             } else {
-                delegate.setOnMarkerDragListener(new OnMarkerDragAdapter(this, listener));
+                delegate.setOnMarkerDragListener(new MarkerDragForwarder(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -672,9 +673,9 @@ public class MapController {
     public final void setOnMarkerDragStartListener(@Nullable OnMarkerDragStartListener listener) {
         try {
             if (listener == null) {
-                delegate.setOnMarkerDragStartListener(null);
+                delegate.setOnInfoWindowClickListener(null);
             } else {
-                delegate.setOnMarkerDragStartListener(new OnMarkerDragStartAdapter(this, listener));
+                delegate.setOnInfoWindowClickListener(new MarkerTapAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -684,9 +685,9 @@ public class MapController {
     public final void setOnMarkerInfoWindowLongClickListener(@Nullable OnMarkerInfoWindowLongClickListener listener) {
         try {
             if (listener == null) {
-                delegate.setOnMarkerInfoWindowLongClickListener(null);
+                delegate.setOnInfoWindowLongClickListener(null);
             } else {
-                delegate.setOnMarkerInfoWindowLongClickListener(new OnMarkerInfoWindowLongClickAdapter(this, listener));
+                delegate.setOnInfoWindowLongClickListener(new PanoramaRemovedForwarder(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -698,7 +699,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnMyLocationButtonClickListener(null);
             } else {
-                delegate.setOnMyLocationButtonClickListener(new OnMyLocationButtonClickAdapter(this, listener));
+                delegate.setOnMyLocationButtonClickListener(new BooleanResultAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -710,7 +711,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnMyLocationChangeListener(null);
             } else {
-                delegate.setOnMyLocationChangeListener(new OnMyLocationChangeAdapter(this, listener));
+                delegate.setOnMyLocationChangeListener(new LocationCallbackAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -722,7 +723,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnPoiClickListener(null);
             } else {
-                delegate.setOnPoiClickListener(new OnPoiClickAdapter(this, listener));
+                delegate.setOnPoiClickListener(new PointOfInterestClickForwarder(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -734,7 +735,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnPolygonClickListener(null);
             } else {
-                delegate.setOnPolygonClickListener(new OnPolygonClickAdapter(this, listener));
+                delegate.setOnPolygonClickListener(new StreetViewLocationAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -746,7 +747,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnPolylineClickListener(null);
             } else {
-                delegate.setOnPolylineClickListener(new OnPolylineClickAdapter(this, listener));
+                delegate.setOnPolylineClickListener(new CameraChangeAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -762,7 +763,7 @@ public class MapController {
             if (infoWindowAdapter == null) {
                 delegate.setInfoWindowAdapter(null);
             } else {
-                delegate.setInfoWindowAdapter(new InfoWindowAdapterStub(this, infoWindowAdapter));
+                delegate.setInfoWindowAdapter(new InfoWindowAdapterWrapper(this, infoWindowAdapter));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -775,7 +776,7 @@ public class MapController {
             if (listener == null) {
                 delegate.setOnLocationChangeListener(null);
             } else {
-                delegate.setOnLocationChangeListener(new OnLocationChangeAdapter(this, listener));
+                delegate.setOnLocationChangeListener(new LocationResultAdapter(this, listener));
             }
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -797,10 +798,10 @@ public class MapController {
      */
     public interface InfoWindowAdapter {
         @Nullable
-        View getInfoContents(@NonNull Marker marker);
+        View getInfoContents(@NonNull PanoramaOrientationEvent marker);
 
         @Nullable
-        View getInfoWindow(@NonNull Marker marker);
+        View getInfoWindow(@NonNull PanoramaOrientationEvent marker);
     }
 
     @Deprecated
@@ -833,7 +834,7 @@ public class MapController {
     }
 
     public interface OnCircleClickListener {
-        void onCircleClick(@NonNull Circle circle);
+        void onCircleClick(@NonNull PanoramaLocationEvent circle);
     }
 
     public interface OnGroundOverlayClickListener {
@@ -864,30 +865,30 @@ public class MapController {
     }
 
     public interface OnMarkerClickListener {
-        void onMarkerClick(@NonNull Marker marker);
+        void onMarkerClick(@NonNull PanoramaOrientationEvent marker);
     }
 
     public interface OnMarkerDragListener {
-        void onMarkerDrag(@NonNull Marker marker);
+        void onMarkerDrag(@NonNull PanoramaOrientationEvent marker);
 
-        void onMarkerDragEnd(@NonNull Marker marker);
+        void onMarkerDragEnd(@NonNull PanoramaOrientationEvent marker);
 
-        void onMarkerDragStart(@NonNull Marker marker);
+        void onMarkerDragStart(@NonNull PanoramaOrientationEvent marker);
     }
 
     /**
      * The boolean result is handed back to the delegate through OnMarkerClickHandlerAdapter.
      */
     public interface OnMarkerClickHandler {
-        boolean onMarkerClickHandled(@NonNull Marker marker);
+        boolean onMarkerClickHandled(@NonNull PanoramaOrientationEvent marker);
     }
 
     public interface OnMarkerDragStartListener {
-        void onMarkerDragStart(@NonNull Marker marker);
+        void onMarkerDragStart(@NonNull PanoramaOrientationEvent marker);
     }
 
     public interface OnMarkerInfoWindowLongClickListener {
-        void onMarkerInfoWindowLongClick(@NonNull Marker marker);
+        void onMarkerInfoWindowLongClick(@NonNull PanoramaOrientationEvent marker);
     }
 
     /**

@@ -17,6 +17,7 @@ import app.maps.internal.FeatureCallback;
 import app.maps.internal.MapFragmentDelegate;
 import app.util.KeepName;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -83,25 +84,25 @@ public final class MapFragmentAdapter implements FeatureCallback {
             // The remote call gets a fresh Bundle copy; results are copied back into the caller's
             // Bundle afterwards.
             Bundle wrappedSavedInstanceState = new Bundle();
-            BundleHelper.copy(savedInstanceState, wrappedSavedInstanceState);
+            BundleHelper.copyBundle(savedInstanceState, wrappedSavedInstanceState);
             // Temporarily permit all thread-policy operations while the view is created.
             StrictMode.ThreadPolicy oldPolicy = StrictMode.getThreadPolicy();
             // Relaxed only around the remote call; the finally block restores the previous policy
             // even if the call throws.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(oldPolicy).permitAll().build());
             try {
-                result = this.delegate.onCreateView(IObjectWrapper.wrap(inflater), IObjectWrapper.wrap(container), wrappedSavedInstanceState);
+                result = this.delegate.onCreateView(ObjectWrapper.wrap(inflater), ObjectWrapper.wrap(container), wrappedSavedInstanceState);
             } finally {
                 StrictMode.setThreadPolicy(oldPolicy);
             }
             // Copies any state the delegate added back into the caller's Bundle after the call.
-            BundleHelper.copy(wrappedSavedInstanceState, savedInstanceState);
+            BundleHelper.copyBundle(wrappedSavedInstanceState, savedInstanceState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
         // The remote result is unwrapped and cast; a non-View result would fail here with
         // ClassCastException.
-        return (View) IObjectWrapper.unwrap(result);
+        return (View) ObjectWrapper.unwrap(result);
     }
 
     @Override
@@ -120,9 +121,9 @@ public final class MapFragmentAdapter implements FeatureCallback {
         GoogleMapOptions googleMapOptions = (GoogleMapOptions) attrs.getParcelable("MapOptions");
         try {
             Bundle wrappedSavedInstanceState = new Bundle();
-            BundleHelper.copy(savedInstanceState, wrappedSavedInstanceState);
-            this.delegate.onInflateWithOptions(IObjectWrapper.wrap(activity), googleMapOptions, wrappedSavedInstanceState);
-            BundleHelper.copy(wrappedSavedInstanceState, savedInstanceState);
+            BundleHelper.copyBundle(savedInstanceState, wrappedSavedInstanceState);
+            this.delegate.onInflateWithOptions(ObjectWrapper.wrap(activity), googleMapOptions, wrappedSavedInstanceState);
+            BundleHelper.copyBundle(wrappedSavedInstanceState, savedInstanceState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -141,7 +142,7 @@ public final class MapFragmentAdapter implements FeatureCallback {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         try {
             Bundle wrappedSavedInstanceState = new Bundle();
-            BundleHelper.copy(savedInstanceState, wrappedSavedInstanceState);
+            BundleHelper.copyBundle(savedInstanceState, wrappedSavedInstanceState);
             // Fragment arguments may be absent; the options key is only copied into state when
             // present.
             Bundle arguments = this.fragment.getArguments();
@@ -151,7 +152,7 @@ public final class MapFragmentAdapter implements FeatureCallback {
                 BundleHelper.putParcelable(wrappedSavedInstanceState, "MapOptions", arguments.getParcelable("MapOptions"));
             }
             this.delegate.onCreate(wrappedSavedInstanceState);
-            BundleHelper.copy(wrappedSavedInstanceState, savedInstanceState);
+            BundleHelper.copyBundle(wrappedSavedInstanceState, savedInstanceState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -180,11 +181,11 @@ public final class MapFragmentAdapter implements FeatureCallback {
     public final void onSaveInstanceState(Bundle outState) {
         try {
             Bundle wrappedOutState = new Bundle();
-            BundleHelper.copy(outState, wrappedOutState);
+            BundleHelper.copyBundle(outState, wrappedOutState);
             // Outgoing state is collected through the delegate's onInflate, then copied back into
             // outState.
             this.delegate.onInflate(wrappedOutState);
-            BundleHelper.copy(wrappedOutState, outState);
+            BundleHelper.copyBundle(wrappedOutState, outState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -195,9 +196,9 @@ public final class MapFragmentAdapter implements FeatureCallback {
             Bundle wrappedAmbientDetails = new Bundle();
             // Ambient details may be null; the copy into and back out of the temporary Bundle
             // handles that case.
-            BundleHelper.copy(ambientDetails, wrappedAmbientDetails);
+            BundleHelper.copyBundle(ambientDetails, wrappedAmbientDetails);
             this.delegate.onEnterAmbient(wrappedAmbientDetails);
-            BundleHelper.copy(wrappedAmbientDetails, ambientDetails);
+            BundleHelper.copyBundle(wrappedAmbientDetails, ambientDetails);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -9,10 +9,9 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.util.KeepName;
-import remote.MapsFactory;
-import remote.RemoteMapFragmentDelegate;
-import app.wrapper.Callback;
-import app.wrapper.FragmentHolder;
+import app.maps.internal.MapsDelegateFactory;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
@@ -22,10 +21,10 @@ import java.util.List;
  * Creates the map only once both activity and ready callback are set, in either order.
  */
 @KeepName
-public final class MapFragmentDelegate extends FragmentHolder<GoogleMapWrapper> {
+public final class MapFragmentDelegate extends DeferredLifecycleHelper<MapFragmentDelegate2> {
     public final Fragment fragment;
     public Activity activity;
-    public Callback<GoogleMapWrapper> readyCallback;
+    public OnDelegateCreatedListener<MapFragmentDelegate2> readyCallback;
     /**
      * Map callbacks asked for before the map exists; replayed once it is created.
      */
@@ -37,15 +36,15 @@ public final class MapFragmentDelegate extends FragmentHolder<GoogleMapWrapper> 
     }
 
     @Override
-    public final void setCallback(Callback<GoogleMapWrapper> callback) {
+    public final void createDelegate(OnDelegateCreatedListener<MapFragmentDelegate2> callback) {
         this.readyCallback = callback;
         this.createMapIfReady();
     }
 
     public final void addMapReadyCallback(MapReadyListener callback) {
-        GoogleMapWrapper map = get();
+        MapFragmentDelegate2 map = getDelegate();
         if (map != null) {
-            map.getMapAsync(callback);
+            map.onEvent(callback);
         } else {
             // Queued until createMapIfReady succeeds.
             this.pendingCallbacks.add(callback);
@@ -58,18 +57,18 @@ public final class MapFragmentDelegate extends FragmentHolder<GoogleMapWrapper> 
     }
 
     public final void createMapIfReady() {
-        // get() == null keeps this from building a second map.
-        if (this.activity != null && this.readyCallback != null && get() == null) {
+        // getDelegate() == null keeps this from building a second map.
+        if (this.activity != null && this.readyCallback != null && getDelegate() == null) {
             try {
                 MapsInitializer.initialize(this.activity);
-                RemoteMapFragmentDelegate delegate = MapsFactory.create(this.activity, null).newMapFragmentDelegate(ObjectWrapper.wrap(this.activity));
+                app.maps.internal.MapFragmentDelegate delegate = MapsDelegateFactory.getInstance(this.activity, null).createMapFragmentDelegate(ObjectWrapper.wrap(this.activity));
                 // A null delegate stops here, leaving pending callbacks queued for a later
                 // attempt.
                 if (delegate == null) return;
-                // The callback must store the wrapper so get() below is non-null during replay.
-                this.readyCallback.onResult(new GoogleMapWrapper(this.fragment, delegate));
+                // The callback must store the wrapper so getDelegate() below is non-null during replay.
+                this.readyCallback.onDelegateCreated(new MapFragmentDelegate2(this.fragment, delegate));
                 for (MapReadyListener callback : pendingCallbacks) {
-                    get().getMapAsync(callback);
+                    getDelegate().onEvent(callback);
                 }
                 // Cleared after replay so each callback fires once.
                 this.pendingCallbacks.clear();

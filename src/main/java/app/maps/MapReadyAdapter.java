@@ -11,7 +11,7 @@ import app.maps.internal.OnMapReadyCallbackStub;
 public final class MapReadyAdapter extends OnMapReadyCallbackStub {
     public final MapReadyListener listener;
 
-    public MapReadyAdapter(MapContainer container, MapReadyListener listener) {
+    public MapReadyAdapter(MapFragmentAdapter container, MapReadyListener listener) {
         this.listener = listener;
     }
 

@@ -2,6 +2,7 @@ package app.maps;
 
 import android.os.RemoteException;
 import app.maps.internal.GoogleMapDelegate;
+import app.maps.internal.MapViewDelegate;
 import app.maps.internal.OnMapReadyCallbackStub;
 
 /**

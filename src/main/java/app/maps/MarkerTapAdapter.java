@@ -16,7 +16,7 @@ public final class MarkerTapAdapter extends InfoWindowClickListenerStub {
     }
 
     @Override
-    public final void onMarkerTap(MarkerDelegate param0) {
+    public final void onInfoWindowClick(MarkerDelegate param0) {
         // Every tap wraps the remote marker in a new event object before forwarding.
         this.delegate.onMarkerDragStart(new PanoramaOrientationEvent(param0));
     }

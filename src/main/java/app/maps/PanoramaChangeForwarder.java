@@ -18,7 +18,7 @@ public final class PanoramaChangeForwarder extends CircleClickListenerStub {
     }
 
     @Override
-    public final void onPanoramaCameraChange(CircleDelegate circle) {
+    public final void onCircleClick(CircleDelegate circle) {
         // A new event object is made per callback, so listeners should not rely on identity across
         // calls.
         listener.onCircleClick(new PanoramaLocationEvent(circle));

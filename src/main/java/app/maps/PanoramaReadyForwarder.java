@@ -17,7 +17,7 @@ public final class PanoramaReadyForwarder extends OnMapReadyCallbackStub {
     }
 
     @Override
-    public final void onPanoramaReady(GoogleMapDelegate map)
+    public final void onMapReady(GoogleMapDelegate map)
             throws RemoteException {
         // A new controller is built on every callback.
         listener.onMapReady(new MapController(map));

@@ -18,7 +18,7 @@ public final class PanoramaRemovedForwarder extends PanoramaRemovedListenerStub 
     }
 
     @Override
-    public final void onPanoramaRemoved(MarkerDelegate marker) {
+    public final void onInfoWindowLongClick(MarkerDelegate marker) {
         listener.onMarkerInfoWindowLongClick(new PanoramaOrientationEvent(marker));
     }
 }

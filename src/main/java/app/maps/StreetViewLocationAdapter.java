@@ -15,7 +15,7 @@ public final class StreetViewLocationAdapter extends PolygonClickListenerStub {
     }
 
     @Override
-    public final void onRemoteLocation(PolygonDelegate param0) {
+    public final void onPolygonClick(PolygonDelegate param0) {
         // A new handle wraps the remote delegate on every call, so handles are not reused.
         this.delegate.onPolygonClick(new PolygonHandle(param0));
     }

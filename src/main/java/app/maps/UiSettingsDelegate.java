@@ -2,7 +2,6 @@ package app.maps;
 
 import android.os.RemoteException;
 
-import app.maps.internal.UiSettingsStub;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -12,9 +11,9 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
  */
 public final class UiSettingsDelegate {
 
-    public final UiSettingsStub delegate;
+    public final app.maps.internal.UiSettingsDelegate delegate;
 
-    public UiSettingsDelegate(UiSettingsStub delegate) {
+    public UiSettingsDelegate(app.maps.internal.UiSettingsDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -180,7 +179,7 @@ public final class UiSettingsDelegate {
 
     public boolean isIndoorEnabled() {
         try {
-            return this.delegate.isIndoorEnabled();
+            return this.delegate.isMyLocationEnabled();
         } catch (RemoteException rex) {
             throw new RuntimeRemoteException(rex);
         }

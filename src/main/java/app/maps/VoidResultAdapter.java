@@ -15,7 +15,7 @@ public final class VoidResultAdapter extends VoidCallbackStub {
     }
 
     @Override
-    public final void onVoidResult() throws RemoteException {
+    public final void onMapLoaded() throws RemoteException {
         this.delegate.onMapLoaded();
     }
 }

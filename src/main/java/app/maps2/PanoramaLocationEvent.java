@@ -95,9 +95,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            // The delegate's pattern goes through PatternItem.j1 before it is returned.
-            // setStrokePattern passes its list to the delegate without that step.
-            return PatternItem.j1( this.remote.getStrokePattern() );
+            return this.remote.getStrokePattern();
         }
         catch ( RemoteException e )
         {

@@ -285,10 +285,9 @@ public final class PolygonHandle {
      */
     @Nullable
     public List<PatternItem> getStrokePattern() {
-        // The delegate's result goes through PatternItem.j1 before it is returned, and the value
-        // may be null.
+        // The delegate's result may be null.
         try {
-            return PatternItem.j1(this.polygonDelegate.getStrokePattern());
+            return this.polygonDelegate.getStrokePattern();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

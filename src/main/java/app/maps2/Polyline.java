@@ -62,7 +62,7 @@ public final class Polyline {
             return false;
         } else {
             try {
-                return this.delegate.isSameAs(((Polyline) other).delegate);
+                return this.delegate.equalsRemote(((Polyline) other).delegate);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -92,7 +92,7 @@ public final class Polyline {
     @NonNull
     public Cap getStartCap() {
         try {
-            return this.delegate.getStartCap().j1();
+            return this.delegate.getStartCap();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -183,7 +183,7 @@ public final class Polyline {
     @NonNull
     public Cap getEndCap() {
         try {
-            return this.delegate.getEndCap().j1();
+            return this.delegate.getEndCap();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -232,7 +232,7 @@ public final class Polyline {
     @Nullable
     public List<PatternItem> getPattern() {
         try {
-            return PatternItem.j1(this.delegate.getPattern());
+            return this.delegate.getPattern();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -24,7 +24,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         // another source.
         Parcel transactForResult = transactForResult(1, data);
         // A null binder in the reply gives a null wrapper, not an exception.
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
@@ -35,7 +35,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         // The path goes as a plain string; code 2 is used here and code 7 for file paths.
         data.writeString(path);
         Parcel transactForResult = transactForResult(2, data);
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
@@ -45,7 +45,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         Parcel data = obtainParcelWithToken();
         data.writeString(assetName);
         Parcel transactForResult = transactForResult(3, data);
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
@@ -54,7 +54,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
     public final IObjectWrapper defaultMarker() throws RemoteException {
         // No arguments beyond the token; the remote side picks the default image.
         Parcel transactForResult = transactForResult(4, obtainParcelWithToken());
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
@@ -64,7 +64,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         Parcel data = obtainParcelWithToken();
         data.writeFloat(hue);
         Parcel transactForResult = transactForResult(5, data);
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
@@ -76,7 +76,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         // transaction.
         ParcelHelper.writeParcelable(data, image);
         Parcel transactForResult = transactForResult(6, data);
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
@@ -87,7 +87,7 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         data.writeString(path);
         // Same string payload as fromPath but with code 7; the code alone tells the two apart.
         Parcel transactForResult = transactForResult(7, data);
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

@@ -60,7 +60,7 @@ public final class GroundOverlayProxy extends RemoteProxy implements GroundOverl
         Parcel transactForResult = transactForResult(25, obtainParcelWithToken());
         // A null binder in the reply gives a null wrapper, since asInterface returns null for
         // null.
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

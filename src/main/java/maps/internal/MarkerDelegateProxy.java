@@ -70,7 +70,7 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
     public final IObjectWrapper getTag() throws RemoteException {
         Parcel transactForResult = transactForResult(30, obtainParcelWithToken());
         // The tag comes back as a binder and is wrapped again; a null binder yields no wrapper.
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

@@ -189,7 +189,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      }
 
      @Override
-     public final int getColor() throws RemoteException {
+     public final int getPointCount() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(10, obtain);
        final int int1 = transactForResult.readInt();

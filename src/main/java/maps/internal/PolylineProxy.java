@@ -172,7 +172,7 @@ public final class PolylineProxy extends RemoteProxy implements PolylineDelegate
     public final IObjectWrapper getTag() throws RemoteException {
         Parcel transactForResult = transactForResult(28, obtainParcelWithToken());
         // The tag comes back as a binder and is null when none was set.
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

@@ -3,11 +3,11 @@ package app.maps.internal;
 import androidx.annotation.NonNull;
 
 import app.maps.MapReadyListener;
-import app.wrapper.Lifecycle;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
  * Lifecycle-aware callback delivering a map-ready listener.
  */
-public interface FeatureCallback extends Lifecycle {
+public interface FeatureCallback extends LifecycleDelegate {
     void onEvent(@NonNull MapReadyListener mapReadyListener);
 }

@@ -17,12 +17,14 @@ import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import maps.internal.CircleDelegate;
+import maps.internal.IndexedBinders;
 import maps.internal.GroundOverlayDelegate;
 import maps.internal.MarkerDelegate;
 import maps.internal.PolygonDelegate;
 import maps.internal.PolylineDelegate;
 
 import maps.internal.TileOverlayDelegate;
+import remote.SnapshotReadyCallbackStub;
 
 /**
  * Binder-facing view of a map instance; every call may cross a process boundary, so each one
@@ -31,7 +33,7 @@ import maps.internal.TileOverlayDelegate;
 public interface GoogleMapDelegate extends IInterface {
     CameraPosition getCameraPosition() throws RemoteException;
 
-    FocusedBuilding getFocusedBuilding() throws RemoteException;
+    IndexedBinders getFocusedBuilding() throws RemoteException;
 
     float getMaxZoomLevel() throws RemoteException;
 
@@ -63,11 +65,13 @@ public interface GoogleMapDelegate extends IInterface {
      */
     void moveCamera(IObjectWrapper cameraUpdate) throws RemoteException;
 
+    void animateCamera(IObjectWrapper cameraUpdate) throws RemoteException;
+
     /**
      * Same as animateCameraWithCallback but without a duration argument, so the receiving side
      * picks the animation length.
      */
-    void animateCameraWithCallbackNoDuration(IObjectWrapper cameraUpdate, SimpleCallback callback) throws RemoteException;
+    void animateCameraWithCallback(IObjectWrapper cameraUpdate, SimpleCallback callback) throws RemoteException;
 
     void stopAnimation() throws RemoteException;
 
@@ -115,7 +119,7 @@ public interface GoogleMapDelegate extends IInterface {
 
     void setBuildingsEnabled(boolean enabled) throws RemoteException;
 
-    void setLocationSource(IObjectWrapper locationSource) throws RemoteException;
+    void setLocationSource(LocationSourceDelegate locationSource) throws RemoteException;
 
     void setOnCameraChangeListener(OnCameraChangeListener onCameraChangeListener) throws RemoteException;
 
@@ -127,7 +131,7 @@ public interface GoogleMapDelegate extends IInterface {
      * The parameter type is InfoWindowClickListener although the method registers a
      * camera-move-canceled listener; any implementation must accept that type as declared.
      */
-    void setOnCameraMoveCanceledListener(InfoWindowClickListener onCameraMoveCanceledListener) throws RemoteException;
+    void setOnCameraMoveCanceledListener(OnCameraMoveCanceledListener onCameraMoveCanceledListener) throws RemoteException;
 
     void setOnCameraMoveCanceledListenerWithReason(OnCameraMoveCanceledWithReasonListener onCameraMoveCanceledListener) throws RemoteException;
 
@@ -137,9 +141,9 @@ public interface GoogleMapDelegate extends IInterface {
      * The listener comes first and the camera update second, the reverse of
      * animateCameraWithCallback, so arguments must not be swapped when calling.
      */
-    void moveCameraWithCallback(OnMarkerDragListener update, IObjectWrapper cameraUpdate) throws RemoteException;
+    void moveCameraWithCallback(MarkerDragListener update, IObjectWrapper cameraUpdate) throws RemoteException;
 
-    void animateCameraWithCallback(IObjectWrapper cameraUpdate, int durationMs, SimpleCallback callback) throws RemoteException;
+    void animateCameraWithDuration(IObjectWrapper cameraUpdate, int durationMs, SimpleCallback callback) throws RemoteException;
 
     void setOnMapClickListener(OnMapClickListener onMapClickListener) throws RemoteException;
 
@@ -147,9 +151,9 @@ public interface GoogleMapDelegate extends IInterface {
 
     void setOnMarkerClickListener(OnMarkerClickListener onMarkerClickListener) throws RemoteException;
 
-    void setOnMarkerDragListener(OnMarkerDragListener onMarkerDragListener) throws RemoteException;
+    void setOnMarkerDragListener(MarkerDragListener onMarkerDragListener) throws RemoteException;
 
-    void setOnInfoWindowClickListener(OnInfoWindowClickListener onInfoWindowClickListener) throws RemoteException;
+    void setOnInfoWindowClickListener(InfoWindowClickListener onInfoWindowClickListener) throws RemoteException;
 
     void setOnInfoWindowLongClickListener(OnInfoWindowLongClickListener onInfoWindowLongClickListener) throws RemoteException;
 
@@ -164,11 +168,11 @@ public interface GoogleMapDelegate extends IInterface {
 
     void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener onMyLocationButtonClickListener) throws RemoteException;
 
-    void setOnMyLocationChangeListener(OnMyLocationListener onMyLocationListener) throws RemoteException;
+    void setOnMyLocationChangeListener(LocationListener onMyLocationListener) throws RemoteException;
 
     void setOnMyLocationClickListener(OnMyLocationClickListener onMyLocationClickListener) throws RemoteException;
 
-    void setOnMapLoadedCallback(OnMapLoadedCallback callback) throws RemoteException;
+    void setOnMapLoadedCallback(OnMapLoadedListener callback) throws RemoteException;
 
     void setOnPoiClickListener(OnPoiClickListener onPoiClickListener) throws RemoteException;
 
@@ -183,6 +187,14 @@ public interface GoogleMapDelegate extends IInterface {
     void setOnPolygonClickListener(PolygonClickListener polygonClickListener) throws RemoteException;
 
     void setLocationListener(LocationListener listener) throws RemoteException;
+
+    void setMapStyleId(String mapId) throws RemoteException;
+
+    void snapshot(SnapshotReadyCallbackStub callback, IObjectWrapper bitmap) throws RemoteException;
+
+    void setOnIndoorStateChangeListener(IndoorStateChangeListener listener) throws RemoteException;
+
+    void setOnLocationChangeListener(ObjectCallback listener) throws RemoteException;
 
     /**
      * The lifecycle methods below mirror the host's lifecycle and are expected to be forwarded in

@@ -3,12 +3,15 @@ package app.maps.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+import maps.internal.MarkerDelegate;
+
 /**
- * deactivate takes no arguments, while setInfoWindowAdapterDelegate accepts the listener type
- * shown.
+ * Supplies a marker's info window, or only its contents, as a wrapped view.
  */
 public interface InfoWindowAdapter extends IInterface {
-    void deactivate() throws RemoteException;
+    IObjectWrapper getInfoWindow(MarkerDelegate marker) throws RemoteException;
 
-    void setInfoWindowAdapterDelegate(OnMyLocationChangeListener delegate) throws RemoteException;
+    IObjectWrapper getInfoContents(MarkerDelegate marker) throws RemoteException;
 }

@@ -9,7 +9,7 @@ import maps.internal.MarkerStub;
 /**
  * Receives info-window click calls from the remote side and forwards them to onInfoWindowClick.
  */
-public abstract class InfoWindowClickListenerStub extends BinderStub implements OnInfoWindowClickListener {
+public abstract class InfoWindowClickListenerStub extends BinderStub implements InfoWindowClickListener {
     public InfoWindowClickListenerStub() {
         super("com.google.android.gms.maps.internal.IOnInfoWindowClickListener");
     }

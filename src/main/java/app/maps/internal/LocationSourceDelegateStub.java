@@ -11,7 +11,7 @@ import maps.internal.BinderStub;
  * Dispatches code 1 with a listener binder to setInfoWindowAdapterDelegate and code 2 to
  * deactivate.
  */
-public abstract class LocationSourceDelegateStub extends BinderStub implements InfoWindowAdapter {
+public abstract class LocationSourceDelegateStub extends BinderStub implements LocationSourceDelegate {
     @Override // maps.internal.BinderStub
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i != 1) {
@@ -22,7 +22,7 @@ public abstract class LocationSourceDelegateStub extends BinderStub implements I
             deactivate();
         } else {
             IBinder binder = parcel.readStrongBinder();
-            OnLocationChangeListener listener;
+            OnMyLocationChangeListener listener;
             // A null binder is passed through as a null listener rather than wrapped.
             if (binder == null) {
                 listener = null;
@@ -31,7 +31,7 @@ public abstract class LocationSourceDelegateStub extends BinderStub implements I
                 IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IOnLocationChangeListener");
                 // The interface descriptor must match the one the listener registers under, or
                 // every listener gets proxied.
-                listener = localInterface instanceof OnLocationChangeListener ? (OnLocationChangeListener) localInterface : new OnLocationChangeListenerProxy(binder);
+                listener = localInterface instanceof OnMyLocationChangeListener ? (OnMyLocationChangeListener) localInterface : new OnLocationChangeListenerProxy(binder);
             }
             setInfoWindowAdapterDelegate(listener);
         }

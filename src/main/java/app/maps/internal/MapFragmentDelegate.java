@@ -24,6 +24,8 @@ public interface MapFragmentDelegate extends IInterface {
 
     void onExitAmbient() throws RemoteException;
 
+    void onEnterAmbient(Bundle ambientDetails) throws RemoteException;
+
 
 
     void onPause() throws RemoteException;

@@ -22,7 +22,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     @Override
     public final IObjectWrapper getMapDelegate() throws RemoteException {
         Parcel transactForResult = transactForResult(8, obtainParcelWithToken());
-        IObjectWrapper asInterface = IObjectWrapper.ObjectWrapperStub.asInterface(transactForResult.readStrongBinder());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

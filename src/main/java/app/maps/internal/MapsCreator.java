@@ -14,15 +14,15 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Binder interface for creating map, street view and fragment delegates from wrapped objects.
  */
 public interface MapsCreator extends IInterface {
-    MapFragmentDelegate getContextWrapper(IObjectWrapper archInterface) throws RemoteException;
+    MapFragmentDelegate createMapFragmentDelegate(IObjectWrapper archInterface) throws RemoteException;
 
-    MapFragmentFactory getMapFragment() throws RemoteException;
+    com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate getMapFragment() throws RemoteException;
 
     BitmapDescriptorFactoryDelegate getMapViewDelegate() throws RemoteException;
 
     int getApiVersion() throws RemoteException;
 
-    StreetViewPanoramaFragmentDelegate getStreetViewFragment(IObjectWrapper archInterface) throws RemoteException;
+    StreetViewPanoramaFragmentDelegate createStreetViewPanoramaFragmentDelegate(IObjectWrapper archInterface) throws RemoteException;
 
     /**
      * Options may be null.
@@ -32,7 +32,7 @@ public interface MapsCreator extends IInterface {
     /**
      * Options may be null.
      */
-    MapViewWrapper newMapView(IObjectWrapper archInterface, @Nullable GoogleMapOptions googleMapOptions) throws RemoteException;
+    MapViewDelegate newMapView(IObjectWrapper archInterface, @Nullable GoogleMapOptions googleMapOptions) throws RemoteException;
 
     void onAttach(IObjectWrapper archInterface, int i) throws RemoteException;
 

@@ -23,9 +23,9 @@ public abstract class OnMapReadyCallbackStub extends BinderStub implements OnMap
         if (binder == null) {
             map = null;
         } else {
-            // Use the in-process implementation when there is one, otherwise wrap the binder in a proxy.
+            // Only an in-process map is served: the tree has no IGoogleMapDelegate proxy.
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
-            map = localInterface instanceof GoogleMapDelegate ? (GoogleMapDelegate) localInterface : new GoogleMapDelegateProxy(binder);
+            map = localInterface instanceof GoogleMapDelegate ? (GoogleMapDelegate) localInterface : null;
         }
         onMapReady(map);
         out.writeNoException();

@@ -1,0 +1,9 @@
+package app.maps.internal;
+
+import android.os.IInterface;
+
+/**
+ * Map listener the delegate accepts; no caller here sends it events.
+ */
+public interface OnMapClickListenerWithPoi extends IInterface {
+}
