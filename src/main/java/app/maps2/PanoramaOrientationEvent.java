@@ -46,7 +46,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            this.remote.showInfoWindow();
+            this.remote.remove();
         }
         catch ( RemoteException e )
         {
