@@ -197,6 +197,11 @@ public final class MapsStandIn {
         return ((MapState) Proxy.getInvocationHandler(map)).objects;
     }
 
+    /** A value a delegate the renderer made keeps (a fragment's last "Lifecycle" call, a marker's "Title"...). */
+    public static Object value(Object delegate, String name) {
+        return ((Properties) Proxy.getInvocationHandler(delegate)).values.get(name);
+    }
+
     /** Makes a delegate of the given interface whose calls the handler answers. */
     static <T> T newObject(Class<T> type, Properties handler) {
         T object = type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler));
@@ -259,6 +264,9 @@ public final class MapsStandIn {
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            if (method.getName().startsWith("on")) {
+                values.put("Lifecycle", method.getName());
+            }
             switch (method.getName()) {
                 case "getMapAsync": ((OnMapReadyCallback) args[0]).onMapReady(map); return null;
                 case "getFragmentDelegate": return map;

@@ -40,9 +40,7 @@ public final class MapFragmentAdapter implements FeatureCallback {
     @Override
     public final void onStart() {
         try {
-            // Forwards to the delegate's onResume, not onStart; the pairings between local and
-            // remote calls differ by name throughout this class.
-            this.delegate.onResume();
+            this.delegate.onStart();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -51,8 +49,7 @@ public final class MapFragmentAdapter implements FeatureCallback {
     @Override
     public final void onResume() {
         try {
-            // Forwards to the delegate's onPause even though this is the local onResume callback.
-            this.delegate.onPause();
+            this.delegate.onResume();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -161,8 +158,7 @@ public final class MapFragmentAdapter implements FeatureCallback {
     @Override
     public final void onPause() {
         try {
-            // Forwards to the delegate's onStart even though this is the local onPause callback.
-            this.delegate.onStart();
+            this.delegate.onPause();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -182,9 +178,7 @@ public final class MapFragmentAdapter implements FeatureCallback {
         try {
             Bundle wrappedOutState = new Bundle();
             BundleHelper.copyBundle(outState, wrappedOutState);
-            // Outgoing state is collected through the delegate's onInflate, then copied back into
-            // outState.
-            this.delegate.onInflate(wrappedOutState);
+            this.delegate.onSaveInstanceState(wrappedOutState);
             BundleHelper.copyBundle(wrappedOutState, outState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

@@ -37,6 +37,12 @@ public class MapTest {
         LazyMapInitializer.attachActivity(fragmentMap, activity);
         fragmentMap.onCreate(null);
         MapController map = ready[0];
+        fragmentMap.onStart();
+        assertEquals("onStart", MapsStandIn.value(fragmentMap.getDelegate().delegate, "Lifecycle"));
+        fragmentMap.onResume();
+        assertEquals("onResume", MapsStandIn.value(fragmentMap.getDelegate().delegate, "Lifecycle"));
+        fragmentMap.onPause();
+        assertEquals("onPause", MapsStandIn.value(fragmentMap.getDelegate().delegate, "Lifecycle"));
 
         PanoramaOrientationEvent marker = map.addMarker(new MarkerOptions().position(new LatLng(55.75, 37.62)).title("Pickup"));
         marker.setPosition(new LatLng(55.76, 37.64));
