@@ -22,7 +22,7 @@ public final class CameraPositionCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Defaults apply to any id that is not present: zoom, tilt and bearing are 0 and target is
         // null.
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float zoom = 0.0F;
         LatLng target = null;
         float tilt = 0.0F;
@@ -30,26 +30,26 @@ public final class CameraPositionCreator implements Parcelable.Creator {
 
         // Decoding is keyed by id, not by position, so the writer may reorder fields.
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    target = SafeParcelReader.jtuzwzphqf(parcel, header, LatLng.CREATOR);
+                    target = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
-                    zoom = SafeParcelReader.klvawbfmro(parcel, header);
+                    zoom = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 4:
-                    tilt = SafeParcelReader.klvawbfmro(parcel, header);
+                    tilt = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 5:
-                    bearing = SafeParcelReader.klvawbfmro(parcel, header);
+                    bearing = SafeParcelReader.readFloat(parcel, header);
                     break;
                 // Unrecognized ids, including 1, land here, so the loop still ends at end.
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor order is target, zoom, tilt, bearing, which differs from the declaration
         // order of the locals above.
         return new CameraPosition(target, zoom, tilt, bearing);

@@ -15,30 +15,30 @@ public final class LatLngBoundsCreator
     {
         // end marks where this object's fields stop. The loop reads headers until the parcel
         // position reaches it.
-        int end = SafeParcelReader.szfxjxqjtc( parcel );
+        int end = SafeParcelReader.validateObjectHeader( parcel );
 
         LatLng southwest = null;
         LatLng northeast = null;
 
         while ( parcel.dataPosition() < end )
         {
-            int header = SafeParcelReader.strivszpdp( parcel );
-            int fieldId = SafeParcelReader.sxwagxhdwa( header );
+            int header = SafeParcelReader.readHeader( parcel );
+            int fieldId = SafeParcelReader.getFieldId( header );
             switch ( fieldId )
             {
             // Fields are matched by id, so their order in the parcel does not matter.
             case 2:
-                southwest = SafeParcelReader.jtuzwzphqf( parcel, header, LatLng.CREATOR );
+                southwest = SafeParcelReader.createParcelable( parcel, header, LatLng.CREATOR );
                 break;
             case 3:
-                northeast = SafeParcelReader.jtuzwzphqf( parcel, header, LatLng.CREATOR );
+                northeast = SafeParcelReader.createParcelable( parcel, header, LatLng.CREATOR );
                 break;
             default:
-                SafeParcelReader.smgpnjexwe( parcel, header );
+                SafeParcelReader.skipUnknownField( parcel, header );
             }
         }
 
-        SafeParcelReader.yjsnmddfnr( parcel, end );
+        SafeParcelReader.ensureAtEnd( parcel, end );
         // An absent field leaves its corner null, and that null is passed to LatLngBounds as is.
         return new LatLngBounds( southwest, northeast );
     }

@@ -22,31 +22,31 @@ public final class PointOfInterestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // latLng, placeId and name stay null when their ids are absent, and the constructor then
         // receives those nulls.
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         String placeId = null;
         String name = null;
 
         // If an id repeats, the later occurrence wins because each case just assigns.
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    latLng = SafeParcelReader.jtuzwzphqf(parcel, header, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
-                    placeId = SafeParcelReader.noartptryl(parcel, header);
+                    placeId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    name = SafeParcelReader.noartptryl(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 // Id 1 and any unknown id are handled here, so decoding continues to end.
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
         // This is reached only once dataPosition is no longer below end.
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PointOfInterest(latLng, placeId, name);
     }
 

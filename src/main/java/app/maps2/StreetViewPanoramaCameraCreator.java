@@ -20,7 +20,7 @@ public final class StreetViewPanoramaCameraCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // An id that is missing leaves its value at 0.0F. No range is enforced here.
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float zoom = 0.0F;
         float tilt = 0.0F;
         float bearing = 0.0F;
@@ -28,24 +28,24 @@ public final class StreetViewPanoramaCameraCreator implements Parcelable.Creator
         // Id 2 is zoom here, unlike CameraPosition, where id 2 is the target. The ids are specific
         // to each type.
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    zoom = SafeParcelReader.klvawbfmro(parcel, header);
+                    zoom = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 3:
-                    tilt = SafeParcelReader.klvawbfmro(parcel, header);
+                    tilt = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 4:
-                    bearing = SafeParcelReader.klvawbfmro(parcel, header);
+                    bearing = SafeParcelReader.readFloat(parcel, header);
                     break;
                 // Ids outside 2 to 4 reach this branch, which keeps decoding going past fields
                 // this code does not read.
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Values go in the order zoom, tilt, bearing, matching ids 2, 3 and 4.
         return new StreetViewPanoramaCamera(zoom, tilt, bearing);
     }

@@ -21,30 +21,30 @@ public final class TileCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // width and height stay 0 and data stays null when their ids are absent. These values are
         // passed on unchecked.
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int width = 0;
         byte[] data = null;
         int height = 0;
 
         // Ids may arrive in any order, and a repeated id overwrites the earlier value.
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    width = SafeParcelReader.dyeavzhfro(parcel, header);
+                    width = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    height = SafeParcelReader.dyeavzhfro(parcel, header);
+                    height = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    data = SafeParcelReader.kgyfkythat(parcel, header);
+                    data = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 // Id 1 and any unknown id are handled here so that decoding reaches end.
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Parameter order is width, height, data, following ids 2, 3 and 4.
         return new Tile(width, height, data);
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,12 +39,15 @@ public class MapTest {
         LazyMapInitializer.attachActivity(fragmentMap, activity);
         fragmentMap.onCreate(null);
         MapController map = ready[0];
+        Object remote = fragmentMap.getDelegate().delegate;
         fragmentMap.onStart();
-        assertEquals("onStart", MapsStandIn.value(fragmentMap.getDelegate().delegate, "Lifecycle"));
+        assertEquals("onStart", MapsStandIn.value(remote, "Lifecycle"));
         fragmentMap.onResume();
-        assertEquals("onResume", MapsStandIn.value(fragmentMap.getDelegate().delegate, "Lifecycle"));
+        assertEquals("onResume", MapsStandIn.value(remote, "Lifecycle"));
         fragmentMap.onPause();
-        assertEquals("onPause", MapsStandIn.value(fragmentMap.getDelegate().delegate, "Lifecycle"));
+        assertEquals("onPause", MapsStandIn.value(remote, "Lifecycle"));
+        fragmentMap.onSaveInstanceState(new Bundle());
+        assertEquals("onSaveInstanceState", MapsStandIn.value(remote, "Lifecycle"));
 
         PanoramaOrientationEvent marker = map.addMarker(new MarkerOptions().position(new LatLng(55.75, 37.62)).title("Pickup"));
         marker.setPosition(new LatLng(55.76, 37.64));
