@@ -24,7 +24,7 @@ public final class SignInCall extends AbstractSignInCall {
 
     @Override
     public final void doExecute(Api.AnyClient client) throws RemoteException {
-        ((SignInServiceApi) ((SignInClientImpl) client).getService()).silentSignIn(new SignInCallbackImpl(this), this.options);
+        ((SignInServiceApi) ((SignInClient) client).getService()).signIn(new SignInCallbackImpl(this), this.options);
     }
 
     @Override

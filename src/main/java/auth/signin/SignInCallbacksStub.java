@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 import common.internal.InterfaceStub;
-import app.wallet.callback.ParcelHelper;
+import app.smsretriever.ParcelUtils;
 
 public abstract class SignInCallbacksStub extends InterfaceStub implements SignInCallbacks {
     public SignInCallbacksStub() {
@@ -15,30 +15,30 @@ public abstract class SignInCallbacksStub extends InterfaceStub implements SignI
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         // Unmarshal the arguments of each callback transaction and forward them.
         switch (code) {
             case 101: {
                 // Fields are read in the order written, account then status, so swapping them
                 // would misread the parcel.
-                GoogleSignInAccount account = (GoogleSignInAccount) ParcelHelper.createParcelable(parcel, GoogleSignInAccount.CREATOR);
-                Status status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                GoogleSignInAccount account = (GoogleSignInAccount) ParcelUtils.readParcelable(parcel, GoogleSignInAccount.CREATOR);
+                Status status = (Status) ParcelUtils.readParcelable(parcel, Status.CREATOR);
                 // Extra trailing bytes are rejected, keeping the layout checked against the
                 // sender.
-                ParcelHelper.enforceNoDataAvail(parcel);
-                onSignIn(account, status);
+                parcel.enforceNoDataAvail();
+                onSignInResult(account, status);
                 break;
             }
             case 102: {
-                Status status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
-                onSignOut(status);
+                Status status = (Status) ParcelUtils.readParcelable(parcel, Status.CREATOR);
+                parcel.enforceNoDataAvail();
+                onSignOutResult(status);
                 break;
             }
             case 103: {
-                Status status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
-                ParcelHelper.enforceNoDataAvail(parcel);
-                onRevokeAccess(status);
+                Status status = (Status) ParcelUtils.readParcelable(parcel, Status.CREATOR);
+                parcel.enforceNoDataAvail();
+                onRevokeResult(status);
                 break;
             }
             default:

@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import app.auth.internal.ClientSettings;
+import com.google.android.gms.auth.api.signin.internal.zbm;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import app.wallet.callback.ClientConfig;
 
@@ -28,20 +29,20 @@ public final class SignInClient extends GmsClient {
 
         // Starts from the caller's options when given so their settings are kept, otherwise from
         // an empty builder.
-        GoogleSignInOptions.qfzjddwuyn_2 sb = options != null ? new GoogleSignInOptions.qfzjddwuyn_2(options) : new GoogleSignInOptions.qfzjddwuyn_2();
-        sb.lsvcqaryex(ClientConfig.getClientId());
+        GoogleSignInOptions.Builder sb = options != null ? new GoogleSignInOptions.Builder(options) : new GoogleSignInOptions.Builder();
+        sb.setLogSessionId(ClientConfig.getClientId());
         // Every scope from the client settings is added on top of the scopes already in the
         // options.
-        if (!settings.getAllScopes().isEmpty()) {
-            for (Scope scope : settings.getAllScopes()) {
-                sb.nhdortzefg(scope);
+        if (!settings.getAllRequestedScopes().isEmpty()) {
+            for (Scope scope : settings.getAllRequestedScopes()) {
+                sb.requestScopes(scope);
             }
         }
-        signInOptions = sb.feyxvdiekx();
+        signInOptions = sb.build();
     }
 
     @Override
-    public final IInterface asInterface(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields a null interface instead of a proxy.
         if (iBinder == null) {
             return null;
@@ -53,9 +54,9 @@ public final class SignInClient extends GmsClient {
     }
 
     @Override
-    public final Intent createServiceIntent() {
+    public final Intent getSignInIntent() {
         // The service intent carries the same options that are sent with each call.
-        return StatusCompleter.getSignInIntent(getContext(), signInOptions);
+        return zbm.zbc(getContext(), signInOptions);
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class SignInClient extends GmsClient {
     }
 
     @Override
-    public final String getServiceAction() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.auth.api.signin.service.START";
     }
 

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import common.internal.BinderProxy;
-import app.wallet.callback.ParcelWriter;
+import app.smsretriever.ParcelUtils;
 
 /**
  * Proxy for the sign-in service; each call writes the callback binder, then the options, then
@@ -20,25 +20,24 @@ public final class SignInServiceApi extends BinderProxy implements IInterface {
     }
 
     public final void signIn(SignInCallbacks stubOperationResult, GoogleSignInOptions options) throws RemoteException {
-        Parcel obtain = obtainParcel();
+        Parcel obtain = obtainRequestParcel();
         // The callback is written first; the service reads arguments in this exact order.
-        ParcelWriter.writeStrongInterface(obtain, stubOperationResult);
-        ParcelWriter.writeParcelable(obtain, options);
-        transact(101, obtain);
+        ParcelUtils.writeStrongInterface(obtain, stubOperationResult);
+        ParcelUtils.writeParcelable(obtain, options);
+        transactVoid(101, obtain);
     }
 
     public final void signOut(SignInCallbacks stubOperationResult, GoogleSignInOptions options) throws RemoteException {
-        Parcel obtain = obtainParcel();
-        ParcelWriter.writeStrongInterface(obtain, stubOperationResult);
-        ParcelWriter.writeParcelable(obtain, options);
-        // Sign-out uses 103 while revoke uses 102, so the codes do not follow method order.
-        transact(103, obtain);
+        Parcel obtain = obtainRequestParcel();
+        ParcelUtils.writeStrongInterface(obtain, stubOperationResult);
+        ParcelUtils.writeParcelable(obtain, options);
+        transactVoid(102, obtain);
     }
 
     public final void revokeAccess(SignInCallbacks stubOperationResult, GoogleSignInOptions options) throws RemoteException {
-        Parcel obtain = obtainParcel();
-        ParcelWriter.writeStrongInterface(obtain, stubOperationResult);
-        ParcelWriter.writeParcelable(obtain, options);
-        transact(102, obtain);
+        Parcel obtain = obtainRequestParcel();
+        ParcelUtils.writeStrongInterface(obtain, stubOperationResult);
+        ParcelUtils.writeParcelable(obtain, options);
+        transactVoid(103, obtain);
     }
 }
