@@ -43,6 +43,7 @@ public final class StandIn {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(PlayServicesStandIn.WALLET_ACTION).setPackage(PlayServicesStandIn.PACKAGE),
                 new ComponentName(PlayServicesStandIn.PACKAGE, "WalletService"), PlayServicesStandIn.walletBroker);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AuthManagerStandIn.INTENT, AuthManagerStandIn.INTENT.getComponent(), AuthManagerStandIn.service);
     }
 
     /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */

@@ -5,25 +5,25 @@ public final class s1_2 {
         return b >= 0;
     }
 
-    public static void feyxvdiekx(byte b, byte b2, char[] chars, int i) throws zzew {
+    public static void feyxvdiekx(byte b, byte b2, char[] chars, int i) throws zzfb {
         if (b < -62 || qhoahqxrkc(b2)) {
-            throw zzew.zzb();
+            throw zzfb.zzb();
         }
         chars[i] = (char) (((b & 31) << 6) | (b2 & 63));
     }
 
-    public static void khjnvckbwi(byte b, byte b2, byte b3, char[] chars, int i) throws zzew {
+    public static void khjnvckbwi(byte b, byte b2, byte b3, char[] chars, int i) throws zzfb {
         if (qhoahqxrkc(b2) || (b == -32 && b2 < -96)) {
-            throw zzew.zzb();
+            throw zzfb.zzb();
         }
         if ((b == -19 && b2 >= -96) || qhoahqxrkc(b3)) {
-            throw zzew.zzb();
+            throw zzfb.zzb();
         }
         chars[i] = (char) (((b & 15) << 12) | ((b2 & 63) << 6) | (b3 & 63));
     }
 
     // Writes the decoded code point as a surrogate pair.
-    public static void qfzjddwuyn(byte b, byte b2, byte b3, byte b4, char[] chars, int i) throws zzew {
+    public static void qfzjddwuyn(byte b, byte b2, byte b3, byte b4, char[] chars, int i) throws zzfb {
         if (!qhoahqxrkc(b2) && (((b << 28) + (b2 + 112)) >> 30) == 0 && !qhoahqxrkc(b3) && !qhoahqxrkc(b4)) {
             int codePoint = ((b & 7) << 18) | ((b2 & 63) << 12) | ((b3 & 63) << 6) | (b4 & 63);
             int lowIndex = i + 1;
@@ -31,7 +31,7 @@ public final class s1_2 {
             chars[lowIndex] = (char) ((codePoint & 1023) + 56320);
             return;
         }
-        throw zzew.zzb();
+        throw zzfb.zzb();
     }
 
     // True when the byte is not a continuation byte.
