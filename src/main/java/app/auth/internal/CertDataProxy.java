@@ -15,7 +15,7 @@ public final class CertDataProxy extends BinderProxy implements CertData {
     public final int getVersion() throws RemoteException {
         // Code 2 is getVersion; the reply is recycled after reading so the parcel returns to the
         // pool.
-        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        Parcel reply = transactAndRead(2, obtainRequestParcel());
         int readInt = reply.readInt();
         reply.recycle();
         return readInt;
@@ -25,7 +25,7 @@ public final class CertDataProxy extends BinderProxy implements CertData {
     public final IObjectWrapper getCertData() throws RemoteException {
         // Code 1 returns a strong binder, wrapped into an IObjectWrapper before the reply is
         // recycled.
-        Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
+        Parcel reply = transactAndRead(1, obtainRequestParcel());
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;

@@ -6,7 +6,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import com.google.android.gms.common.zzn;
+import com.google.android.gms.common.zzo;
+
+import app.smsretriever.ParcelUtils;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
 
@@ -20,14 +22,14 @@ public final class CertificatesApiProxy
     }
 
     @Override
-    public final zzq getService(zzn query) throws RemoteException {
+    public final zzq getService(zzo query) throws RemoteException {
         // Each call writes its arguments into a fresh parcel and sends it with a fixed transaction
         // code: 6 here, 5 for verifyCertificate, 7 for isValid. These codes must match the remote
         // interface named in the constructor.
-        Parcel data = e5();
-        com.google.android.gms.internal.common.tthmnequln_2.khjnvckbwi(data, query);
-        Parcel reply = oqddtttpsr(6, data);
-        zzq result = com.google.android.gms.internal.common.tthmnequln_2.qfzjddwuyn(reply, zzq.CREATOR);
+        Parcel data = obtainRequestParcel();
+        ParcelUtils.writeParcelable(data, query);
+        Parcel reply = transactAndRead(6, data);
+        zzq result = ParcelUtils.readParcelable(reply, zzq.CREATOR);
         // Recycle only after the result has been read out of the reply parcel.
         reply.recycle();
         return result;
@@ -36,19 +38,19 @@ public final class CertificatesApiProxy
     @Override
     public final boolean verifyCertificate(zzs request, IObjectWrapper callingCertificate)
             throws RemoteException {
-        Parcel data =e5();
-        com.google.android.gms.internal.common.tthmnequln_2.khjnvckbwi(data, request);
-        com.google.android.gms.internal.common.tthmnequln_2.qhoahqxrkc(data, callingCertificate);
-        Parcel reply = oqddtttpsr(5, data);
-        boolean result = com.google.android.gms.internal.common.tthmnequln_2.extxjewlhp(reply);
+        Parcel data =obtainRequestParcel();
+        ParcelUtils.writeParcelable(data, request);
+        ParcelUtils.writeStrongInterface(data, callingCertificate);
+        Parcel reply = transactAndRead(5, data);
+        boolean result = ParcelUtils.readBoolean(reply);
         reply.recycle();
         return result;
     }
 
     @Override
     public final boolean isValid() throws RemoteException {
-        Parcel reply = oqddtttpsr(7, e5());
-        boolean result = com.google.android.gms.internal.common.tthmnequln_2.extxjewlhp(reply);
+        Parcel reply = transactAndRead(7, obtainRequestParcel());
+        boolean result = ParcelUtils.readBoolean(reply);
         reply.recycle();
         return result;
     }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.common.internal.zzk;
 
 public interface CertificatesCallbacks extends IInterface {
 
@@ -16,7 +16,7 @@ public interface CertificatesCallbacks extends IInterface {
      */
     void onGetServiceComplete(int connectionStatusCode,
                               IBinder dataBinder,
-                              zzj dataUrlListBuffer)
+                              zzk dataUrlListBuffer)
             throws RemoteException;
 
     void onGetServiceWithBundle(int statusCode, @NonNull Bundle bundle) throws RemoteException;
