@@ -46,6 +46,7 @@ public final class StandIn {
                 new ComponentName(PlayServicesStandIn.PACKAGE, "WalletService"), PlayServicesStandIn.walletBroker);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(AppIndexingStandIn.ACTION).setPackage(PlayServicesStandIn.PACKAGE), new ComponentName(PlayServicesStandIn.PACKAGE, "AppIndexingService"), AppIndexingStandIn.broker);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(IdentityStandIn.ACTION).setPackage(PlayServicesStandIn.PACKAGE), new ComponentName(PlayServicesStandIn.PACKAGE, "IdentityService"), IdentityStandIn.broker);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(AuthManagerStandIn.INTENT, AuthManagerStandIn.INTENT.getComponent(), AuthManagerStandIn.service);
     }
 
     /** The client's manager thread answers through the main looper: run it until the task ends (5 s at most). */
