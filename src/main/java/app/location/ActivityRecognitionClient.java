@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import app.apiclient.TaskApiCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.ActivityTransitionRequest;
-import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.internal.location.erplbhbeyt_2;
 import com.google.android.gms.location.SleepSegmentRequest;
-import com.google.android.gms.location.zzl;
+import com.google.android.gms.location.zzb;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresPermission;
@@ -27,14 +27,14 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
 
     public ActivityRecognitionClient(@NonNull Activity activity) {
         super(activity,
-                LocationServices.API,
+                erplbhbeyt_2.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public ActivityRecognitionClient(@NonNull Context context) {
         super(context,
-                LocationServices.API,
+                erplbhbeyt_2.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }
@@ -46,7 +46,7 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
         Preconditions.checkNotNull(activityPendingIntent, "PendingIntent must be specified.");
         // Goes through jtuzwzphqf rather than pfbsrxdbry and declares sleep features, which the
         // other calls here do not.
-        return jtuzwzphqf(TaskApiCall.builder().run(new SleepSegmentRequestTask(this, activityPendingIntent, request))
+        return doRead(TaskApiCall.builder().run(new SleepSegmentRequestTask(this, activityPendingIntent, request))
                 .setFeatures(SleepRequestFeatures.FEATURES).setMethodKey(2410).build());
     }
 
@@ -57,24 +57,24 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
         // Reuses the builder so a negative interval fails before any remote call is made.
         LocationRequestBuilder builder = new LocationRequestBuilder();
         builder.setIntervalMillis(detectionIntervalMillis);
-        zzl build = builder.build();
+        zzb build = builder.build();
         // Stamps the built request with the client's value before it is wrapped in the call.
-        build.j1(nnapbkpnda());
-        return pfbsrxdbry(TaskApiCall.builder().run(new RequestActivityUpdatesCall(build, callbackIntent)).setMethodKey(2401).build());
+        build.zza(getContextAttributionTag());
+        return doWrite(TaskApiCall.builder().run(new RequestActivityUpdatesCall(build, callbackIntent)).setMethodKey(2401).build());
     }
 
     @RequiresPermission(anyOf = {"android.permission.ACTIVITY_RECOGNITION",
             "com.google.android.gms.permission.ACTIVITY_RECOGNITION"})
     @NonNull
     public Task<Void> removeActivityUpdates(@NonNull PendingIntent callbackIntent) {
-        return pfbsrxdbry(TaskApiCall.builder().run(new RemoveActivityUpdatesCall(callbackIntent)).setMethodKey(2402).build());
+        return doWrite(TaskApiCall.builder().run(new RemoveActivityUpdatesCall(callbackIntent)).setMethodKey(2402).build());
     }
 
     @RequiresPermission(anyOf = {"android.permission.ACTIVITY_RECOGNITION",
             "com.google.android.gms.permission.ACTIVITY_RECOGNITION"})
     @NonNull
     public Task<Void> removeActivityTransitionUpdates(@NonNull PendingIntent pendingIntent) {
-        return pfbsrxdbry(TaskApiCall.builder().run(new RemoveActivityTransitionCall(pendingIntent)).setMethodKey(2406).build());
+        return doWrite(TaskApiCall.builder().run(new RemoveActivityTransitionCall(pendingIntent)).setMethodKey(2406).build());
     }
 
     @RequiresPermission(anyOf = {"android.permission.ACTIVITY_RECOGNITION",
@@ -82,13 +82,13 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
     @NonNull
     public Task<Void> requestActivityTransitionUpdates(@NonNull ActivityTransitionRequest request, @NonNull PendingIntent pendingIntent) {
         // Changes the caller's request object in place before sending it.
-        request.k1(nnapbkpnda());
-        return pfbsrxdbry(TaskApiCall.builder().run(new RequestActivityTransitionCall(request, pendingIntent)).setMethodKey(2405).build());
+        request.zza(getContextAttributionTag());
+        return doWrite(TaskApiCall.builder().run(new RequestActivityTransitionCall(request, pendingIntent)).setMethodKey(2405).build());
     }
 
     @NonNull
     public Task<Void> removeSleepSegmentUpdates(@NonNull PendingIntent pendingIntent) {
         // Unlike the other sleep call, this one declares no features and no permission.
-        return pfbsrxdbry(TaskApiCall.builder().run(new PendingIntentRequestTask(pendingIntent)).setMethodKey(2411).build());
+        return doWrite(TaskApiCall.builder().run(new PendingIntentRequestTask(pendingIntent)).setMethodKey(2411).build());
     }
 }

@@ -3,11 +3,11 @@ package app.location;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.qfzjddwuyn_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.location.erplbhbeyt_2;
 
-import app.apiclient.ConnectionCallbacks2;
-import app.apiclient.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 
 /**
@@ -15,10 +15,10 @@ import com.google.android.gms.common.internal.ClientSettings;
  * ignored.
  */
 public final class ActivityRecognitionClientBuilder
-    extends com.google.android.gms.common.api.qfzjddwuyn_2.qfzjddwuyn_3 {
+    extends Api.AbstractClientBuilder {
 
     @Override
-    public final qfzjddwuyn_2.extxjewlhp_2 ibzphkbtmt(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks2 connectionCallbacks2, ConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks2, OnConnectionFailedListener onConnectionFailedListener) {
         return new erplbhbeyt_2(context, looper, clientSettings, connectionCallbacks2, onConnectionFailedListener, "activity_recognition");
     }
 

@@ -1,6 +1,7 @@
 package app.location;
 
-import com.google.android.gms.location.zzl;
+import com.google.android.gms.location.zza;
+import com.google.android.gms.location.zzb;
 
 import androidx.annotation.Keep;
 import com.google.android.gms.common.internal.Preconditions;
@@ -13,12 +14,10 @@ public final class LocationRequestBuilder {
      */
     public long intervalMillis = Long.MIN_VALUE;
 
-    public final zzl build() {
+    public final zzb build() {
         // Rejects a builder whose interval was never set.
         Preconditions.checkState(this.intervalMillis != Long.MIN_VALUE, "Must set intervalMillis.");
-        return new zzl(this.intervalMillis, true, null,
-                null, null, false,
-                null, 0L, null);
+        return new zza().zza(this.intervalMillis).zzb();
     }
 
     public final LocationRequestBuilder setIntervalMillis(long millis) {

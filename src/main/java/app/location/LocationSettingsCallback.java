@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationSettingsResult;
 /**
  * Completes a TaskCompletionSource from a location settings result.
  */
-public final class LocationSettingsCallback implements com.google.android.gms.common.api.internal.feyxvdiekx_2.feyxvdiekx_3 {
+public final class LocationSettingsCallback implements com.google.android.gms.common.api.internal.BaseImplementation.ResultHolder {
     /**
      * Completed exactly as result() or failure() decides; this class never reads the task back.
      */
@@ -20,13 +20,13 @@ public final class LocationSettingsCallback implements com.google.android.gms.co
     }
 
     @Override
-    public final void qfzjddwuyn(Object result) {
+    public final void setResult(Object result) {
         LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
-        Status status = locationSettingsResult.fdbcgriwfo();
+        Status status = locationSettingsResult.getStatus();
 
-        if (status.q1()) {
+        if (status.isSuccess()) {
             completer.setResult(new LocationSettingsResponse(locationSettingsResult));
-        } else if (status.n1()) {
+        } else if (status.hasResolution()) {
             completer.setException(new ResolvableApiException(status));
         } else {
             completer.setException(new ApiException(status));
@@ -35,7 +35,7 @@ public final class LocationSettingsCallback implements com.google.android.gms.co
 
     @Override
     /* Fails the task with the given status. */
-    public final void feyxvdiekx(Status status) {
+    public final void setFailedResult(Status status) {
         completer.setException(new ApiException(status));
     }
 }

@@ -3,11 +3,11 @@ package app.location;
 import android.app.Activity;
 import android.content.Context;
 
-import app.apiclient.TaskApiCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.internal.location.erplbhbeyt_2;
 import com.google.android.gms.location.LocationSettingsRequest;
 
 import androidx.annotation.NonNull;
@@ -21,14 +21,14 @@ public class LocationSettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> 
 
     public LocationSettingsClient(@NonNull Activity activity) {
         super(activity,
-                LocationServices.API,
+                erplbhbeyt_2.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public LocationSettingsClient(@NonNull Context context) {
         super(context,
-                LocationServices.API,
+                erplbhbeyt_2.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }
@@ -36,6 +36,6 @@ public class LocationSettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> 
     @NonNull
     public Task<LocationSettingsResponse> checkLocationSettings(@NonNull LocationSettingsRequest locationSettingsRequest) {
         // Goes through jtuzwzphqf instead of pfbsrxdbry, like the sleep request.
-        return jtuzwzphqf(TaskApiCall.builder().run(new CheckLocationSettingsCall(locationSettingsRequest)).setMethodKey(2426).build());
+        return doRead(TaskApiCall.builder().run(new CheckLocationSettingsCall(locationSettingsRequest)).setMethodKey(2426).build());
     }
 }

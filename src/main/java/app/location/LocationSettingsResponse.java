@@ -1,6 +1,6 @@
 package app.location;
 
-import app.api.ResultBase;
+import com.google.android.gms.common.api.Response;
 
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 /**
  * Result wrapper that exposes the settings states of the wrapped LocationSettingsResult.
  */
-public class LocationSettingsResponse extends ResultBase<LocationSettingsResult> {
+public class LocationSettingsResponse extends Response<LocationSettingsResult> {
     public LocationSettingsResponse() {
     }
 

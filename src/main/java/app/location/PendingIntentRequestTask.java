@@ -29,7 +29,7 @@ public final class PendingIntentRequestTask implements ThrowingBiConsumer {
         Preconditions.checkNotNull(result, "ResultHolder not provided.");
         // The result callback is wrapped here, and the wrapper is what is passed to the remote
         // call.
-        com.google.android.gms.common.api.internal.tthmnequln_2 holder = new com.google.android.gms.common.api.internal.tthmnequln_2(result);
-        ((com.google.android.gms.internal.location.rmnxkaltsn_2) locationClient.nnapbkpnda()).K2(pendingIntent, holder);
+        com.google.android.gms.common.api.internal.StatusCallback holder = new com.google.android.gms.common.api.internal.StatusCallback(result);
+        ((com.google.android.gms.internal.location.rmnxkaltsn_2) locationClient.getService()).K2(pendingIntent, holder);
     }
 }

@@ -5,10 +5,9 @@ import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
 
-import com.google.android.gms.common.api.internal.tthmnequln_2;
+import com.google.android.gms.common.api.internal.StatusCallback;
 import com.google.android.gms.internal.location.erplbhbeyt_2;
 
-import common.BaseClient;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -25,12 +24,12 @@ public final class RemoveActivityTransitionCall implements ThrowingBiConsumer {
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
         PendingIntent pendingIntent = this.pendingIntent;
-        BaseClient client = (erplbhbeyt_2) obj;
+        erplbhbeyt_2 client = (erplbhbeyt_2) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         ApiExceptionResultCallback resultCallback = new ApiExceptionResultCallback(taskCompletionSource);
         // The check runs before the callback is wrapped and sent across the binder.
         Preconditions.checkNotNull(resultCallback, "ResultHolder not provided.");
-        tthmnequln_2 statusCallback = new tthmnequln_2(resultCallback);
+        StatusCallback statusCallback = new StatusCallback(resultCallback);
         // Calls the remote location service directly with the wrapped status callback
         ((com.google.android.gms.internal.location.rmnxkaltsn_2) client.getService()).M0(pendingIntent, statusCallback);
     }

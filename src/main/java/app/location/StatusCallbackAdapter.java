@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 
-import app.apiclient.ApiUtils;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -26,6 +26,6 @@ public final class StatusCallbackAdapter implements BaseImplementation.ResultHol
 
     @Override
     public final void setResult(Object obj) {
-        ApiUtils.setResultOrApiException((Status) obj, null, this.listener);
+        TaskUtil.setResultOrApiException((Status) obj, null, this.listener);
     }
 }

@@ -1,0 +1,94 @@
+package com.google.android.gms.internal.location;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.location.LocationServicesClientBuilder;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.StatusCallback;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import java.util.List;
+
+/** The location client: binds Play services' location manager service and sends the copies' calls to it. */
+public final class erplbhbeyt_2 extends GmsClient<rmnxkaltsn_2> {
+    public static final Api<Api.ApiOptions.NoOptions> API =
+            new Api<>("LocationServices.API", new LocationServicesClientBuilder(), new Api.ClientKey<>());
+    private final String tag;
+
+    public erplbhbeyt_2(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks,
+                        OnConnectionFailedListener listener, String tag) {
+        super(context, looper, 23, settings, callbacks, listener);
+        this.tag = tag;
+    }
+
+    @Override
+    protected rmnxkaltsn_2 createServiceInterface(IBinder binder) {
+        return binder == null ? null : new rmnxkaltsn_2(binder);
+    }
+
+    @Override
+    protected String getStartServiceAction() {
+        return "com.google.android.location.internal.GoogleLocationManagerService.START";
+    }
+
+    @Override
+    protected String getServiceDescriptor() {
+        return rmnxkaltsn_2.DESCRIPTOR;
+    }
+
+    @Override
+    public int getMinApkVersion() {
+        return 11717000;
+    }
+
+    /** Adds geofences. */
+    public void rbcjxezqjz(GeofencingRequest request, PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> holder) throws RemoteException {
+        getService().call(97, request, pendingIntent, new StatusCallback(holder));
+    }
+
+    /** Removes the geofences registered with this intent. */
+    public void bayimxdfur(PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> holder) throws RemoteException {
+        getService().removeGeofences(null, pendingIntent, tag, new StatusCallback(holder));
+    }
+
+    /** Removes the geofences with these ids. */
+    public void nuuhnxocxs(List<String> ids, BaseImplementation.ResultHolder<Status> holder) throws RemoteException {
+        getService().removeGeofences(ids, null, tag, new StatusCallback(holder));
+    }
+
+    /** Removes activity updates. */
+    public void txdisotafi(PendingIntent pendingIntent) throws RemoteException {
+        getService().call(6, pendingIntent);
+    }
+
+    /** Checks the settings a request needs; the service answers on a settings callback (code 1, the result). */
+    public void checkLocationSettings(LocationSettingsRequest request, BaseImplementation.ResultHolder<LocationSettingsResult> holder) throws RemoteException {
+        Binder callback = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                if (code != 1) {
+                    return super.onTransact(code, data, reply, flags);
+                }
+                data.enforceInterface("com.google.android.gms.location.internal.ISettingsCallbacks");
+                holder.setResult(data.readInt() == 0 ? null : LocationSettingsResult.CREATOR.createFromParcel(data));
+                return true;
+            }
+        };
+        getService().call(63, request, callback, tag);
+    }
+}
