@@ -4,8 +4,6 @@
 package gms;
 
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -44,7 +42,7 @@ public final class PlayServicesStandIn {
     public static final Broker smsRetrieverBroker = new Broker(smsRetriever, new Feature("sms_retrieve", 1L),
             new Feature("user_consent", 1L), new Feature("sms_code_autofill", 1L), new Feature("sms_code_browser", 1L));
     public static final LocationService location = new LocationService();
-    public static final Broker locationBroker = new Broker(location);
+    public static final Broker locationBroker = new Broker(location, LocationStandIn.FEATURES);
     public static final WalletService wallet = new WalletService();
     public static final Broker walletBroker = new Broker(wallet, new Feature("wallet_payment_data", 1L),
             new Feature("wallet_card_recognition", 1L));
@@ -213,7 +211,7 @@ public final class PlayServicesStandIn {
         }
     }
 
-    /** IGoogleLocationManagerService: code 7 getLastLocation answers the newest fix the device's location manager holds. */
+    /** IGoogleLocationManagerService: code 7 getLastLocation answers the newest fix the device's location manager holds; LocationStandIn the rest. */
     public static final class LocationService extends Binder {
         public static final String DESCRIPTOR = "com.google.android.gms.location.internal.IGoogleLocationManagerService";
         public volatile Context context;
@@ -225,21 +223,11 @@ public final class PlayServicesStandIn {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code != 7) {
-                return super.onTransact(code, data, reply, flags);
+                return LocationStandIn.answer(context, code, data, reply) || super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(DESCRIPTOR);
-            Location last = null;
-            LocationManager manager = context == null ? null : (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            if (manager != null) {
-                for (String provider : manager.getAllProviders()) {
-                    Location fix = manager.getLastKnownLocation(provider);
-                    if (fix != null && (last == null || fix.getTime() > last.getTime())) {
-                        last = fix;
-                    }
-                }
-            }
             reply.writeNoException();
-            SignInService.writeParcelable(reply, last);
+            SignInService.writeParcelable(reply, LocationStandIn.newest(context));
             return true;
         }
     }

@@ -1,0 +1,97 @@
+package app.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.Task;
+
+import gms.LocationStandIn;
+import gms.ShadowGooglePlayServicesUtilLight;
+import gms.StandIn;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The copied geofencing, settings and activity recognition clients against Play services' stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGooglePlayServicesUtilLight.class)
+public class LocationClientsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        StandIn.install(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static <T> T done(Task<T> task) throws Exception {
+        StandIn.await(task);
+        assertTrue(String.valueOf(task.getException()), task.isSuccessful());
+        return task.getResult();
+    }
+
+    private static Geofence fence(String id) {
+        return new Geofence.Builder().setRequestId(id).setCircularRegion(55.75, 37.62, 200f)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
+    }
+
+    @Test
+    public void geofencesAreAddedAndRemovedByIdOrIntent() throws Exception {
+        GeofencingClient client = new GeofencingClient(app);
+        PendingIntent intent = PendingIntent.getBroadcast(app, 0, new Intent("fence"), PendingIntent.FLAG_IMMUTABLE);
+        done(client.addGeofences(new GeofencingRequest.Builder().addGeofence(fence("home")).addGeofence(fence("work")).build(), intent));
+        assertEquals(2, LocationStandIn.geofences.size());
+
+        done(client.removeGeofences(Collections.singletonList("home")));
+        assertEquals(Collections.singleton("work"), LocationStandIn.geofences.keySet());
+        done(client.removeGeofences(intent));
+        assertTrue(LocationStandIn.geofences.isEmpty());
+    }
+
+    @Test
+    public void settingsCheckFollowsTheGpsProvider() throws Exception {
+        LocationSettingsClient client = new LocationSettingsClient(app);
+        LocationSettingsRequest request = new LocationSettingsRequest.Builder()
+                .addLocationRequest(LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)).build();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertTrue(done(client.checkLocationSettings(request)).getLocationSettingsStates().isGpsUsable());
+
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Task<LocationSettingsResponse> off = client.checkLocationSettings(request);
+        StandIn.await(off);
+        assertEquals(CommonStatusCodes.RESOLUTION_REQUIRED, ((ResolvableApiException) off.getException()).getStatusCode());
+    }
+
+    @Test
+    public void activityUpdatesAreRecordedUntilRemoved() throws Exception {
+        ActivityRecognitionClient client = new ActivityRecognitionClient(app);
+        PendingIntent intent = PendingIntent.getBroadcast(app, 1, new Intent("activity"), PendingIntent.FLAG_IMMUTABLE);
+        done(client.requestActivityUpdates(10_000L, intent));
+        assertEquals(Integer.valueOf(70), LocationStandIn.activityUpdates.get(intent));
+
+        done(client.removeActivityUpdates(intent));
+        assertTrue(LocationStandIn.activityUpdates.isEmpty());
+    }
+}

@@ -1,0 +1,60 @@
+package app.location2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.syneza.beans.LocationReason;
+
+import gms.ShadowGooglePlayServicesUtilLight;
+import gms.StandIn;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** LocationFetcher's fused client: the current location waits for the device's next fix; the last location is the newest. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGooglePlayServicesUtilLight.class)
+public class LocationFetcherTest {
+
+    @Test
+    public void currentLocationIsTheNextFixAndLastLocationTheNewest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIn.install(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        List<Location> fixes = new CopyOnWriteArrayList<>();
+        LocationFetcher fetcher = new LocationFetcher(app, (location, resolvable, reason) -> {
+            assertEquals(LocationReason.BLANK, reason);
+            fixes.add(location);
+            return kotlin.Unit.INSTANCE;
+        });
+
+        fetcher.requestCurrentLocation();
+        StandIn.await(() -> !shadowOf(manager).getLocationUpdateListeners().isEmpty());
+        assertTrue(fixes.isEmpty());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(55.75);
+        fix.setLongitude(37.62);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        StandIn.await(() -> fixes.size() == 1);
+        assertEquals(55.75, fixes.get(0).getLatitude(), 1e-9);
+
+        fetcher.requestLastLocation();
+        StandIn.await(() -> fixes.size() == 2);
+        assertEquals(37.62, fixes.get(1).getLongitude(), 1e-9);
+    }
+}
