@@ -39,7 +39,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class LocationStandIn {
     /** Offered so that clients ask for the last and the current location with a status callback, and may ask for sleep segments. */
     public static final Feature[] FEATURES = {new Feature("get_current_location", 2L),
-            new Feature("get_last_location_with_request", 1L), new Feature("name_sleep_segment_request", 1L)};
+            new Feature("get_last_location_with_request", 1L), new Feature("name_sleep_segment_request", 1L),
+            new Feature("set_mock_mode_with_callback", 1L), new Feature("set_mock_location_with_callback", 1L)};
     /** Geofences added, by request id, and the intent each fires. */
     public static final Map<String, Geofence> geofences = new ConcurrentHashMap<>();
     public static final Map<String, PendingIntent> geofenceIntents = new ConcurrentHashMap<>();
@@ -49,8 +50,15 @@ public final class LocationStandIn {
     private LocationStandIn() {
     }
 
-    /** The newest fix any provider of the device's location manager holds. */
+    /** In mock mode, the mock location set (84 mock mode, 85 mock location). */
+    public static volatile boolean mockMode;
+    public static volatile Location mock;
+
+    /** The mock location in mock mode, else the newest fix any provider of the device's location manager holds. */
     static Location newest(Context context) {
+        if (mockMode) {
+            return mock;
+        }
         Location last = null;
         LocationManager manager = context == null ? null : (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager != null) {
@@ -66,7 +74,8 @@ public final class LocationStandIn {
 
     /**
      * 82 last location, 87 current location (answered on an ILocationStatusCallback), 97 add and 98 remove geofences,
-     * 63 settings check, 70/72/79 request and 6/69/73 remove activity updates (answered on an IStatusCallback).
+     * 84/85 mock mode and location, 63 settings check, 70/72/79 request and 6/69/73 remove activity updates
+     * (answered on an IStatusCallback).
      */
     static boolean answer(Context context, int code, Parcel data, Parcel reply) throws RemoteException {
         switch (code) {
@@ -77,10 +86,22 @@ public final class LocationStandIn {
                 break;
             case 87:
                 data.enforceInterface(PlayServicesStandIn.LocationService.DESCRIPTOR);
-                current(context, data.readInt() == 0 ? null : CurrentLocationRequest.CREATOR.createFromParcel(data), data.readStrongBinder());
-                reply.writeNoException();
-                reply.writeStrongBinder(new Binder());
+                LocationListener waiting = current(context, data.readInt() == 0 ? null : CurrentLocationRequest.CREATOR.createFromParcel(data), data.readStrongBinder());
+                if (reply != null) {
+                    reply.writeNoException();
+                    reply.writeStrongBinder(cancelToken(context, waiting));
+                }
                 return true;
+            case 84:
+                data.enforceInterface(PlayServicesStandIn.LocationService.DESCRIPTOR);
+                mockMode = data.readInt() != 0;
+                status(data.readStrongBinder(), Status.RESULT_SUCCESS);
+                break;
+            case 85:
+                data.enforceInterface(PlayServicesStandIn.LocationService.DESCRIPTOR);
+                mock = Location.CREATOR.createFromParcel(skipFlag(data));
+                status(data.readStrongBinder(), mockMode ? Status.RESULT_SUCCESS : new Status(CommonStatusCodes.ERROR));
+                break;
             case 97: {
                 data.enforceInterface(PlayServicesStandIn.LocationService.DESCRIPTOR);
                 GeofencingRequest request = GeofencingRequest.CREATOR.createFromParcel(skipFlag(data));
@@ -131,13 +152,13 @@ public final class LocationStandIn {
         return true;
     }
 
-    /** A fix no older than the request allows, else the next fix the location manager gets. */
-    private static void current(Context context, CurrentLocationRequest request, IBinder callback) throws RemoteException {
+    /** A fix no older than the request allows, else the next fix the location manager gets (the listener that waits for it). */
+    private static LocationListener current(Context context, CurrentLocationRequest request, IBinder callback) throws RemoteException {
         Location last = newest(context);
         long maxAge = request == null ? 0 : request.getMaxUpdateAgeMillis();
         if (last != null && System.currentTimeMillis() - last.getTime() <= maxAge) {
             location(callback, last);
-            return;
+            return null;
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         LocationListener listener = new LocationListener() {
@@ -154,6 +175,23 @@ public final class LocationStandIn {
         for (String provider : manager.getProviders(true)) {
             manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper());
         }
+        return listener;
+    }
+
+    /** ICancelToken: code 2 cancel stops waiting for a fix. */
+    private static IBinder cancelToken(Context context, LocationListener waiting) {
+        return new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                if (code != 2) {
+                    return super.onTransact(code, data, reply, flags);
+                }
+                if (waiting != null) {
+                    ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(waiting);
+                }
+                return true;
+            }
+        };
     }
 
     private static int addGeofences(Context context, GeofencingRequest request, PendingIntent intent) {

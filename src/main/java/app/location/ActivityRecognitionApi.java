@@ -3,7 +3,7 @@ package app.location;
 import android.app.PendingIntent;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.khjnvckbwi_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresPermission;
@@ -18,9 +18,9 @@ public interface ActivityRecognitionApi {
 
     @RequiresPermission(anyOf = {"android.permission.ACTIVITY_RECOGNITION", "com.google.android.gms.permission.ACTIVITY_RECOGNITION"})
     @NonNull
-    PendingResult<Status> requestActivityUpdates(@NonNull khjnvckbwi_2 client, long detectionIntervalMillis, @NonNull PendingIntent callbackIntent);
+    PendingResult<Status> requestActivityUpdates(@NonNull GoogleApiClient client, long detectionIntervalMillis, @NonNull PendingIntent callbackIntent);
 
     @RequiresPermission(anyOf = {"android.permission.ACTIVITY_RECOGNITION", "com.google.android.gms.permission.ACTIVITY_RECOGNITION"})
     @NonNull
-    PendingResult<Status> removeActivityUpdates(@NonNull khjnvckbwi_2 client, @NonNull PendingIntent callbackIntent);
+    PendingResult<Status> removeActivityUpdates(@NonNull GoogleApiClient client, @NonNull PendingIntent callbackIntent);
 }

@@ -18,13 +18,13 @@ public final class ActivityTransitionComparator
         // A null argument is rejected here before any field is read.
         Preconditions.checkNotNull(activityTransition);
         Preconditions.checkNotNull(activityTransition1);
-        int j1 = activityTransition.j1();
-        int j12 = activityTransition1.j1();
+        int j1 = activityTransition.getActivityType();
+        int j12 = activityTransition1.getActivityType();
         if (j1 != j12) {
             return j1 >= j12 ? 1 : -1;
         }
-        int k1 = activityTransition.k1();
-        int k12 = activityTransition1.k1();
+        int k1 = activityTransition.getTransitionType();
+        int k12 = activityTransition1.getTransitionType();
         if (k1 == k12) {
             return 0;
         }

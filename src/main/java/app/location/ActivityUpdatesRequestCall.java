@@ -9,10 +9,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Passes the flag to the remote client and reports the returned status to the caller's task.
  */
 public final class ActivityUpdatesRequestCall implements ThrowingBiConsumer {
-    public final com.google.android.gms.location.qfzjddwuyn_2 client;
+    public final com.google.android.gms.common.api.GoogleApi client;
     public final boolean flag;
 
-    public ActivityUpdatesRequestCall(com.google.android.gms.location.qfzjddwuyn_2 client, boolean flag) {
+    public ActivityUpdatesRequestCall(com.google.android.gms.common.api.GoogleApi client, boolean flag) {
         this.client = client;
         this.flag = flag;
     }

@@ -13,11 +13,11 @@ import com.google.android.gms.location.CurrentLocationRequest;
  */
 public final class CurrentLocationCall implements ThrowingBiConsumer {
 
-    public final com.google.android.gms.location.qfzjddwuyn_2 client;
+    public final com.google.android.gms.common.api.GoogleApi client;
     public final CurrentLocationRequest request;
     public final AbstractCompletionHandle cancellationToken;
 
-    public CurrentLocationCall(com.google.android.gms.location.qfzjddwuyn_2 client, CurrentLocationRequest request, AbstractCompletionHandle cancellationToken) {
+    public CurrentLocationCall(com.google.android.gms.common.api.GoogleApi client, CurrentLocationRequest request, AbstractCompletionHandle cancellationToken) {
         this.client = client;
         this.request = request;
         this.cancellationToken = cancellationToken;

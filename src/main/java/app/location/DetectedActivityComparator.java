@@ -13,10 +13,10 @@ public final class DetectedActivityComparator
   public final int compare(DetectedActivity detectedActivity, DetectedActivity detectedActivity2) {
         Preconditions.checkNotNull(detectedActivity);
         Preconditions.checkNotNull(detectedActivity2);
-        // The arguments are swapped on purpose so that j1() sorts descending. Ties fall back to
-        // k1() ascending.
-        int compareTo = Integer.valueOf(detectedActivity2.j1()).compareTo(Integer.valueOf(detectedActivity.j1()));
-        return compareTo == 0 ? Integer.valueOf(detectedActivity.k1()).compareTo(Integer.valueOf(detectedActivity2.k1())) : compareTo;
+        // The arguments are swapped on purpose so that the confidence sorts descending. Ties fall back to
+        // the type ascending.
+        int compareTo = Integer.valueOf(detectedActivity2.getConfidence()).compareTo(Integer.valueOf(detectedActivity.getConfidence()));
+        return compareTo == 0 ? Integer.valueOf(detectedActivity.getType()).compareTo(Integer.valueOf(detectedActivity2.getType())) : compareTo;
     }
 
 }

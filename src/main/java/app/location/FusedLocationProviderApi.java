@@ -5,7 +5,7 @@ import android.location.Location;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.khjnvckbwi_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 
@@ -15,7 +15,7 @@ import androidx.annotation.RequiresPermission;
 import com.google.android.gms.common.api.PendingResult;
 
 /**
- * Deprecated fused location API. Each client argument is a khjnvckbwi_2 and must be non-null.
+ * Deprecated fused location API. Each client argument is a GoogleApiClient and must be non-null.
  */
 @Deprecated
 public interface FusedLocationProviderApi {
@@ -35,56 +35,56 @@ public interface FusedLocationProviderApi {
     public static final String MOCK_LOCATION_EXTRA = "mockLocation";
 
     @NonNull
-    PendingResult<Status> flushLocations(@NonNull khjnvckbwi_2 client);
+    PendingResult<Status> flushLocations(@NonNull GoogleApiClient client);
 
     /**
      * Requires coarse or fine location permission and may return null.
      */
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     @Nullable
-    Location getLastLocation(@NonNull khjnvckbwi_2 client);
+    Location getLastLocation(@NonNull GoogleApiClient client);
 
     /**
      * Also requires coarse or fine location permission and may return null.
      */
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     @Nullable
-    LocationAvailability getLocationAvailability(@NonNull khjnvckbwi_2 client);
+    LocationAvailability getLocationAvailability(@NonNull GoogleApiClient client);
 
     /**
      * Each removal overload must receive the same intent, callback or listener that was used to
      * register.
      */
     @NonNull
-    PendingResult<Status> removeLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull PendingIntent callbackIntent);
+    PendingResult<Status> removeLocationUpdates(@NonNull GoogleApiClient client, @NonNull PendingIntent callbackIntent);
 
     @NonNull
-    PendingResult<Status> removeLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationCallback callback);
+    PendingResult<Status> removeLocationUpdates(@NonNull GoogleApiClient client, @NonNull LocationCallback callback);
 
     @NonNull
-    PendingResult<Status> removeLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationListener listener);
+    PendingResult<Status> removeLocationUpdates(@NonNull GoogleApiClient client, @NonNull LocationListener listener);
 
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     @NonNull
-    PendingResult<Status> requestLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationRequest request, @NonNull PendingIntent callbackIntent);
+    PendingResult<Status> requestLocationUpdates(@NonNull GoogleApiClient client, @NonNull LocationRequest request, @NonNull PendingIntent callbackIntent);
 
     /**
      * Callback results are delivered on the given Looper.
      */
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     @NonNull
-    PendingResult<Status> requestLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationRequest request, @NonNull LocationCallback callback, @NonNull Looper looper);
+    PendingResult<Status> requestLocationUpdates(@NonNull GoogleApiClient client, @NonNull LocationRequest request, @NonNull LocationCallback callback, @NonNull Looper looper);
 
     /**
      * This listener overload takes no Looper, unlike the overload that follows.
      */
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     @NonNull
-    PendingResult<Status> requestLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationRequest request, @NonNull LocationListener listener);
+    PendingResult<Status> requestLocationUpdates(@NonNull GoogleApiClient client, @NonNull LocationRequest request, @NonNull LocationListener listener);
 
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     @NonNull
-    PendingResult<Status> requestLocationUpdates(@NonNull khjnvckbwi_2 client, @NonNull LocationRequest request, @NonNull LocationListener listener, @NonNull Looper looper);
+    PendingResult<Status> requestLocationUpdates(@NonNull GoogleApiClient client, @NonNull LocationRequest request, @NonNull LocationListener listener, @NonNull Looper looper);
 
     /**
      * The mock location and mock mode calls require the same location permissions as the update
@@ -92,9 +92,9 @@ public interface FusedLocationProviderApi {
      */
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     @NonNull
-    PendingResult<Status> setMockLocation(@NonNull khjnvckbwi_2 client, @NonNull Location mockLocation);
+    PendingResult<Status> setMockLocation(@NonNull GoogleApiClient client, @NonNull Location mockLocation);
 
     @RequiresPermission(anyOf = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})
     @NonNull
-    PendingResult<Status> setMockMode(@NonNull khjnvckbwi_2 client, boolean isMockMode);
+    PendingResult<Status> setMockMode(@NonNull GoogleApiClient client, boolean isMockMode);
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresPermission;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.location.Geofence;
 
 /**
  * Legacy PendingResult form of geofencing; GeofencingClient offers the Task-based form.

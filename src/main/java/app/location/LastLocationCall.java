@@ -11,10 +11,10 @@ import com.google.android.gms.location.LastLocationRequest;
  * LocationCallbackAdapter.
  */
 public final class LastLocationCall implements ThrowingBiConsumer {
-    public final com.google.android.gms.location.qfzjddwuyn_2 client;
+    public final com.google.android.gms.common.api.GoogleApi client;
     public final LastLocationRequest request;
 
-    public LastLocationCall(com.google.android.gms.location.qfzjddwuyn_2 client, LastLocationRequest request) {
+    public LastLocationCall(com.google.android.gms.common.api.GoogleApi client, LastLocationRequest request) {
         this.client = client;
         this.request = request;
     }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.location.erplbhbeyt_2;
 import com.google.android.gms.location.LastLocationRequest;
-import com.google.android.gms.location.qfzjddwuyn_2;
+import com.google.android.gms.common.api.GoogleApi;
 
 import app.apiclient.ThrowingBiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public final class LastLocationOperation implements ThrowingBiConsumer {
 
-    public final qfzjddwuyn_2 client;
+    public final GoogleApi client;
 
     @Override
     public final void accept(Object request, Object callback) throws RemoteException {
@@ -25,14 +25,14 @@ public final class LastLocationOperation implements ThrowingBiConsumer {
 
         ((erplbhbeyt_2) request).juwnxwmdmo(
                 lastLocationRequest,
-                new LastLocationCallback(
+                new LocationStatusCallback(
                         client,
                         (TaskCompletionSource) callback
                 )
         );
     }
 
-    public LastLocationOperation(qfzjddwuyn_2 client) {
+    public LastLocationOperation(GoogleApi client) {
         this.client = client;
     }
 }

@@ -5,14 +5,14 @@ package app.location;
  * the listener is removed.
  */
 public final class ListenerRegistration {
-    public final com.google.android.gms.location.qfzjddwuyn_2 listener;
+    public final com.google.android.gms.common.api.GoogleApi listener;
     public final PendingFlag pending;
-    public final com.google.android.gms.common.api.internal.extxjewlhp_2 holder;
+    public final com.google.android.gms.common.api.internal.ListenerHolder holder;
 
     public ListenerRegistration(
-            com.google.android.gms.location.qfzjddwuyn_2 listener,
+            com.google.android.gms.common.api.GoogleApi listener,
             PendingFlag pending,
-            com.google.android.gms.common.api.internal.extxjewlhp_2 holder) {
+            com.google.android.gms.common.api.internal.ListenerHolder holder) {
         this.listener = listener;
         this.pending = pending;
         this.holder = holder;

@@ -4,10 +4,10 @@ import android.location.Location;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.location.bveuzccgjl_2;
-import com.google.android.gms.location.qfzjddwuyn_2;
+import com.google.android.gms.common.api.GoogleApi;
 
 import androidx.annotation.Nullable;
-import app.apiclient.LocationResults;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class LocationCallbackAdapter extends bveuzccgjl_2 {
@@ -17,12 +17,12 @@ public final class LocationCallbackAdapter extends bveuzccgjl_2 {
   /**
    * The client argument is not stored.
    */
-  public LocationCallbackAdapter(qfzjddwuyn_2 fusedLocationProviderClient, TaskCompletionSource resultSource) {
+  public LocationCallbackAdapter(GoogleApi fusedLocationProviderClient, TaskCompletionSource resultSource) {
     this.resultSource = resultSource;
   }
 
   @Override
   public final void G(Status status, @Nullable Location location) {
-        LocationResults.setResult(status, location, resultSource);
+        TaskUtil.setResultOrApiException(status, location, resultSource);
     }
 }

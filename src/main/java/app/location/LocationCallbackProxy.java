@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationResult;
 /**
  * Client-side proxy for ILocationCallback.
  */
-public final class LocationCallbackProxy extends com.google.android.gms.internal.location.qfzjddwuyn_2 implements LocationCallbackInterface {
+public final class LocationCallbackProxy extends common.internal.BinderProxy implements LocationCallbackInterface {
     public LocationCallbackProxy(IBinder binder) {
         super(binder, "com.google.android.gms.location.ILocationCallback");
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationResult;
  * Receiving side of the ILocationCallback binder interface; subclasses implement the two
  * callbacks.
  */
-public abstract class LocationCallbackStub2 extends com.google.android.gms.internal.location.cqwyelzfbm_2 implements LocationCallbackInterface {
+public abstract class LocationCallbackStub2 extends common.internal.InterfaceStub implements LocationCallbackInterface {
 
     public static LocationCallbackInterface asInterface(IBinder binder) {
         // A binder in the same process returns its local object and is called directly; any other
@@ -22,15 +22,15 @@ public abstract class LocationCallbackStub2 extends com.google.android.gms.inter
     }
 
     @Override
-    public final boolean oqddtttpsr(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 carries a LocationResult and code 2 a LocationAvailability; any other code
         // returns false so the base class can handle it.
         switch (code) {
             case 1:
-                this.onLocationResult((LocationResult) com.google.android.gms.internal.location.lrtruanqwg_2.qfzjddwuyn(data, LocationResult.CREATOR));
+                this.onLocationResult((LocationResult) app.smsretriever.ParcelUtils.readParcelable(data, LocationResult.CREATOR));
                 break;
             case 2:
-                this.onLocationAvailability((LocationAvailability) com.google.android.gms.internal.location.lrtruanqwg_2.qfzjddwuyn(data, LocationAvailability.CREATOR));
+                this.onLocationAvailability((LocationAvailability) app.smsretriever.ParcelUtils.readParcelable(data, LocationAvailability.CREATOR));
                 break;
             default:
                 return false;

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public final class LocationListenerStub extends com.google.android.gms.internal.location.qfzjddwuyn_2 implements LocationListener2 {
+public final class LocationListenerStub extends common.internal.BinderProxy implements LocationListener2 {
     /**
      * The descriptor string must match the remote interface name exactly, or the binder rejects
      * transactions.

@@ -6,12 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.lrtruanqwg_2;
+import app.smsretriever.ParcelUtils;
 
-public abstract class LocationListenerStub2 extends com.google.android.gms.internal.location.cqwyelzfbm_2 implements LocationListener {
+public abstract class LocationListenerStub2 extends common.internal.InterfaceStub implements LocationListener2 {
 
   @Override
-  public final boolean oqddtttpsr(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+  public final boolean dispatchTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Transaction code 1 is the only one handled. Returning false for the rest lets them fall
         // through as unrecognized.
         if (code != 1) {
@@ -19,7 +19,7 @@ public abstract class LocationListenerStub2 extends com.google.android.gms.inter
         }
         // The location is unmarshalled with Location.CREATOR and may be null if the parcel carries
         // none.
-        onLocationChanged((Location) lrtruanqwg_2.qfzjddwuyn(data, Location.CREATOR));
+        onLocationChanged((Location) ParcelUtils.readParcelable(data, Location.CREATOR));
         return true;
     }
 
@@ -31,10 +31,10 @@ public abstract class LocationListenerStub2 extends com.google.android.gms.inter
      * A binder in the same process yields its local listener directly. Otherwise the calls are
      * wrapped in a proxy that goes through the binder.
      */
-    public static LocationListener asInterface(IBinder iBinder) {
+    public static LocationListener2 asInterface(IBinder iBinder) {
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.location.ILocationListener");
-        if (queryLocalInterface instanceof LocationListener) {
-            return (LocationListener) queryLocalInterface;
+        if (queryLocalInterface instanceof LocationListener2) {
+            return (LocationListener2) queryLocalInterface;
         }
         return new LocationListenerStub(iBinder);
     }

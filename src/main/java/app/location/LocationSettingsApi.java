@@ -15,9 +15,9 @@ public interface LocationSettingsApi {
     /**
      * Checks the location settings described by the request.
      *
-     * @param client the {@link com.google.android.gms.common.api.khjnvckbwi_2} instance to use.
+     * @param client the {@link com.google.android.gms.common.api.GoogleApiClient} instance to use.
      * @param request the client's location settings preferences
      */
     @NonNull
-    Task<LocationSettingsResult> checkLocationSettings(@NonNull com.google.android.gms.common.api.khjnvckbwi_2 client, @NonNull LocationSettingsRequest request);
+    Task<LocationSettingsResult> checkLocationSettings(@NonNull com.google.android.gms.common.api.GoogleApiClient client, @NonNull LocationSettingsRequest request);
 }

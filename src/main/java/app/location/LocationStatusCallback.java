@@ -4,10 +4,10 @@ import android.location.Location;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.location.bveuzccgjl_2;
-import com.google.android.gms.location.qfzjddwuyn_2;
+import com.google.android.gms.common.api.GoogleApi;
 
 import androidx.annotation.Nullable;
-import apiutil.ApiResultHelper;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -21,13 +21,13 @@ public final class LocationStatusCallback extends bveuzccgjl_2 {
      * The client argument is accepted but not stored.
      */
     public LocationStatusCallback(
-            qfzjddwuyn_2 client,
+            GoogleApi client,
             TaskCompletionSource callback) {
         this.callback = callback;
     }
 
     @Override
     public final void G(Status status, @Nullable Location location) {
-        ApiResultHelper.setResultOrApiException(status, location, callback);
+        TaskUtil.setResultOrApiException(status, location, callback);
     }
 }

@@ -3,14 +3,14 @@ package app.location;
 import android.location.Location;
 
 import com.google.android.gms.common.internal.Preconditions;
-import tasks.Function;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Forwards a finished task's outcome into the source it wraps.
  */
-public final class LocationTaskFunction implements Function {
+public final class LocationTaskFunction implements Continuation {
     public final TaskCompletionSource listener;
 
     public LocationTaskFunction(TaskCompletionSource listener) {

@@ -1,12 +1,12 @@
 package app.location;
 
-import tasks.Function;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 /**
  * Stateless continuation that drops the task's outcome; one shared instance suffices.
  */
-public final class NullResultFunction implements Function {
+public final class NullResultFunction implements Continuation {
     public static final NullResultFunction INSTANCE = new NullResultFunction();
 
     @Override

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.location.erplbhbeyt_2;
-import com.google.android.gms.location.qfzjddwuyn_2;
+import com.google.android.gms.common.api.GoogleApi;
 
 import app.apiclient.ThrowingBiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public final class SetMockLocationOperation implements ThrowingBiConsumer {
 
-    public final qfzjddwuyn_2 client;
+    public final GoogleApi client;
     public final Location location;
 
     @Override
@@ -27,7 +27,7 @@ public final class SetMockLocationOperation implements ThrowingBiConsumer {
         );
     }
 
-    public SetMockLocationOperation(qfzjddwuyn_2 client, Location location) {
+    public SetMockLocationOperation(GoogleApi client, Location location) {
         this.client = client;
         this.location = location;
     }

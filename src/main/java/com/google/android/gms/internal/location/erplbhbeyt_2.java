@@ -2,6 +2,7 @@ package com.google.android.gms.internal.location;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.location.Location;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.location.LocationServicesClientBuilder;
+import app.tasks.AbstractCompletionHandle;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
@@ -17,7 +19,11 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.api.internal.StatusCallback;
 import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.ICancelToken;
+import com.google.android.gms.location.CurrentLocationRequest;
+import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
@@ -90,5 +96,34 @@ public final class erplbhbeyt_2 extends GmsClient<rmnxkaltsn_2> {
             }
         };
         getService().call(63, request, callback, tag);
+    }
+
+    /** Last location. */
+    public void juwnxwmdmo(LastLocationRequest request, bveuzccgjl_2 callback) throws RemoteException {
+        getService().call(82, request, callback);
+    }
+
+    /** Current location; cancelling the token cancels the request. */
+    public void gmgrysgkzg(CurrentLocationRequest request, AbstractCompletionHandle token, bveuzccgjl_2 callback) throws RemoteException {
+        ICancelToken cancel = ICancelToken.Stub.asInterface(getService().currentLocation(request, callback));
+        if (token != null && cancel != null) {
+            token.addCompletionCallback(() -> {
+                try {
+                    cancel.cancel();
+                } catch (RemoteException ignored) {
+                    // the service is gone, and the request with it
+                }
+            });
+        }
+    }
+
+    /** Sets the mock location. */
+    public void nqvfgldikg(Location location, IStatusCallback callback) throws RemoteException {
+        getService().call(85, location, callback);
+    }
+
+    /** Turns mock mode on or off. */
+    public void mtevjocipv(boolean mockMode, IStatusCallback callback) throws RemoteException {
+        getService().call(84, mockMode, callback);
     }
 }

@@ -9,6 +9,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.CurrentLocationRequest;
 import com.google.android.gms.location.SleepSegmentRequest;
 
 import java.util.List;
@@ -53,7 +54,25 @@ public final class rmnxkaltsn_2 implements IInterface {
         call(98, request, callback);
     }
 
-    /** Writes parcelables (after a presence flag), strings, a written request and binders, then transacts. */
+    /** Asks for the current location; the service answers on the callback and returns a cancel token. */
+    IBinder currentLocation(CurrentLocationRequest request, IInterface callback) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeInt(1);
+            request.writeToParcel(data, 0);
+            data.writeStrongBinder(callback.asBinder());
+            remote.transact(87, data, reply, 0);
+            reply.readException();
+            return reply.readStrongBinder();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
+    /** Writes parcelables (after a presence flag), booleans, strings, a written request and binders, then transacts. */
     public void call(int code, Object... args) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
@@ -63,6 +82,8 @@ public final class rmnxkaltsn_2 implements IInterface {
                     data.writeStrongBinder(((IInterface) arg).asBinder());
                 } else if (arg instanceof IBinder) {
                     data.writeStrongBinder((IBinder) arg);
+                } else if (arg instanceof Boolean) {
+                    data.writeInt((Boolean) arg ? 1 : 0);
                 } else if (arg instanceof String) {
                     data.writeString((String) arg);
                 } else if (arg instanceof Parcel) {
