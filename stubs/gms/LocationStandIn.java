@@ -1,6 +1,6 @@
 // Stand-in for Play services' location manager service beyond getLastLocation (PlayServicesStandIn.LocationService):
-// last and current location from the device's location manager, settings checks from its providers, and the
-// geofences and activity updates it is sent, which it records.
+// last and current location and location updates from the device's location manager, settings checks from its
+// providers, and the geofences and activity updates it is sent, which it records.
 package gms;
 
 import android.Manifest;
@@ -27,20 +27,23 @@ import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofenceStatusCodes;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.Priority;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class LocationStandIn {
-    /** Offered so that clients ask for the last and the current location with a status callback, and may ask for sleep segments. */
+    /** Offered so that clients ask for locations, updates and mock mode with a callback, and may ask for sleep segments. */
     public static final Feature[] FEATURES = {new Feature("get_current_location", 2L),
             new Feature("get_last_location_with_request", 1L), new Feature("name_sleep_segment_request", 1L),
-            new Feature("set_mock_mode_with_callback", 1L), new Feature("set_mock_location_with_callback", 1L)};
+            new Feature("set_mock_mode_with_callback", 1L), new Feature("set_mock_location_with_callback", 1L),
+            new Feature("location_updates_with_callback", 1L)};
     /** Geofences added, by request id, and the intent each fires. */
     public static final Map<String, Geofence> geofences = new ConcurrentHashMap<>();
     public static final Map<String, PendingIntent> geofenceIntents = new ConcurrentHashMap<>();
@@ -50,6 +53,8 @@ public final class LocationStandIn {
     private LocationStandIn() {
     }
 
+    /** Location update requests held (88), by the intent or the listener binder they go to; 89 removes them. */
+    public static final Map<Object, LocationListener> updates = new ConcurrentHashMap<>();
     /** In mock mode, the mock location set (84 mock mode, 85 mock location). */
     public static volatile boolean mockMode;
     public static volatile Location mock;
@@ -73,7 +78,8 @@ public final class LocationStandIn {
     }
 
     /**
-     * 82 last location, 87 current location (answered on an ILocationStatusCallback), 97 add and 98 remove geofences,
+     * 82/90 last location, 87/92 current location (answered on an ILocationStatusCallback), 88/89 location updates,
+     * 97 add and 98 remove geofences,
      * 84/85 mock mode and location, 63 settings check, 70/72/79 request and 6/69/73 remove activity updates
      * (answered on an IStatusCallback).
      */
@@ -85,13 +91,40 @@ public final class LocationStandIn {
                 location(data.readStrongBinder(), newest(context));
                 break;
             case 87:
+            case 90:
+            case 92: {
                 data.enforceInterface(PlayServicesStandIn.LocationService.DESCRIPTOR);
-                LocationListener waiting = current(context, data.readInt() == 0 ? null : CurrentLocationRequest.CREATOR.createFromParcel(data), data.readStrongBinder());
+                CurrentLocationRequest request = null;
+                if (code != 90 && data.readInt() != 0) {
+                    request = CurrentLocationRequest.CREATOR.createFromParcel(data);
+                } else if (code == 90) {
+                    skip(data);
+                }
+                IBinder callback = code == 87 ? data.readStrongBinder() : sink(skipFlag(data)).binder;
+                if (code == 90) {
+                    location(callback, newest(context));
+                    break;
+                }
+                LocationListener waiting = current(context, request, callback);
                 if (reply != null) {
                     reply.writeNoException();
                     reply.writeStrongBinder(cancelToken(context, waiting));
                 }
                 return true;
+            }
+            case 88:
+            case 89: {
+                data.enforceInterface(PlayServicesStandIn.LocationService.DESCRIPTOR);
+                Sink sink = sink(skipFlag(data));
+                if (code == 88) {
+                    skip(data);
+                    request(context, sink);
+                } else {
+                    remove(context, sink.intent != null ? sink.intent : sink.binder);
+                }
+                status(data.readStrongBinder(), Status.RESULT_SUCCESS);
+                break;
+            }
             case 84:
                 data.enforceInterface(PlayServicesStandIn.LocationService.DESCRIPTOR);
                 mockMode = data.readInt() != 0;
@@ -176,6 +209,72 @@ public final class LocationStandIn {
             manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper());
         }
         return listener;
+    }
+
+    /** Where updates go (a safe parcel): 1 its kind (1 listener, 2 callback, 3 intent, 4 status callback), 3 the binder, 4 the intent. */
+    private static final class Sink {
+        int type;
+        IBinder binder;
+        PendingIntent intent;
+    }
+
+    private static Sink sink(Parcel data) {
+        Sink sink = new Sink();
+        int end = SafeParcelReader.validateObjectHeader(data);
+        while (data.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(data);
+            int field = SafeParcelReader.getFieldId(header);
+            if (field == 1) {
+                sink.type = SafeParcelReader.readInt(data, header);
+            } else if (field == 3) {
+                sink.binder = SafeParcelReader.readIBinder(data, header);
+            } else if (field == 4) {
+                sink.intent = SafeParcelReader.createParcelable(data, header, PendingIntent.CREATOR);
+            } else {
+                SafeParcelReader.skipUnknownField(data, header);
+            }
+        }
+        return sink;
+    }
+
+    /** Sends each fix of the enabled providers on: ILocationListener or ILocationCallback code 1, or the intent's result extra. */
+    private static void request(Context context, Sink sink) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Object key = sink.intent != null ? sink.intent : sink.binder;
+        remove(context, key);
+        LocationListener listener = fix -> {
+            LocationResult result = LocationResult.create(Collections.singletonList(fix));
+            Parcel answer = Parcel.obtain();
+            try {
+                if (sink.type == 3) {
+                    sink.intent.send(context, 0, new Intent().putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", result));
+                    return;
+                }
+                answer.writeInterfaceToken(sink.type == 1 ? "com.google.android.gms.location.ILocationListener" : "com.google.android.gms.location.ILocationCallback");
+                answer.writeInt(1);
+                if (sink.type == 1) {
+                    fix.writeToParcel(answer, 0);
+                } else {
+                    result.writeToParcel(answer, 0);
+                }
+                sink.binder.transact(1, answer, null, IBinder.FLAG_ONEWAY);
+            } catch (RemoteException | PendingIntent.CanceledException e) {
+                remove(context, key);
+            } finally {
+                answer.recycle();
+            }
+        };
+        updates.put(key, listener);
+        for (String provider : manager.getProviders(true)) {
+            manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper());
+        }
+    }
+
+    private static void remove(Context context, Object key) {
+        LocationListener listener = key == null ? null : updates.remove(key);
+        if (listener != null) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(listener);
+        }
     }
 
     /** ICancelToken: code 2 cancel stops waiting for a fix. */

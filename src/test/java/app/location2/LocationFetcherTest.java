@@ -10,6 +10,14 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import android.os.Looper;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 import com.syneza.beans.LocationReason;
 
 import gms.ShadowGooglePlayServicesUtilLight;
@@ -24,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** LocationFetcher's fused client: the current location waits for the device's next fix; the last location is the newest. */
+/** The fused client (LocationFetcher's): the current location waits for the device's next fix, the last is the newest; updates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGooglePlayServicesUtilLight.class)
 public class LocationFetcherTest {
@@ -56,5 +64,32 @@ public class LocationFetcherTest {
         fetcher.requestLastLocation();
         StandIn.await(() -> fixes.size() == 2);
         assertEquals(37.62, fixes.get(1).getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void fusedUpdatesCarryTheDevicesFixesUntilRemoved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandIn.install(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(app);
+        List<Location> fixes = new CopyOnWriteArrayList<>();
+        LocationCallback callback = new LocationCallback() {
+            @Override
+            public void onLocationResult(LocationResult result) {
+                fixes.addAll(result.getLocations());
+            }
+        };
+        StandIn.await(client.requestLocationUpdates(new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).build(),
+                callback, Looper.getMainLooper()));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(55.75);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        StandIn.await(() -> fixes.size() == 1);
+        assertEquals(55.75, fixes.get(0).getLatitude(), 1e-9);
+
+        StandIn.await(client.removeLocationUpdates(callback));
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 }
