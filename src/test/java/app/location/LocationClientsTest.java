@@ -13,10 +13,14 @@ import android.location.LocationManager;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.ActivityTransitionRequest;
+import com.google.android.gms.location.DetectedActivity;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SleepSegmentRequest;
 import com.google.android.gms.tasks.Task;
 
 import gms.LocationStandIn;
@@ -85,13 +89,22 @@ public class LocationClientsTest {
     }
 
     @Test
-    public void activityUpdatesAreRecordedUntilRemoved() throws Exception {
+    public void activityTransitionAndSleepUpdatesAreRecordedUntilRemoved() throws Exception {
         ActivityRecognitionClient client = new ActivityRecognitionClient(app);
-        PendingIntent intent = PendingIntent.getBroadcast(app, 1, new Intent("activity"), PendingIntent.FLAG_IMMUTABLE);
-        done(client.requestActivityUpdates(10_000L, intent));
-        assertEquals(Integer.valueOf(70), LocationStandIn.activityUpdates.get(intent));
+        PendingIntent activity = PendingIntent.getBroadcast(app, 1, new Intent("activity"), PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent transition = PendingIntent.getBroadcast(app, 2, new Intent("transition"), PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent sleep = PendingIntent.getBroadcast(app, 3, new Intent("sleep"), PendingIntent.FLAG_IMMUTABLE);
+        done(client.requestActivityUpdates(10_000L, activity));
+        done(client.requestActivityTransitionUpdates(new ActivityTransitionRequest(Collections.singletonList(new ActivityTransition.Builder()
+                .setActivityType(DetectedActivity.WALKING).setActivityTransition(ActivityTransition.ACTIVITY_TRANSITION_ENTER).build())), transition));
+        done(client.requestSleepSegmentUpdates(sleep, SleepSegmentRequest.getDefaultSleepSegmentRequest()));
+        assertEquals(Integer.valueOf(70), LocationStandIn.activityUpdates.get(activity));
+        assertEquals(Integer.valueOf(72), LocationStandIn.activityUpdates.get(transition));
+        assertEquals(Integer.valueOf(79), LocationStandIn.activityUpdates.get(sleep));
 
-        done(client.removeActivityUpdates(intent));
+        done(client.removeActivityUpdates(activity));
+        done(client.removeActivityTransitionUpdates(transition));
+        done(client.removeSleepSegmentUpdates(sleep));
         assertTrue(LocationStandIn.activityUpdates.isEmpty());
     }
 }
