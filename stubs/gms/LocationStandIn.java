@@ -47,7 +47,7 @@ public final class LocationStandIn {
     /** Geofences added, by request id, and the intent each fires. */
     public static final Map<String, Geofence> geofences = new ConcurrentHashMap<>();
     public static final Map<String, PendingIntent> geofenceIntents = new ConcurrentHashMap<>();
-    /** Activity update requests held, by intent: the call that made each (70 activities, 72 transitions, 79 sleep). */
+    /** Activity update requests held, by intent: the call that made each (5 and 70 activities, 72 transitions, 79 sleep). */
     public static final Map<PendingIntent, Integer> activityUpdates = new ConcurrentHashMap<>();
 
     private LocationStandIn() {
@@ -80,7 +80,7 @@ public final class LocationStandIn {
     /**
      * 82/90 last location, 87/92 current location (answered on an ILocationStatusCallback), 88/89 location updates,
      * 97 add and 98 remove geofences,
-     * 84/85 mock mode and location, 63 settings check, 70/72/79 request and 6/69/73 remove activity updates
+     * 84/85 mock mode and location, 63 settings check, 5/70/72/79 request and 6/69/73 remove activity updates
      * (answered on an IStatusCallback).
      */
     static boolean answer(Context context, int code, Parcel data, Parcel reply) throws RemoteException {
@@ -152,11 +152,15 @@ public final class LocationStandIn {
                 data.enforceInterface(PlayServicesStandIn.LocationService.DESCRIPTOR);
                 settings(context, skipFlag(data));
                 break;
+            case 5:
             case 70:
             case 72:
             case 79: {
                 data.enforceInterface(PlayServicesStandIn.LocationService.DESCRIPTOR);
-                if (code != 79) {
+                if (code == 5) {
+                    data.readLong();
+                    data.readInt();
+                } else if (code != 79) {
                     skip(data);
                 }
                 PendingIntent intent = PendingIntent.CREATOR.createFromParcel(skipFlag(data));
@@ -164,7 +168,9 @@ public final class LocationStandIn {
                     skip(data);
                 }
                 activityUpdates.put(intent, code);
-                status(data.readStrongBinder(), Status.RESULT_SUCCESS);
+                if (code != 5) {
+                    status(data.readStrongBinder(), Status.RESULT_SUCCESS);
+                }
                 break;
             }
             case 6:

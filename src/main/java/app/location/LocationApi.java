@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
  * Static entry point for the activity recognition API.
  */
 public class LocationApi {
-    public static final com.google.android.gms.common.api.qfzjddwuyn_2.qfzjddwuyn_3 CLIENT_BUILDER;
-    public static final com.google.android.gms.common.api.qfzjddwuyn_2.nhdortzefg_2 CLIENT_KEY = new com.google.android.gms.common.api.qfzjddwuyn_2.nhdortzefg_2();
+    public static final com.google.android.gms.common.api.Api.AbstractClientBuilder CLIENT_BUILDER;
+    public static final com.google.android.gms.common.api.Api.ClientKey CLIENT_KEY = new com.google.android.gms.common.api.Api.ClientKey();
     @NonNull
-    public static final com.google.android.gms.common.api.qfzjddwuyn_2<com.google.android.gms.common.api.qfzjddwuyn_2.ibzphkbtmt_2.ibzphkbtmt_3> API;
+    public static final com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> API;
     @Deprecated
     @NonNull
     public static final ActivityRecognitionApi ACTIVITY_RECOGNITION_API;
@@ -22,7 +22,7 @@ public class LocationApi {
 
     static {
         CLIENT_BUILDER = new ActivityRecognitionClientBuilder();
-        API = new com.google.android.gms.common.api.qfzjddwuyn_2<>("ActivityRecognition.API", CLIENT_BUILDER, CLIENT_KEY);
+        API = new com.google.android.gms.common.api.Api<>("ActivityRecognition.API", CLIENT_BUILDER, CLIENT_KEY);
         ACTIVITY_RECOGNITION_API = new com.google.android.gms.internal.location.dyeavzhfro_2();
     }
 

@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.location.LocationManager;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.ActivityTransition;
 import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.DetectedActivity;
@@ -28,6 +30,8 @@ import gms.ShadowGooglePlayServicesUtilLight;
 import gms.StandIn;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +109,23 @@ public class LocationClientsTest {
         done(client.removeActivityUpdates(activity));
         done(client.removeActivityTransitionUpdates(transition));
         done(client.removeSleepSegmentUpdates(sleep));
+        assertTrue(LocationStandIn.activityUpdates.isEmpty());
+    }
+
+    @Test
+    public void theDeprecatedActivityRecognitionApiRecordsUpdatesOnAConnectedClient() throws Exception {
+        GoogleApiClient client = new GoogleApiClient.Builder(app).addApi(LocationApi.API).build();
+        client.connect();
+        StandIn.await(client::isConnected);
+        PendingIntent intent = PendingIntent.getBroadcast(app, 4, new Intent("legacy"), PendingIntent.FLAG_IMMUTABLE);
+        List<Status> answers = new CopyOnWriteArrayList<>();
+        LocationApi.ACTIVITY_RECOGNITION_API.requestActivityUpdates(client, 10_000L, intent).setResultCallback(answers::add);
+        StandIn.await(() -> answers.size() == 1);
+        assertTrue(answers.get(0).isSuccess());
+        assertEquals(Integer.valueOf(5), LocationStandIn.activityUpdates.get(intent));
+
+        LocationApi.ACTIVITY_RECOGNITION_API.removeActivityUpdates(client, intent).setResultCallback(answers::add);
+        StandIn.await(() -> answers.size() == 2);
         assertTrue(LocationStandIn.activityUpdates.isEmpty());
     }
 }

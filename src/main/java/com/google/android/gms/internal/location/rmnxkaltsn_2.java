@@ -72,7 +72,7 @@ public final class rmnxkaltsn_2 implements IInterface {
         }
     }
 
-    /** Writes parcelables (after a presence flag), booleans, strings, a written request and binders, then transacts. */
+    /** Writes parcelables (after a presence flag), longs, booleans, strings, a written request and binders, then transacts. */
     public void call(int code, Object... args) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
@@ -82,6 +82,8 @@ public final class rmnxkaltsn_2 implements IInterface {
                     data.writeStrongBinder(((IInterface) arg).asBinder());
                 } else if (arg instanceof IBinder) {
                     data.writeStrongBinder((IBinder) arg);
+                } else if (arg instanceof Long) {
+                    data.writeLong((Long) arg);
                 } else if (arg instanceof Boolean) {
                     data.writeInt((Boolean) arg ? 1 : 0);
                 } else if (arg instanceof String) {
