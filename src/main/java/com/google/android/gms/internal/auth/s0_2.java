@@ -1,17 +1,17 @@
 package com.google.android.gms.internal.auth;
 
-public final class s0_2 implements e0_2 {
-    public final h0_2 qfzjddwuyn;
+public final class s0_2 implements zzfu {
+    public final zzfx qfzjddwuyn;
     public final int ibzphkbtmt;
     public final Object[] khjnvckbwi;
     public final String feyxvdiekx;
 
-    public s0_2(h0_2 defaultInstance, String info, Object[] objects) {
+    public s0_2(zzfx defaultInstance, String info, Object[] objects) {
         this.qfzjddwuyn = defaultInstance;
-        this.feyxvdiekx = "";
+        this.feyxvdiekx = info;
         this.khjnvckbwi = objects;
         // The flags are packed 13 bits per char until a char below the surrogate range ends them.
-        char firstChar = "".charAt(0);
+        char firstChar = info.charAt(0);
         if (firstChar < 55296) {
             this.ibzphkbtmt = firstChar;
             return;
@@ -21,7 +21,7 @@ public final class s0_2 implements e0_2 {
         int index = 1;
         while (true) {
             int nextIndex = index + 1;
-            char nextChar = "".charAt(index);
+            char nextChar = info.charAt(index);
             if (nextChar < 55296) {
                 this.ibzphkbtmt = value | (nextChar << shift);
                 return;
@@ -34,17 +34,17 @@ public final class s0_2 implements e0_2 {
     }
 
     @Override
-    public final int feyxvdiekx() {
+    public final int zzc() {
         return (this.ibzphkbtmt & 1) == 1 ? 1 : 2;
     }
 
     @Override
-    public final h0_2 zza() {
+    public final zzfx zza() {
         return this.qfzjddwuyn;
     }
 
     @Override
-    public final boolean qfzjddwuyn() {
+    public final boolean zzb() {
         return (this.ibzphkbtmt & 2) == 2;
     }
 
