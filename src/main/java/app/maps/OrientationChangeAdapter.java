@@ -15,7 +15,7 @@ public final class OrientationChangeAdapter extends OrientationChangeStub {
     }
 
     @Override
-    public final void onOrientationChange(StreetViewPanoramaOrientation orientation) {
+    public final void onOrientationChanged(StreetViewPanoramaOrientation orientation) {
         this.listener.onOrientationChange(orientation);
     }
 }

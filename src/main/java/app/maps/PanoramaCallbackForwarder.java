@@ -2,14 +2,14 @@ package app.maps;
 
 import android.os.RemoteException;
 
-import app.maps.internal.PanoramaCallbackStub;
+import app.maps.internal.StreetViewReadyStub;
 import app.maps.internal.StreetViewPanoramaDelegate;
 
 /**
  * Adapts a panorama-ready callback from the remote stub into a ResultListener, wrapping the raw
  * delegate first.
  */
-public final class PanoramaCallbackForwarder extends PanoramaCallbackStub {
+public final class PanoramaCallbackForwarder extends StreetViewReadyStub {
 
     public final ResultListener delegate;
 
@@ -21,7 +21,7 @@ public final class PanoramaCallbackForwarder extends PanoramaCallbackStub {
     }
 
     @Override
-    public final void onPanorama(StreetViewPanoramaDelegate panoramaDelegate) throws RemoteException {
+    public final void onStreetViewReady(StreetViewPanoramaDelegate panoramaDelegate) throws RemoteException {
         this.delegate.onResult(new StreetViewPanorama(panoramaDelegate));
     }
 }

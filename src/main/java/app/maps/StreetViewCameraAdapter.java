@@ -14,7 +14,7 @@ public final class StreetViewCameraAdapter extends StreetViewCameraChangeListene
     }
 
     @Override
-    public final void onCameraChanged(StreetViewPanoramaCamera param0) {
+    public final void onStreetViewPanoramaCameraChange(StreetViewPanoramaCamera param0) {
         this.delegate.onCameraChange(param0);
     }
 }

@@ -149,9 +149,9 @@ public final class StreetViewFragmentDelegate3 implements ListenerBase {
         try {
             Bundle originalBundle = new Bundle();
             BundleUtil.copyBundle(outState, originalBundle);
-            // Saving state goes through the delegate's onInflate call with a copy of outState,
-            // then the result is copied back.
-            delegate.onInflate(originalBundle);
+            // Saving state goes through the delegate with a copy of outState, then the result is
+            // copied back.
+            delegate.onSaveInstanceState(originalBundle);
             BundleUtil.copyBundle(originalBundle, outState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

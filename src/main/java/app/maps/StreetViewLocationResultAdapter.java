@@ -15,7 +15,7 @@ public final class StreetViewLocationResultAdapter extends StreetViewChangeListe
     }
 
     @Override
-    public final void onLocationChanged(StreetViewPanoramaLocation param0) {
+    public final void onStreetViewPanoramaLocation(StreetViewPanoramaLocation param0) {
         this.delegate.onLocationChange(param0);
     }
 }

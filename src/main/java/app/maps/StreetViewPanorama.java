@@ -225,7 +225,7 @@ public class StreetViewPanorama {
                 this.delegate.setOnPanoramaChangeListener(null);
                 return;
             }
-            this.delegate.setOnPanoramaChangeListener(new PanoramaChangeForwarder(this, listener));
+            this.delegate.setOnPanoramaChangeListener(new OrientationCallbackAdapter(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -240,7 +240,7 @@ public class StreetViewPanorama {
                 this.delegate.setOnLocationChangeListener(null);
                 return;
             }
-            this.delegate.setOnLocationChangeListener(new LocationChangeForwarder(this, listener));
+            this.delegate.setOnLocationChangeListener(new StreetViewLocationResultAdapter(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -255,7 +255,7 @@ public class StreetViewPanorama {
                 this.delegate.setOnCameraChangeListener(null);
                 return;
             }
-            this.delegate.setOnCameraChangeListener(new CameraChangeForwarder(this, listener));
+            this.delegate.setOnCameraChangeListener(new StreetViewCameraAdapter(this, listener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

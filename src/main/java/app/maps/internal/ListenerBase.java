@@ -2,12 +2,12 @@ package app.maps.internal;
 
 import androidx.annotation.NonNull;
 
-import app.maps.StreetViewPanoramaCallback;
-import app.wrapper.Lifecycle;
+import app.maps.ResultListener;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
  * Lifecycle-aware callback delivering a Street View panorama callback.
  */
-public interface ListenerBase extends Lifecycle {
-    void onBinderEvent(@NonNull StreetViewPanoramaCallback streetViewPanoramaCallback);
+public interface ListenerBase extends LifecycleDelegate {
+    void onBinderEvent(@NonNull ResultListener streetViewPanoramaCallback);
 }

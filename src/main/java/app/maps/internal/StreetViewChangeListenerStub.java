@@ -11,7 +11,7 @@ import maps.internal.ParcelHelper;
 /**
  * Receives Street View panorama change calls with a location payload.
  */
-public abstract class StreetViewChangeListenerStub extends BinderStub implements OnStreetViewPanoramaChangeListener {
+public abstract class StreetViewChangeListenerStub extends BinderStub implements OnStreetViewPanoramaLocationListener {
     public StreetViewChangeListenerStub() {
         super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaChangeListener");
     }
@@ -23,7 +23,7 @@ public abstract class StreetViewChangeListenerStub extends BinderStub implements
         }
         // The location is rebuilt through its creator. The payload layout must match what the
         // remote side writes.
-        onStreetViewPanoramaChange(ParcelHelper.createTyped(parcel, StreetViewPanoramaLocation.CREATOR));
+        onStreetViewPanoramaLocation(ParcelHelper.createTyped(parcel, StreetViewPanoramaLocation.CREATOR));
         parcel2.writeNoException();
         return true;
     }

@@ -11,7 +11,7 @@ import maps.internal.ParcelHelper;
 /**
  * Reads a panorama orientation from the request and passes it to onStreetViewPanoramaClick.
  */
-public abstract class StreetViewClickListenerStub extends BinderStub implements StreetViewPanoramaClickListener {
+public abstract class StreetViewClickListenerStub extends BinderStub implements StreetViewOrientationListener {
     @Override // maps.internal.BinderStub
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Only code 1 is handled; other codes return false.
@@ -20,7 +20,7 @@ public abstract class StreetViewClickListenerStub extends BinderStub implements 
         }
         // The orientation is read with its CREATOR, so the sender must have written it in matching
         // form.
-        onStreetViewPanoramaClick(ParcelHelper.readParcelable(parcel, StreetViewPanoramaOrientation.CREATOR));
+        onOrientationChanged(ParcelHelper.readParcelable(parcel, StreetViewPanoramaOrientation.CREATOR));
         parcel2.writeNoException();
         return true;
     }

@@ -25,14 +25,14 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     void animateTo(@NonNull StreetViewPanoramaCamera streetViewPanoramaCamera, long item) throws RemoteException;
 
     @NonNull
-    StreetViewPanoramaCamera getCamera() throws RemoteException;
+    StreetViewPanoramaCamera getPanoramaCamera() throws RemoteException;
 
     @NonNull
     StreetViewPanoramaLocation getLocation() throws RemoteException;
 
     boolean isPanningGesturesEnabled() throws RemoteException;
 
-    boolean isPanoramaEnabled() throws RemoteException;
+    boolean isZoomGesturesEnabled() throws RemoteException;
 
     boolean isStreetNamesEnabled() throws RemoteException;
 
@@ -41,32 +41,32 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     /**
      * Converts an orientation to a screen point, returned wrapped in an IObjectWrapper.
      */
-    IObjectWrapper orientationToPoint(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
+    IObjectWrapper getPointForOrientation(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
 
     @NonNull
-    StreetViewPanoramaOrientation pointToOrientation(@NonNull IObjectWrapper objectWrapper) throws RemoteException;
+    StreetViewPanoramaOrientation getOrientation(@NonNull IObjectWrapper objectWrapper) throws RemoteException;
 
     /**
      * The listener setters accept null, per their annotations.
      */
-    void setOnStreetViewPanoramaCameraChangeListener(@Nullable StreetViewPanoramaCameraListener streetViewPanoramaCameraListener) throws RemoteException;
+    void setOnCameraChangeListener(@Nullable OnStreetViewPanoramaCameraChangeListener streetViewPanoramaCameraListener) throws RemoteException;
 
-    void setOnStreetViewPanoramaLocationListener(@Nullable StreetViewPanoramaLocationListener streetViewPanoramaLocationListener) throws RemoteException;
+    void setOnLocationChangeListener(@Nullable OnStreetViewPanoramaLocationListener streetViewPanoramaLocationListener) throws RemoteException;
 
-    void setOnStreetViewPanoramaChangeListener(@Nullable OnStreetViewPanoramaChangeListener onStreetViewPanoramaChangeListener) throws RemoteException;
+    void setOnPanoramaChangeListener(@Nullable StreetViewOrientationListener onStreetViewPanoramaChangeListener) throws RemoteException;
 
-    void setOnStreetViewPanoramaOrientationListener(@Nullable StreetViewOrientationListener streetViewOrientationListener) throws RemoteException;
+    void setOnOrientationChangeListener(@Nullable StreetViewOrientationListener streetViewOrientationListener) throws RemoteException;
 
     void setPanningGesturesEnabled(boolean z) throws RemoteException;
 
-    void setPanoramaId(@NonNull String item) throws RemoteException;
+    void setPanoId(@NonNull String item) throws RemoteException;
 
     void setPosition(@NonNull LatLng latLng) throws RemoteException;
 
     /**
      * The source argument may be null.
      */
-    void setPosition(@NonNull LatLng latLng, @Nullable StreetViewSource streetViewSource) throws RemoteException;
+    void setPositionWithSource(@NonNull LatLng latLng, @Nullable StreetViewSource streetViewSource) throws RemoteException;
 
     /**
      * The int argument is passed with the position as the search radius for the WithRadius
@@ -74,7 +74,7 @@ public interface StreetViewPanoramaDelegate extends IInterface {
      */
     void setPositionWithRadius(@NonNull LatLng latLng, int i) throws RemoteException;
 
-    void setPositionWithRadius(@NonNull LatLng latLng, int i, @Nullable StreetViewSource streetViewSource) throws RemoteException;
+    void setPositionWithRadiusAndSource(@NonNull LatLng latLng, int i, @Nullable StreetViewSource streetViewSource) throws RemoteException;
 
     void setStreetNamesEnabled(boolean z) throws RemoteException;
 

@@ -24,7 +24,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final void enablePanning(boolean enabled) throws RemoteException {
+    public final void setPanningGesturesEnabled(boolean enabled) throws RemoteException {
         // Setters are sent one-way: the call returns without waiting, so no error from the remote
         // side reaches the caller.
         Parcel obtainParcelWithToken = obtainParcelWithToken();
@@ -33,21 +33,21 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final void enableStreetNames(boolean enabled) throws RemoteException {
+    public final void setStreetNamesEnabled(boolean enabled) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeBoolean(obtainParcelWithToken, enabled);
         transactOneway(2, obtainParcelWithToken);
     }
 
     @Override
-    public final void enableZoom(boolean enabled) throws RemoteException {
+    public final void setZoomGesturesEnabled(boolean enabled) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeBoolean(obtainParcelWithToken, enabled);
         transactOneway(3, obtainParcelWithToken);
     }
 
     @Override
-    public final void enableUserNavigation(boolean enabled) throws RemoteException {
+    public final void setUserNavigationEnabled(boolean enabled) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeBoolean(obtainParcelWithToken, enabled);
         transactOneway(4, obtainParcelWithToken);
@@ -72,7 +72,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final boolean isPanningEnabled() throws RemoteException {
+    public final boolean isPanningGesturesEnabled() throws RemoteException {
         Parcel transactForResult = transactForResult(7, obtainParcelWithToken());
         boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
         transactForResult.recycle();
@@ -80,7 +80,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final boolean isZoomEnabled() throws RemoteException {
+    public final boolean isZoomGesturesEnabled() throws RemoteException {
         Parcel transactForResult = transactForResult(8, obtainParcelWithToken());
         boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
         transactForResult.recycle();
@@ -107,7 +107,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final void setPanoramaId(String id) throws RemoteException {
+    public final void setPanoId(String id) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         // The id is written as a plain string, so null is passed through as-is.
         obtainParcelWithToken.writeString(id);
@@ -131,7 +131,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final StreetViewPanoramaLocation getStreetViewPanoramaLocation() throws RemoteException {
+    public final StreetViewPanoramaLocation getLocation() throws RemoteException {
         Parcel transactForResult = transactForResult(14, obtainParcelWithToken());
         StreetViewPanoramaLocation streetViewPanoramaLocation = ParcelHelper.createFromParcel(transactForResult, StreetViewPanoramaLocation.CREATOR);
         transactForResult.recycle();
@@ -139,7 +139,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final void setOnStreetViewPanoramaLongClickListener(OnStreetViewPanoramaLongClickListener listener) throws RemoteException {
+    public final void setOnOrientationChangeListener(StreetViewOrientationListener listener) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         // Listeners are sent as binder interfaces so the remote side can call back into this
         // process.
@@ -148,21 +148,21 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final void setOnStreetViewPanoramaCameraChangeListener(StreetViewPanoramaCameraChangeListener listener) throws RemoteException {
+    public final void setOnCameraChangeListener(OnStreetViewPanoramaCameraChangeListener listener) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeStrongInterface(obtainParcelWithToken, listener);
         transactOneway(16, obtainParcelWithToken);
     }
 
     @Override
-    public final void setOnStreetViewPanoramaClickListener(OnStreetViewPanoramaClickListener listener) throws RemoteException {
+    public final void setOnPanoramaChangeListener(StreetViewOrientationListener listener) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeStrongInterface(obtainParcelWithToken, listener);
         transactOneway(17, obtainParcelWithToken);
     }
 
     @Override
-    public final StreetViewPanoramaOrientation getPanoramaOrientationFromPoint(IObjectWrapper objectWrapper) throws RemoteException {
+    public final StreetViewPanoramaOrientation getOrientation(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         // The opaque wrapper travels as a strong binder, not as parcelable data.
         ParcelHelper.writeStrongInterface(obtainParcelWithToken, objectWrapper);
@@ -173,7 +173,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final IObjectWrapper getPointFromOrientation(StreetViewPanoramaOrientation orientation) throws RemoteException {
+    public final IObjectWrapper getPointForOrientation(StreetViewPanoramaOrientation orientation) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeParcelable(obtainParcelWithToken, orientation);
         Parcel transactForResult = transactForResult(19, obtainParcelWithToken);
@@ -185,7 +185,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final void setOnStreetViewPanoramaChangeListener(StreetViewOrientationListener listener) throws RemoteException {
+    public final void setOnLocationChangeListener(OnStreetViewPanoramaLocationListener listener) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeStrongInterface(obtainParcelWithToken, listener);
         transactOneway(20, obtainParcelWithToken);

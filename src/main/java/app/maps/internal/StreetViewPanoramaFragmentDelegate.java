@@ -33,7 +33,7 @@ public interface StreetViewPanoramaFragmentDelegate extends IInterface {
 
     void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) throws RemoteException;
 
-    void onInflate(Bundle savedInstanceState) throws RemoteException;
+    void onSaveInstanceState(Bundle savedInstanceState) throws RemoteException;
 
     void onStart() throws RemoteException;
 
