@@ -15,8 +15,8 @@ import java.util.List;
 import app.maps.internal.MapsDelegateFactory;
 import app.maps.internal.StreetViewPanoramaFragmentDelegate;
 import app.util.KeepName;
-import app.wrapper.Callback;
-import app.wrapper.FragmentHolder;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
@@ -24,9 +24,9 @@ import com.google.android.gms.dynamic.ObjectWrapper;
  * either order.
  */
 @KeepName
-public final class StreetViewFragmentCreator extends FragmentHolder<StreetViewFragmentDelegate2> {
+public final class StreetViewFragmentCreator extends DeferredLifecycleHelper<StreetViewFragmentDelegate2> {
     public Activity activity;
-    public Callback<StreetViewFragmentDelegate2> creationListener;
+    public OnDelegateCreatedListener<StreetViewFragmentDelegate2> creationListener;
     public final Fragment fragment;
     public final List<ResultListener> pendingCallbacks = new ArrayList<>();
 
@@ -44,7 +44,7 @@ public final class StreetViewFragmentCreator extends FragmentHolder<StreetViewFr
                 StreetViewPanoramaFragmentDelegate createStreetViewPanoramaFragmentDelegate = MapsDelegateFactory.getInstance(this.activity, null).createStreetViewPanoramaFragmentDelegate(ObjectWrapper.wrap(this.activity));
                 // The listener is expected to store the new delegate, since the replay loop reads
                 // it back through getDelegate().
-                this.creationListener.onResult(new StreetViewFragmentDelegate2(this.fragment, createStreetViewPanoramaFragmentDelegate));
+                this.creationListener.onDelegateCreated(new StreetViewFragmentDelegate2(this.fragment, createStreetViewPanoramaFragmentDelegate));
                 // Queued requests are replayed in arrival order and then cleared so each is
                 // delivered only once.
                 for (ResultListener callback : this.pendingCallbacks) {
@@ -76,7 +76,7 @@ public final class StreetViewFragmentCreator extends FragmentHolder<StreetViewFr
     }
 
     @Override
-    public final void getStreetViewPanoramaAsync(Callback<StreetViewFragmentDelegate2> callback) {
+    public final void createDelegate(OnDelegateCreatedListener<StreetViewFragmentDelegate2> callback) {
         this.creationListener = callback;
         initializeIfReady();
     }

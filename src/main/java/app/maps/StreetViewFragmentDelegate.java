@@ -9,10 +9,10 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.util.KeepName;
-import remote.MapsFactory;
+import app.maps.internal.MapsDelegateFactory;
 import app.maps.internal.StreetViewPanoramaFragmentDelegate;
-import app.wrapper.Callback;
-import app.wrapper.FragmentHolder;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ import java.util.List;
  * whichever comes first.
  */
 @KeepName
-public final class StreetViewFragmentDelegate extends FragmentHolder<StreetViewPanoramaWrapper> {
+public final class StreetViewFragmentDelegate extends DeferredLifecycleHelper<StreetViewFragmentDelegate3> {
     public final Fragment fragment;
     public Activity activity;
-    public Callback<StreetViewPanoramaWrapper> readyCallback;
+    public OnDelegateCreatedListener<StreetViewFragmentDelegate3> readyCallback;
     /**
      * Callbacks asked for before the panorama exists; they are replayed once it is created.
      */
-    public final List<StreetViewPanoramaReadyCallback> pendingCallbacks = new ArrayList<>();
+    public final List<ResultListener> pendingCallbacks = new ArrayList<>();
 
     @KeepName
     public StreetViewFragmentDelegate(Fragment fragment) {
@@ -38,15 +38,15 @@ public final class StreetViewFragmentDelegate extends FragmentHolder<StreetViewP
     }
 
     @Override
-    public final void setCallback(Callback<StreetViewPanoramaWrapper> readyCallback) {
+    public final void createDelegate(OnDelegateCreatedListener<StreetViewFragmentDelegate3> readyCallback) {
         this.readyCallback = readyCallback;
         createPanoramaIfReady();
     }
 
-    public final void getStreetViewPanoramaAsync(StreetViewPanoramaReadyCallback callback) {
-        StreetViewPanoramaWrapper panorama = get();
+    public final void getStreetViewPanoramaAsync(ResultListener callback) {
+        StreetViewFragmentDelegate3 panorama = getDelegate();
         if (panorama != null) {
-            panorama.getStreetViewPanoramaAsync(callback);
+            panorama.onBinderEvent(callback);
         } else {
             // Queued, not dropped, so early callers still get the panorama.
             pendingCallbacks.add(callback);
@@ -60,15 +60,15 @@ public final class StreetViewFragmentDelegate extends FragmentHolder<StreetViewP
 
     public final void createPanoramaIfReady() {
         // All three checks make repeated calls a no-op once the panorama exists.
-        if (this.activity != null && this.readyCallback != null && get() == null) {
+        if (this.activity != null && this.readyCallback != null && getDelegate() == null) {
             try {
                 MapsInitializer.initialize(this.activity);
-                StreetViewPanoramaFragmentDelegate panoramaFragmentDelegate = MapsFactory.create(this.activity, null).newStreetViewPanoramaFragmentDelegate(ObjectWrapper.wrap(this.activity));
-                // The callback is expected to store the wrapper so that get() below returns it;
+                StreetViewPanoramaFragmentDelegate panoramaFragmentDelegate = MapsDelegateFactory.getInstance(this.activity, null).createStreetViewPanoramaFragmentDelegate(ObjectWrapper.wrap(this.activity));
+                // The callback is expected to store the wrapper so that getDelegate() below returns it;
                 // otherwise the replay loop throws NullPointerException.
-                this.readyCallback.onResult(new StreetViewPanoramaWrapper(this.fragment, panoramaFragmentDelegate));
-                for (StreetViewPanoramaReadyCallback callback : this.pendingCallbacks) {
-                    get().getStreetViewPanoramaAsync(callback);
+                this.readyCallback.onDelegateCreated(new StreetViewFragmentDelegate3(this.fragment, panoramaFragmentDelegate));
+                for (ResultListener callback : this.pendingCallbacks) {
+                    getDelegate().onBinderEvent(callback);
                 }
                 // Cleared after replay so no callback is delivered twice.
                 this.pendingCallbacks.clear();

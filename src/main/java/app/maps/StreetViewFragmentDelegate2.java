@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import com.google.android.gms.common.internal.Preconditions;
-import app.maps.internal.BundleUtils;
+import app.maps.internal.BundleHelper;
 import app.maps.internal.ListenerBase;
 import app.maps.internal.StreetViewPanoramaFragmentDelegate;
 import app.util.KeepName;
@@ -58,12 +58,12 @@ public final class StreetViewFragmentDelegate2 implements ListenerBase {
         try {
             // The remote delegate works on a copy; its changes are copied back afterwards.
             Bundle bundle2 = new Bundle();
-            BundleUtils.copyBundle(bundle, bundle2);
+            BundleHelper.copyBundle(bundle, bundle2);
             StreetViewPanoramaFragmentDelegate streetViewPanoramaFragmentDelegate = this.delegate;
             IObjectWrapper wrap = ObjectWrapper.wrap(layoutInflater);
             IObjectWrapper wrap2 = ObjectWrapper.wrap(viewGroup);
             IObjectWrapper view = streetViewPanoramaFragmentDelegate.onCreateView(wrap, wrap2, bundle2);
-            BundleUtils.copyBundle(bundle2, bundle);
+            BundleHelper.copyBundle(bundle2, bundle);
             return (View) ObjectWrapper.unwrap(view);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -85,11 +85,11 @@ public final class StreetViewFragmentDelegate2 implements ListenerBase {
             // Same copy-in, copy-out pattern as onCreateView, so the caller's bundle only sees the
             // delegate's changes after a successful call.
             Bundle bundle3 = new Bundle();
-            BundleUtils.copyBundle(bundle2, bundle3);
+            BundleHelper.copyBundle(bundle2, bundle3);
             // The attribute bundle is not passed on; null goes in its place and only the copied
             // saved state reaches the delegate.
             this.delegate.onInflateWithOptions(ObjectWrapper.wrap(activity), null, bundle3);
-            BundleUtils.copyBundle(bundle3, bundle2);
+            BundleHelper.copyBundle(bundle3, bundle2);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -108,18 +108,18 @@ public final class StreetViewFragmentDelegate2 implements ListenerBase {
     public final void onCreate(@Nullable Bundle bundle) {
         try {
             Bundle bundle2 = new Bundle();
-            BundleUtils.copyBundle(bundle, bundle2);
+            BundleHelper.copyBundle(bundle, bundle2);
             // Options placed in the fragment arguments under "StreetViewPanoramaOptions" are
             // merged into the copy so the delegate receives them with the saved state; an absent
             // key leaves the copy unchanged.
             Bundle arguments = this.fragment.getArguments();
             if (arguments != null && arguments.containsKey("StreetViewPanoramaOptions")) {
-                BundleUtils.putParcelable(bundle2, "StreetViewPanoramaOptions", arguments.getParcelable("StreetViewPanoramaOptions"));
+                BundleHelper.putParcelable(bundle2, "StreetViewPanoramaOptions", arguments.getParcelable("StreetViewPanoramaOptions"));
             }
             this.delegate.onCreate(bundle2);
             // Written back only after the delegate returns; if it throws, the caller's bundle
             // keeps its original contents.
-            BundleUtils.copyBundle(bundle2, bundle);
+            BundleHelper.copyBundle(bundle2, bundle);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -147,9 +147,9 @@ public final class StreetViewFragmentDelegate2 implements ListenerBase {
     public final void onSaveInstanceState(Bundle bundle) {
         try {
             Bundle bundle2 = new Bundle();
-            BundleUtils.copyBundle(bundle, bundle2);
+            BundleHelper.copyBundle(bundle, bundle2);
             this.delegate.onSaveInstanceState(bundle2);
-            BundleUtils.copyBundle(bundle2, bundle);
+            BundleHelper.copyBundle(bundle2, bundle);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import androidx.annotation.Nullable;
 import com.google.android.gms.common.internal.Preconditions;
-import app.maps.internal.BundleUtil;
+import app.maps.internal.BundleHelper;
 import app.maps.internal.ListenerBase;
 import app.maps.internal.StreetViewPanoramaFragmentDelegate;
 import app.util.KeepName;
@@ -61,9 +61,9 @@ public final class StreetViewFragmentDelegate3 implements ListenerBase {
             // The delegate works on a fresh bundle, and whatever it writes is copied back into the
             // caller's bundle afterwards.
             Bundle originalBundle = new Bundle();
-            BundleUtil.copyBundle(bundle, originalBundle);
+            BundleHelper.copyBundle(bundle, originalBundle);
             IObjectWrapper wrappedView = delegate.onCreateView(ObjectWrapper.wrap(inflater), ObjectWrapper.wrap(container), originalBundle);
-            BundleUtil.copyBundle(originalBundle, bundle);
+            BundleHelper.copyBundle(originalBundle, bundle);
             return (View) ObjectWrapper.unwrap(wrappedView);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
@@ -83,11 +83,11 @@ public final class StreetViewFragmentDelegate3 implements ListenerBase {
     public final void onInflate(Activity activity, Bundle options, @Nullable Bundle bundle) {
         try {
             Bundle originalBundle = new Bundle();
-            BundleUtil.copyBundle(bundle, originalBundle);
+            BundleHelper.copyBundle(bundle, originalBundle);
             // Options are passed as null; only the activity and a copy of the saved state reach
             // the delegate.
             delegate.onInflateWithOptions(ObjectWrapper.wrap(activity), null, originalBundle);
-            BundleUtil.copyBundle(originalBundle, bundle);
+            BundleHelper.copyBundle(originalBundle, bundle);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -108,19 +108,19 @@ public final class StreetViewFragmentDelegate3 implements ListenerBase {
             // State is copied into a separate bundle before the options argument is added, so that
             // key never lands in the caller's saved state unless the delegate keeps it.
             Bundle originalBundle = new Bundle();
-            BundleUtil.copyBundle(savedInstanceState, originalBundle);
+            BundleHelper.copyBundle(savedInstanceState, originalBundle);
 
             Bundle args = fragment.getArguments();
             // The panorama options come from the fragment arguments and are only added when that
             // key is present.
             if (args != null && args.containsKey("StreetViewPanoramaOptions")) {
-                BundleUtil.putParcelable(originalBundle, "StreetViewPanoramaOptions", args.getParcelable("StreetViewPanoramaOptions"));
+                BundleHelper.putParcelable(originalBundle, "StreetViewPanoramaOptions", args.getParcelable("StreetViewPanoramaOptions"));
             }
 
             delegate.onCreate(originalBundle);
             // Copy back runs after onCreate so changes made by the delegate reach the caller's
             // bundle.
-            BundleUtil.copyBundle(originalBundle, savedInstanceState);
+            BundleHelper.copyBundle(originalBundle, savedInstanceState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -148,11 +148,11 @@ public final class StreetViewFragmentDelegate3 implements ListenerBase {
     public final void onSaveInstanceState(Bundle outState) {
         try {
             Bundle originalBundle = new Bundle();
-            BundleUtil.copyBundle(outState, originalBundle);
+            BundleHelper.copyBundle(outState, originalBundle);
             // Saving state goes through the delegate with a copy of outState, then the result is
             // copied back.
             delegate.onSaveInstanceState(originalBundle);
-            BundleUtil.copyBundle(originalBundle, outState);
+            BundleHelper.copyBundle(originalBundle, outState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

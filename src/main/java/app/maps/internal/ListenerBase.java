@@ -9,5 +9,5 @@ import com.google.android.gms.dynamic.LifecycleDelegate;
  * Lifecycle-aware callback delivering a Street View panorama callback.
  */
 public interface ListenerBase extends LifecycleDelegate {
-    void onBinderEvent(@NonNull ResultListener streetViewPanoramaCallback);
+    void onBinderEvent(@NonNull ResultListener resultListener);
 }
