@@ -2,6 +2,7 @@ package app.maps;
 
 import android.os.RemoteException;
 
+import app.maps.internal.OnMapReadyCallbackStub;
 import app.maps.internal.StreetViewReadyStub;
 import app.maps.internal.StreetViewPanoramaDelegate;
 
@@ -21,7 +22,7 @@ public final class PanoramaCallbackForwarder extends StreetViewReadyStub {
     }
 
     @Override
-    public final void onStreetViewReady(StreetViewPanoramaDelegate panoramaDelegate) throws RemoteException {
+    public final void onStreetViewPanoramaReady(StreetViewPanoramaDelegate panoramaDelegate) throws RemoteException {
         this.delegate.onResult(new StreetViewPanorama(panoramaDelegate));
     }
 }

@@ -17,7 +17,7 @@ public final class StreetViewReadyAdapter extends StreetViewReadyStub {
     }
 
     @Override
-    public final void onStreetViewReady(StreetViewPanoramaDelegate panoramaDelegate) throws RemoteException {
+    public final void onStreetViewPanoramaReady(StreetViewPanoramaDelegate panoramaDelegate) throws RemoteException {
         // Each ready event builds a new StreetViewPanorama around the delegate it was given.
         this.listener.onResult(new StreetViewPanorama(panoramaDelegate));
     }

@@ -4,8 +4,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Binder interface called once with the ready panorama's delegate.
+ * Callback with the panorama once it is ready.
  */
 public interface OnStreetViewPanoramaReadyCallback extends IInterface {
-    void onStreetViewReady(StreetViewPanoramaDelegate streetViewPanoramaDelegate) throws RemoteException;
+    void onStreetViewPanoramaReady(StreetViewPanoramaDelegate panorama) throws RemoteException;
 }

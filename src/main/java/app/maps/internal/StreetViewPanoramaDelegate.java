@@ -49,9 +49,9 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     /**
      * The listener setters accept null, per their annotations.
      */
-    void setOnCameraChangeListener(@Nullable OnStreetViewPanoramaCameraChangeListener streetViewPanoramaCameraListener) throws RemoteException;
+    void setOnCameraChangeListener(@Nullable StreetViewPanoramaCameraListener streetViewPanoramaCameraListener) throws RemoteException;
 
-    void setOnLocationChangeListener(@Nullable OnStreetViewPanoramaLocationListener streetViewPanoramaLocationListener) throws RemoteException;
+    void setOnLocationChangeListener(@Nullable OnStreetViewPanoramaChangeListener streetViewPanoramaLocationListener) throws RemoteException;
 
     void setOnPanoramaChangeListener(@Nullable StreetViewOrientationListener onStreetViewPanoramaChangeListener) throws RemoteException;
 

@@ -148,7 +148,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final void setOnCameraChangeListener(OnStreetViewPanoramaCameraChangeListener listener) throws RemoteException {
+    public final void setOnCameraChangeListener(StreetViewPanoramaCameraListener listener) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeStrongInterface(obtainParcelWithToken, listener);
         transactOneway(16, obtainParcelWithToken);
@@ -185,7 +185,7 @@ public final class StreetViewPanoramaDelegateProxy extends RemoteProxy implement
     }
 
     @Override
-    public final void setOnLocationChangeListener(OnStreetViewPanoramaLocationListener listener) throws RemoteException {
+    public final void setOnLocationChangeListener(OnStreetViewPanoramaChangeListener listener) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeStrongInterface(obtainParcelWithToken, listener);
         transactOneway(20, obtainParcelWithToken);

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import maps.internal.BinderStub;
 
 /**
- * Delivers the ready panorama's delegate to onStreetViewReady, in-process or behind a proxy.
+ * Delivers the ready panorama's delegate to onStreetViewPanoramaReady, in-process or behind a proxy.
  */
 public abstract class StreetViewReadyStub extends BinderStub implements OnStreetViewPanoramaReadyCallback {
     public StreetViewReadyStub() {
@@ -22,7 +22,7 @@ public abstract class StreetViewReadyStub extends BinderStub implements OnStreet
         }
         IBinder binder = parcel.readStrongBinder();
         IInterface local = binder == null ? null : binder.queryLocalInterface("com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate");
-        onStreetViewReady(binder == null ? null : local instanceof StreetViewPanoramaDelegate ? (StreetViewPanoramaDelegate) local : new StreetViewPanoramaDelegateProxy(binder));
+        onStreetViewPanoramaReady(binder == null ? null : local instanceof StreetViewPanoramaDelegate ? (StreetViewPanoramaDelegate) local : new StreetViewPanoramaDelegateProxy(binder));
         parcel2.writeNoException();
         return true;
     }
