@@ -66,10 +66,10 @@ public final class StreetViewStandIn {
                 bundle.setClassLoader(StreetViewPanoramaOptions.class.getClassLoader());
                 if (code == 13) {
                     StreetViewPanoramaOptions options = bundle.getParcelable("StreetViewPanoramaOptions");
-                    panorama.restore(bundle.getParcelable("position"), bundle.getParcelable("camera"), options);
+                    panorama.restore(bundle.getParcelable("StreetViewPanoramaPosition"), bundle.getParcelable("StreetViewPanoramaCamera"), options);
                 } else if (panorama.location != null) {
-                    bundle.putParcelable("position", panorama.location.position);
-                    bundle.putParcelable("camera", panorama.camera);
+                    bundle.putParcelable("StreetViewPanoramaPosition", panorama.location.position);
+                    bundle.putParcelable("StreetViewPanoramaCamera", panorama.camera);
                 }
                 reply.writeInt(1);
                 bundle.writeToParcel(reply, 0);
