@@ -97,7 +97,7 @@ public final class MapsStandIn {
 
         @Override
         public StreetViewPanoramaFragmentDelegate createStreetViewPanoramaFragmentDelegate(IObjectWrapper activity) {
-            throw new UnsupportedOperationException("no panoramas in this renderer");
+            return new app.maps.internal.StreetViewPanoramaFragmentDelegateProxy(StreetViewStandIn.fragment());
         }
 
         @Override

@@ -16,7 +16,7 @@ public final class MapCallbackAdapter extends StreetViewReadyStub {
     }
 
     @Override
-    public final void onStreetViewReady(StreetViewPanoramaDelegate param0) throws RemoteException {
+    public final void onStreetViewPanoramaReady(StreetViewPanoramaDelegate param0) throws RemoteException {
         this.delegate.onResult(new StreetViewPanorama(param0));
     }
 }

@@ -11,7 +11,7 @@ import maps.internal.ParcelHelper;
 /**
  * Reads a panorama camera from the request and passes it to onStreetViewPanoramaCameraChange.
  */
-public abstract class StreetViewCameraChangeListenerStub extends BinderStub implements OnStreetViewPanoramaCameraChangeListener {
+public abstract class StreetViewCameraChangeListenerStub extends BinderStub implements StreetViewPanoramaCameraListener {
     @Override // maps.internal.BinderStub
     public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Only code 1 is handled; other codes return false.
