@@ -237,6 +237,8 @@ public final class PlayServicesStandIn {
      * 5 ongoing request (String); each answered with a success status (4: state 0, 5: whether a retriever waits)
      * on the callback binder after its arguments. deliver() then broadcasts SMS_RETRIEVED to the waiting package;
      * a start not followed by a delivery within TIMEOUT_MILLIS broadcasts the timeout status to {@link #context}.
+     * receive() is an SMS reaching the device (the backend stand-in's outbox): delivered to a waiting retriever, else held
+     * for the next start.
      */
     public static final class SmsRetrieverService extends Binder {
         public static final String DESCRIPTOR = "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
@@ -245,6 +247,7 @@ public final class PlayServicesStandIn {
         public volatile boolean waiting;
         public volatile Context context;
         private final android.os.Handler timeouts = new android.os.Handler(android.os.Looper.getMainLooper());
+        private volatile String held;
 
         SmsRetrieverService() {
             attachInterface(null, DESCRIPTOR);
@@ -270,6 +273,11 @@ public final class PlayServicesStandIn {
                         deliver(context, null);
                     }
                 }, TIMEOUT_MILLIS);
+                String sms = held;
+                held = null;
+                if (sms != null && context != null) {
+                    timeouts.post(() -> deliver(context, sms));
+                }
             }
             Parcel answer = Parcel.obtain();
             try {
@@ -285,6 +293,16 @@ public final class PlayServicesStandIn {
             }
             reply.writeNoException();
             return true;
+        }
+
+        public void receive(String message) {
+            timeouts.post(() -> {
+                if (waiting && context != null) {
+                    deliver(context, message);
+                } else {
+                    held = message;
+                }
+            });
         }
 
         /** Broadcasts SMS_RETRIEVED with the message and a success status, or with a timeout status when it is null. */

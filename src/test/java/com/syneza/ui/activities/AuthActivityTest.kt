@@ -92,9 +92,8 @@ class AuthActivityTest {
 
     @Test
     fun theSmsRetrieverFillsInTheCode() {
+        server.backend.onSms = { PlayServicesStandIn.smsRetriever.receive(it.text) }
         val activity = sendPhone("+79270002222")
-        await { PlayServicesStandIn.smsRetriever.waiting }
-        PlayServicesStandIn.smsRetriever.deliver(activity, server.backend.outbox.last().text)
         assertEquals("com.syneza.ui.activities.MainActivity", nextScreen(activity))
         assertEquals(server.backend.lastCode("89270002222"), activity.findViewById<EditText>(R.id.code_1).text.toString())
     }
