@@ -3,6 +3,7 @@ package com.syneza
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.FirebaseApp
 import com.syneza.di.appModule
@@ -20,6 +21,12 @@ class App : Application() {
         super.onCreate()
         // The client's session (phone, token): empty while nobody has signed in.
         accounts = getSharedPreferences("session", Context.MODE_PRIVATE)
+        // The night mode stored by SettingsNightActivity (0 system, 1 dark, 2 light) holds from the start.
+        AppCompatDelegate.setDefaultNightMode(when (getSharedPreferences("settings", Context.MODE_PRIVATE).getInt("night.mode", 0)) {
+            1 -> AppCompatDelegate.MODE_NIGHT_YES
+            2 -> AppCompatDelegate.MODE_NIGHT_NO
+            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        })
         FirebaseApp.initializeApp(this)
         YandexMetrica.activate(this, YandexMetricaConfig.newConfigBuilder(getString(R.string.metrica_api_key))
             .withStatisticsSending(resources.getBoolean(R.bool.metrica_statistics)).build())

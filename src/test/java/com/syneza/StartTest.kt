@@ -1,9 +1,11 @@
 package com.syneza
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
 import cf.ApiClient
+import com.google.firebase.FirebaseApp
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.TokenRequest
 import com.syneza.ui.activities.SplashActivity
@@ -17,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.TaxiServer
@@ -39,6 +42,7 @@ class StartTest {
         System.clearProperty("api.url")
         stopKoin()
         WorkManagerImpl.setDelegate(null)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     /** The screen the launcher opened, once it has finished. */
@@ -68,5 +72,16 @@ class StartTest {
         GlobalContext.get().get<ApiClient>().apply { this.phone = phone; this.token = token }
         assertTrue(App.isAuthorized())
         assertEquals("com.syneza.ui.activities.MainActivity", launch())
+    }
+
+    @Test
+    fun theStoredNightModeHoldsFromTheStart() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.getSharedPreferences("settings", 0).edit().putInt("night.mode", 1).commit()
+        stopKoin()
+        FirebaseApp::class.java.getDeclaredField("defaultApp").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        app.onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 }
