@@ -69,6 +69,7 @@ class MainActivity : BaseActivity() {
         binding.phone.setOnClickListener { showBottomDialog(BottomDialog.PHONES) }
         binding.location.setOnClickListener { mainViewModel.locateMe() }
         binding.drawerBtn.setOnClickListener { binding.drawer.openDrawer(GravityCompat.START) }
+        binding.futureBtn.setOnClickListener { startActivity(FutureActivity.createIntent(this)) }
 
         mainViewModel.billetLiveData()?.observe(this) { billet ->
             binding.address.findViewById<TextView>(R.id.address_from)?.text = billet?.getStartAddressLine()

@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.syneza.ui.views.CheckableImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
 import app.appupdate.AppUpdateManagerImpl
@@ -21,7 +22,9 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.syneza.App
 import com.syneza.R
 import com.syneza.location.TaxiLocationService
+import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.AuthRequest
+import com.syneza.repo.net.data.OrderRequest
 import com.syneza.repo.net.data.TokenRequest
 import com.syneza.ui.fragments.ImpossibleDialog
 import com.syneza.ui.fragments.MainMapBoxFragment
@@ -116,6 +119,19 @@ class MainActivityTest {
         val activity = launch().get()
         activity.findViewById<View>(R.id.menu_item_history).findViewById<View>(R.id.wrapper).performClick()
         assertEquals("com.syneza.ui.activities.HistoryActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theFutureButtonOpensThePreOrders() {
+        val api = GlobalContext.get().get<TaxiApi>()
+        api.createBillet(OrderRequest("89270005566", street_from = "улица Ленина", house_from = "5", lat_from = 53.2012, lon_from = 50.1031,
+            time = "2030-01-01 10:00:00")).blockingFirst()
+        Thread { GlobalContext.get().get<TaxiRepository>().savePreOrders(api.futureOrders.blockingFirst().data!!) }.apply { start(); join() }
+        val activity = launch().get()
+        activity.binding.futureBtn.findViewById<View>(R.id.wrapper).performClick()
+        val future = Robolectric.buildActivity(FutureActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = future.findViewById<RecyclerView>(R.id.orders_list)
+        waitFor("the pre-order") { list.adapter?.itemCount == 1 }
     }
 
     @Test
