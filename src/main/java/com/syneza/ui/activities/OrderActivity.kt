@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import app.ui.binding.ActivityOrderBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -17,6 +18,7 @@ import com.syneza.beans.OrderState
 import com.syneza.beans.TaxiOrderStateWrapper
 import com.syneza.repo.workers.DropRejectWorker
 import com.syneza.repo.workers.FutureWorker
+import com.syneza.ui.fragments.NavigationMenuFragment
 import com.syneza.ui.fragments.OrderCarsManualFragment
 import com.syneza.ui.widgets.BackButton
 import com.syneza.ui.widgets.CloseButton
@@ -58,6 +60,8 @@ class OrderActivity : BaseActivity() {
         ViewCompat.setWindowInsetsAnimationCallback(binding.root, OrderActivityInsetsCallback(binding.orderContainer, this))
         binding.back.setOnClickListener { finish() }
         binding.close.setOnClickListener { finish() }
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(R.id.navigation_view, NavigationMenuFragment()).commitNow()
+        binding.drawerBtn.setOnClickListener { binding.drawer.openDrawer(GravityCompat.START) }
         binding.btnSearch.setOnClickListener {
             trackEvent("car_selection_screen|search_button|button_clicked")
             orderViewModel.searchCar()

@@ -5,69 +5,31 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import api.TaxiApi
-import cf.ApiClient
-import com.syneza.App
 import com.syneza.R
 import com.syneza.repo.net.data.OrderRequest
 import com.syneza.repo.workers.FeedbackWorker
 import com.syneza.repo.net.data.OrderStateRequest
-import com.syneza.repo.net.data.TokenRequest
-import com.syneza.repo.net.data.AuthRequest
 import com.syneza.ui.widgets.CustomRatingBar
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import server.TaxiServer
 
 /** The live order, its cancel, the car chosen by hand, the driver chat and the rating, against the backend's stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
-class OrderTest {
-    private lateinit var server: TaxiServer
-    private lateinit var api: TaxiApi
-    private val phone = "89270007788"
-
-    @Before
-    fun setUp() {
-        server = TaxiServer(stepMillis = 600_000).start()
-        System.setProperty("api.url", server.url)
-        api = GlobalContext.get().get()
-        api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()
-        val token = api.fetchToken(TokenRequest(phone, server.backend.lastCode(phone))).blockingFirst().data!!.token
-        GlobalContext.get().get<ApiClient>().apply { this.phone = phone; this.token = token }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("api.url")
-        stopKoin()
-        WorkManagerImpl.setDelegate(null)
-    }
+class OrderTest : SignedInScreenTest() {
 
     private fun create(source: String? = null) = api.createBillet(OrderRequest(phone, street_from = "улица Ленина", house_from = "5",
         lat_from = 53.2012, lon_from = 50.1031, street_to = "Садовая улица", house_to = "8", lat_to = 53.1971, lon_to = 50.0990,
         order_source = source)).blockingFirst().data!!.id!!
-
-    private fun control(op: String, query: String) =
-        (URL("${server.url}control/$op?$query").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.inputStream.close()
 
     /** Runs the main looper, its clock going on, until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
@@ -90,11 +52,11 @@ class OrderTest {
         val order = open(id)
         waitFor { order.text(R.id.order_status) == "Looking for a car" }
         for (text in listOf("The car is on its way", "The car is waiting for you", "On the way")) {
-            control("advance", "orderId=$id")
+            control("advance", "orderId" to id)
             waitFor { order.text(R.id.order_status) == text }
         }
         assertTrue(order.text(R.id.car_model)!!.isNotEmpty())
-        control("advance", "orderId=$id")
+        control("advance", "orderId" to id)
         waitFor { order.isFinishing }
         val next = shadowOf(order).nextStartedActivity
         assertEquals(OrderInfoActivity::class.java.name, next.component!!.className)
@@ -105,6 +67,17 @@ class OrderTest {
         assertEquals("Thank you for your rating", info.text(R.id.rate_comment))
         val work = WorkManager.getInstance(info).getWorkInfosByTag(FeedbackWorker::class.java.name).get()
         assertEquals(1, work.size)
+    }
+
+    @Test
+    fun theDrawerButtonOpensTheMenuWithoutTheRowsHiddenHere() {
+        val order = open(create())
+        order.binding.drawerBtn.findViewById<View>(R.id.wrapper).performClick()
+        val drawer = order.binding.drawer
+        waitFor { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) } // Robolectric draws no frames: each step slides it as one would
+        assertEquals(View.GONE, order.findViewById<View>(R.id.menu_item_history).visibility)
+        order.findViewById<View>(R.id.menu_item_support).findViewById<View>(R.id.wrapper).performClick()
+        assertEquals(SupportActivity::class.java.name, shadowOf(order).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -136,14 +109,14 @@ class OrderTest {
     @Test
     fun aMessageToTheDriverIsSentAndTheReplyShown() {
         val id = create()
-        control("advance", "orderId=$id")
+        control("advance", "orderId" to id)
         val chat = Robolectric.buildActivity(DriverChatActivity::class.java,
             DriverChatActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication(), id, null, false)).setup().get()
         waitFor { chat.findViewById<View>(R.id.ivSend) != null }
         chat.findViewById<TextView>(R.id.etMessage).setText("Я у подъезда")
         chat.findViewById<View>(R.id.ivSend).performClick()
         waitFor { api.getChatMessages(OrderStateRequest(id)).blockingFirst().data!!.size == 1 }
-        control("driverSays", "orderId=$id&text=On+my+way")
+        control("driverSays", "orderId" to id, "text" to "On my way")
         val list = chat.findViewById<RecyclerView>(R.id.rvMessages)
         waitFor { list.adapter?.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
