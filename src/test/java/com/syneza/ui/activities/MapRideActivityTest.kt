@@ -3,9 +3,12 @@ package com.syneza.ui.activities
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
+import com.syneza.ui.fragments.bottom.PointsBottomFragment
 import com.syneza.ui.fragments.bottom.TimeBottomFragment
 import java.util.Calendar
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
 import app.adapters.TariffAdapter
@@ -15,6 +18,7 @@ import com.syneza.R
 import com.syneza.beans.Billet
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.PaymentType
+import com.syneza.beans.RoutePoint
 import com.syneza.beans.Tariff
 import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.AuthRequest
@@ -85,12 +89,12 @@ class MapRideActivityTest {
     }
 
     /** The screen for a route from Lenina 1 to Sadovaya 3, the user paying as given, once the prices are in. */
-    private fun open(payment: PaymentType, time: String? = null): MapRideActivity {
+    private fun open(payment: PaymentType, time: String? = null, points: List<RoutePoint>? = null): MapRideActivity {
         background {
             repo.saveUser(api.getUser().blockingFirst().data!!.copy(paymentMethod = payment))
             repo.rewriteBillet("test", Billet(phone = phone, city = "Синезаевск", street = "улица Ленина", houseNumber = "1",
                 lat = start.latitude, lon = start.longitude, finishStreet = "Садовая улица", finishHouseNumber = "3",
-                finishLat = finish.latitude, finishLon = finish.longitude, time = time), null, null)
+                finishLat = finish.latitude, finishLon = finish.longitude, time = time, points = points), null, null)
         }
         val activity = Robolectric.buildActivity(MapRideActivity::class.java).setup().get()
         waitFor { activity.binding.listFares.adapter!!.itemCount == 3 && activity.rideViewModel.fetchBillet()?.value?.tariff != null }
@@ -122,6 +126,29 @@ class MapRideActivityTest {
         assertEquals("com.syneza.ui.activities.OrderActivity", intent.component!!.className)
         val id = intent.getStringExtra(BaseActivity.EXTRA)!!
         assertEquals(chosen.tariff.id, api.getOrderState(OrderStateRequest(id)).blockingFirst().data!!.order!!.tariff)
+    }
+
+    @Test
+    fun aStopEditedFromThePointsSheetReplacesThatStop() {
+        val activity = open(PaymentType.CASH, points = listOf(RoutePoint("Синезаевск, улица Ленина, 12", null, "Синезаевск", "улица Ленина",
+            null, "12", 53.203, 50.1077)))
+        activity.binding.points.findViewById<View>(R.id.wrapper).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (activity.supportFragmentManager.findFragmentByTag("RIDE_POINTS") as PointsBottomFragment).requireView()
+        val rows = sheet.findViewById<RecyclerView>(R.id.points_list)
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(EditPointActivity::class.java.name, next.component!!.className)
+        val edit = Robolectric.buildActivity(EditPointActivity::class.java, next).setup().get()
+        edit.findViewById<EditText>(R.id.current_address).setText("Автовокзал")
+        val list = edit.findViewById<RecyclerView>(R.id.address_list)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.wrapper).performClick()
+        waitFor { edit.isFinishing }
+        waitFor { billet(activity).points?.map { it.label } == listOf("Автовокзал") }
     }
 
     @Test

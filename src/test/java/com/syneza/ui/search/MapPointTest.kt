@@ -7,8 +7,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
 import cf.ApiClient
@@ -23,7 +21,6 @@ import com.syneza.beans.RoutePoint
 import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.TokenRequest
-import com.syneza.ui.activities.EditPointActivity
 import com.syneza.ui.activities.MapEditActivity
 import com.syneza.ui.activities.MapSearchActivity
 import com.syneza.ui.fragments.MapBoxFragment
@@ -44,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.TaxiServer
 
-/** Points picked and edited on the map and in the point search, signed in, with a draft from Lenina 1 with one stop. */
+/** Points picked and edited on the map, signed in, with a draft from Lenina 1 with one stop. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MapPointTest {
@@ -137,21 +134,5 @@ class MapPointTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(moved.latitude, draft()!!.points!!.single().latitude)
         assertEquals(moved.house, draft()!!.points!!.single().house)
-    }
-
-    @Test
-    fun aStopChosenInThePointSearchReplacesTheStopOfTheDraft() {
-        val activity = start(EditPointActivity::class.java, EditPointActivity.createIntent(RuntimeEnvironment.getApplication(), EditMode.WHERE_IN, stop, 0))
-        val field = activity.findViewById<EditText>(R.id.current_address)
-        assertEquals(stop.address, field.text.toString())
-        field.setText("Автовокзал")
-        val list = activity.findViewById<RecyclerView>(R.id.address_list)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).findViewById<View>(R.id.wrapper).performClick()
-        waitFor { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("Автовокзал", draft()!!.points!!.single().label)
     }
 }

@@ -13,8 +13,11 @@ import com.syneza.beans.EditMode
 import com.syneza.beans.IAdapterListener
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.PointAdapterItem
+import com.syneza.beans.RoutePoint
+import com.syneza.beans.RoutePointItem
 import com.syneza.beans.StatData
 import com.syneza.beans.getPointAdapterItems
+import com.syneza.ui.activities.EditPointActivity
 
 /** The route's stops and destination: reorder by dragging, delete, edit, or add a stop (up to two). */
 class PointsBottomFragment : BottomDialogFragment() {
@@ -38,8 +41,10 @@ class PointsBottomFragment : BottomDialogFragment() {
                         listener?.onViewClick(NavigationRout.STAT, StatData("stop_points_screen|delete_button|button_clicked"))
                         viewModel.setItems(items.filter { it !== value })
                     } else {
-                        listener?.onViewClick(NavigationRout.EDIT, if (value === items.last()) EditMode.WHERE_TO else EditMode.WHERE_IN,
-                            (additional as? ClickData)?.pos)
+                        val point = value as RoutePointItem
+                        startActivity(EditPointActivity.createIntent(requireContext(), if (value === items.last()) EditMode.WHERE_TO else EditMode.WHERE_IN,
+                            RoutePoint(point.address, point.region, point.city, point.street, point.label, point.house, point.latitude, point.longitude),
+                            (additional as? ClickData)?.pos))
                         dismiss()
                     }
                 }
