@@ -1,6 +1,8 @@
 package com.syneza
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -101,8 +103,16 @@ class ExternalRideTest {
         .putExtra(ExternalOrder.FROM_STR, "улица Ленина, 1").putExtra(ExternalOrder.TO_STR, "улица Ленина, 27")
 
     @Test
-    fun anExternalOrderOpenedFromItsIntentIsPlaced() {
-        val entry = Robolectric.buildActivity(ExternalRideActivity::class.java, orderIntent("53.2056,50.1143")).setup().get()
+    fun anExternalOrderOpenedFromItsLinkIsPlaced() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Uri.Builder().scheme("com.syneza").authority("order").apply {
+            listOf(ExternalOrder.OID to "ext-7", ExternalOrder.FROM to "53.2001,50.1002", ExternalOrder.TO to "53.2056,50.1143",
+                ExternalOrder.FROM_STR to "улица Ленина, 1", ExternalOrder.TO_STR to "улица Ленина, 27").forEach { appendQueryParameter(it.first, it.second) }
+        }.build()
+        val view = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val screen = app.packageManager.resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        assertEquals(ExternalRideActivity::class.java.name, screen.name)
+        val entry = Robolectric.buildActivity(ExternalRideActivity::class.java, view.setClassName(app, screen.name)).setup().get()
         idleUntil { entry.isFinishing }
         val activity = Robolectric.buildActivity(ExternalRideActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
         idleUntil { (activity.binding.listFaresShort.adapter?.itemCount ?: 0) == 3 && activity.externalRideViewModel.fetchExternalBillet()?.value?.tariff != null }
