@@ -22,6 +22,7 @@ import com.syneza.beans.BottomDialog
 import com.syneza.ui.fragments.bottom.BottomDialogFragment
 import com.syneza.beans.IBaseNavListener
 import com.syneza.beans.NavigationRout
+import com.syneza.beans.SearchMode
 import com.syneza.beans.StatData
 import com.syneza.utils.showPaymentErrorDialog
 import com.syneza.location.TaxiLocationService
@@ -90,8 +91,13 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener, ResultListe
             NavigationRout.STAT -> (id as? StatData)?.let { trackEvent(it.name, it.value) }
             NavigationRout.PHONE -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$id")))
             NavigationRout.SHARE -> startActivity(
-                Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, id?.toString()), null)
+                Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, id?.toString() ?: "https://play.google.com/store/apps/details?id=$packageName"), null)
             )
+            // The side menu's bridge row does what the home screen's bridge button does; its calculate row starts
+            // a route from its destination, whose fares the ride screen calculates.
+            NavigationRout.BRIDGE -> onViewClick(NavigationRout.SEARCH, SearchMode.WHERE_FROM_BRIDGE)
+            NavigationRout.CALCULATE -> onViewClick(NavigationRout.SEARCH, SearchMode.WHERE_TO)
             NavigationRout.APP_LOC_SETTINGS -> startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             NavigationRout.APP_PERMISSIONS -> startActivity(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
@@ -175,7 +181,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener, ResultListe
 
         private val SCREENS = mapOf(
             NavigationRout.AUTH to "AuthActivity", NavigationRout.MAIN to "MainActivity",
-            NavigationRout.CONTRACT to "ContractActivity", NavigationRout.DRIVER to "DriverChatActivity",
+            NavigationRout.CONTRACT to "ContractActivity", NavigationRout.DRIVER to "DriverActivity",
             NavigationRout.EDIT to "MapEditActivity", NavigationRout.FARE_EXTERNAL to "ExternalRideActivity",
             NavigationRout.FARES to "TariffActivity", NavigationRout.INFO_FARES to "TariffActivity",
             NavigationRout.FAVORITES to "FavoritesActivity", NavigationRout.HISTORY to "HistoryActivity",

@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity() {
         val message = intent.getStringExtra(EXTRA_ADD_MORE)
         when {
             message != null -> onViewClick(NavigationRout.SUPPORT, message)
-            car != null -> onViewClick(NavigationRout.DRIVER, order, car)
+            car != null -> startActivity(DriverChatActivity.newIntent(this, order, car, false))
         }
     }
 }
