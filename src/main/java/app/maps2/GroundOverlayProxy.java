@@ -27,7 +27,7 @@ public final class GroundOverlayProxy
     {
         try
         {
-            this.remote.setZIndex( value );
+            this.remote.setTransparency( value );
         }
         catch ( RemoteException e )
         {
@@ -69,7 +69,7 @@ public final class GroundOverlayProxy
         }
     }
 
-    public boolean isClickable()
+    public boolean getFadeIn()
     {
         try
         {
@@ -86,7 +86,7 @@ public final class GroundOverlayProxy
     {
         try
         {
-            return this.remote.getTileSize();
+            return this.remote.hashCodeRemote();
         }
         catch ( RemoteException e )
         {
@@ -94,11 +94,11 @@ public final class GroundOverlayProxy
         }
     }
 
-    public float getBearing()
+    public float getZIndex()
     {
         try
         {
-            return this.remote.getTransparency();
+            return this.remote.getZIndex();
         }
         catch ( RemoteException e )
         {
@@ -110,7 +110,7 @@ public final class GroundOverlayProxy
     {
         try
         {
-            this.remote.setFadeIn( value );
+            this.remote.setVisible( value );
         }
         catch ( RemoteException e )
         {
@@ -131,11 +131,11 @@ public final class GroundOverlayProxy
         }
     }
 
-    public void setBearing( float value )
+    public void setZIndex( float value )
     {
         try
         {
-            this.remote.setTransparency( value );
+            this.remote.setZIndex( value );
         }
         catch ( RemoteException e )
         {
@@ -171,7 +171,7 @@ public final class GroundOverlayProxy
     {
         try
         {
-            return this.remote.getZIndex();
+            return this.remote.getTransparency();
         }
         catch ( RemoteException e )
         {
@@ -179,11 +179,11 @@ public final class GroundOverlayProxy
         }
     }
 
-    public void setVisibility( boolean value )
+    public void setFadeIn( boolean value )
     {
         try
         {
-            this.remote.setVisible( value );
+            this.remote.setFadeIn( value );
         }
         catch ( RemoteException e )
         {

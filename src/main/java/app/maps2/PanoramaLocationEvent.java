@@ -32,7 +32,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            this.remote.setClickable( value );
+            this.remote.setVisible( value );
         }
         catch ( RemoteException e )
         {
@@ -44,7 +44,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            return this.remote.getZIndex();
+            return this.remote.getStrokeWidth();
         }
         catch ( RemoteException e )
         {
@@ -82,7 +82,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            this.remote.setStrokeColor( color );
+            this.remote.setFillColor( color );
         }
         catch ( RemoteException e )
         {
@@ -107,7 +107,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            return this.remote.hashCodeRemote();
+            return this.remote.getStrokeColor();
         }
         catch ( RemoteException e )
         {
@@ -120,7 +120,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            return this.remote.getStrokeColor();
+            return this.remote.hashCodeRemote();
         }
         catch ( RemoteException e )
         {
@@ -183,7 +183,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            this.remote.setStrokeWidth( value );
+            this.remote.setZIndex( value );
         }
         catch ( RemoteException e )
         {
@@ -219,7 +219,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            return this.remote.getStrokeWidth();
+            return this.remote.getZIndex();
         }
         catch ( RemoteException e )
         {
@@ -231,7 +231,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            this.remote.setZIndex( value );
+            this.remote.setStrokeWidth( value );
         }
         catch ( RemoteException e )
         {
@@ -255,7 +255,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            this.remote.setVisible( value );
+            this.remote.setClickable( value );
         }
         catch ( RemoteException e )
         {
@@ -307,7 +307,7 @@ public final class PanoramaLocationEvent
     {
         try
         {
-            this.remote.setFillColor( color );
+            this.remote.setStrokeColor( color );
         }
         catch ( RemoteException e )
         {

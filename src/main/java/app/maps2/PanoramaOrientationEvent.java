@@ -84,7 +84,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            this.remote.hideInfoWindow();
+            this.remote.showInfoWindow();
         }
         catch ( RemoteException e )
         {
@@ -145,7 +145,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            return this.remote.getTitle();
+            return this.remote.getId();
         }
         catch ( RemoteException e )
         {
@@ -173,7 +173,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            return this.remote.getRotation();
+            return this.remote.getZIndex();
         }
         catch ( RemoteException e )
         {
@@ -234,7 +234,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            return this.remote.isDraggable();
+            return this.remote.isInfoWindowShown();
         }
         catch ( RemoteException e )
         {
@@ -280,7 +280,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            return this.remote.isFlat();
+            return this.remote.isDraggable();
         }
         catch ( RemoteException e )
         {
@@ -347,11 +347,11 @@ public final class PanoramaOrientationEvent
         }
     }
 
-    public float getAnchorU()
+    public float getRotation()
     {
         try
         {
-            return this.remote.getZIndex();
+            return this.remote.getRotation();
         }
         catch ( RemoteException e )
         {
@@ -376,7 +376,7 @@ public final class PanoramaOrientationEvent
     {
         try
         {
-            return this.remote.isInfoWindowShown();
+            return this.remote.isFlat();
         }
         catch ( RemoteException e )
         {

@@ -42,7 +42,7 @@ public final class PolygonHandle {
      */
     public void setClickable(boolean clickable) {
         try {
-            this.polygonDelegate.setVisible(clickable);
+            this.polygonDelegate.setClickable(clickable);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -120,7 +120,7 @@ public final class PolygonHandle {
      */
     public void setVisible(boolean visible) {
         try {
-            this.polygonDelegate.setGeodesic(visible);
+            this.polygonDelegate.setVisible(visible);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -230,7 +230,7 @@ public final class PolygonHandle {
      */
     public boolean isVisible() {
         try {
-            return this.polygonDelegate.isClickable();
+            return this.polygonDelegate.isVisible();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -259,7 +259,7 @@ public final class PolygonHandle {
      */
     public void setFillColor(int fillColor) {
         try {
-            this.polygonDelegate.setStrokeColor(fillColor);
+            this.polygonDelegate.setFillColor(fillColor);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -272,7 +272,7 @@ public final class PolygonHandle {
      */
     public boolean isGeodesic() {
         try {
-            return this.polygonDelegate.isVisible();
+            return this.polygonDelegate.isGeodesic();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -328,7 +328,7 @@ public final class PolygonHandle {
      */
     public void setStrokeJointType(int strokeJointType) {
         try {
-            this.polygonDelegate.setColor(strokeJointType);
+            this.polygonDelegate.setStrokeJointType(strokeJointType);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -354,7 +354,7 @@ public final class PolygonHandle {
      */
     public int getStrokeJointType() {
         try {
-            return this.polygonDelegate.getPointCount();
+            return this.polygonDelegate.getStrokeJointType();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -367,7 +367,7 @@ public final class PolygonHandle {
      */
     public boolean isClickable() {
         try {
-            return this.polygonDelegate.isGeodesic();
+            return this.polygonDelegate.isClickable();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -393,7 +393,7 @@ public final class PolygonHandle {
      */
     public void setGeodesic(boolean geodesic) {
         try {
-            this.polygonDelegate.setClickable(geodesic);
+            this.polygonDelegate.setGeodesic(geodesic);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -419,7 +419,7 @@ public final class PolygonHandle {
      */
     public void setStrokeColor(int strokeColor) {
         try {
-            this.polygonDelegate.setFillColor(strokeColor);
+            this.polygonDelegate.setStrokeColor(strokeColor);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

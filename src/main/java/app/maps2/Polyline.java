@@ -24,7 +24,7 @@ public final class Polyline {
 
     public void setZIndex(float zIndex) {
         try {
-            this.delegate.setWidth(zIndex);
+            this.delegate.setZIndex(zIndex);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -40,7 +40,7 @@ public final class Polyline {
 
     public void setVisible(boolean visible) {
         try {
-            this.delegate.setGeodesic(visible);
+            this.delegate.setVisible(visible);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -48,7 +48,7 @@ public final class Polyline {
 
     public float getWidth() {
         try {
-            return this.delegate.getZIndex();
+            return this.delegate.getWidth();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -56,7 +56,7 @@ public final class Polyline {
 
     @Override
     public boolean equals(@Nullable Object other) {
-        // Equality is decided by the remote isSameAs call, so two Polyline objects for the same
+        // Equality is decided by the remote equalsRemote call, so two Polyline objects for the same
         // remote line are equal.
         if (!(other instanceof Polyline)) {
             return false;
@@ -74,7 +74,7 @@ public final class Polyline {
         Preconditions.checkNotNull(endCap, "endCap must not be null");
 
         try {
-            this.delegate.setStartCap(endCap);
+            this.delegate.setEndCap(endCap);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -101,7 +101,7 @@ public final class Polyline {
     @Override
     public int hashCode() {
         try {
-            return this.delegate.getColor();
+            return this.delegate.hashCodeRemote();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -109,7 +109,7 @@ public final class Polyline {
 
     public int getColor() {
         try {
-            return this.delegate.hashCodeRemote();
+            return this.delegate.getColor();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -158,7 +158,7 @@ public final class Polyline {
 
     public void setColor(int color) {
         try {
-            this.delegate.setJointType(color);
+            this.delegate.setColor(color);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -166,7 +166,7 @@ public final class Polyline {
 
     public void setJointType(int jointType) {
         try {
-            this.delegate.setColor(jointType);
+            this.delegate.setJointType(jointType);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -193,7 +193,7 @@ public final class Polyline {
         Preconditions.checkNotNull(startCap, "startCap must not be null");
 
         try {
-            this.delegate.setEndCap(startCap);
+            this.delegate.setStartCap(startCap);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -201,7 +201,7 @@ public final class Polyline {
 
     public void setClickable(boolean clickable) {
         try {
-            this.delegate.setVisible(clickable);
+            this.delegate.setClickable(clickable);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -218,7 +218,7 @@ public final class Polyline {
         }
     }
 
-    public int getPointsCount() {
+    public int getJointType() {
         try {
             return this.delegate.getJointType();
         } catch (RemoteException e) {
@@ -248,7 +248,7 @@ public final class Polyline {
 
     public void setWidth(float width) {
         try {
-            this.delegate.setZIndex(width);
+            this.delegate.setWidth(width);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -256,7 +256,7 @@ public final class Polyline {
 
     public void setGeodesic(boolean geodesic) {
         try {
-            this.delegate.setClickable(geodesic);
+            this.delegate.setGeodesic(geodesic);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -264,7 +264,7 @@ public final class Polyline {
 
     public float getZIndex() {
         try {
-            return this.delegate.getWidth();
+            return this.delegate.getZIndex();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -35,10 +35,7 @@ public interface PolygonDelegate extends IInterface {
 
     int getFillColor() throws RemoteException;
 
-    /**
-     * Point count is read remotely, so it can change between this call and getPoints.
-     */
-    int getPointCount() throws RemoteException;
+    int getStrokeJointType() throws RemoteException;
 
     List<LatLng> getPoints() throws RemoteException;
 
@@ -58,10 +55,7 @@ public interface PolygonDelegate extends IInterface {
 
     void setClickable(boolean clickable) throws RemoteException;
 
-    /**
-     * Sets a colour that is separate from the fill and stroke colours set below.
-     */
-    void setColor(int color) throws RemoteException;
+    void setStrokeJointType(int jointType) throws RemoteException;
 
     void setFillColor(int fillColor) throws RemoteException;
 

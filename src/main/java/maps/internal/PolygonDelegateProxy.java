@@ -166,11 +166,9 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      }
 
      @Override
-     public final void setColor(final int i) throws RemoteException {
+     public final void setStrokeJointType(final int i) throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        obtain.writeInt(i);
-       // setColor, setFillColor and setStrokeColor use three separate codes; they are not aliases
-       // on the wire.
        transactOneway(23, obtain);
      }
 
@@ -189,7 +187,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      }
 
      @Override
-     public final int getPointCount() throws RemoteException {
+     public final int getStrokeJointType() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        final Parcel transactForResult = transactForResult(10, obtain);
        final int int1 = transactForResult.readInt();

@@ -19,7 +19,7 @@ public interface TileOverlayDelegate extends IInterface {
 
     String getId() throws RemoteException;
 
-    int getTileSize() throws RemoteException;
+    int hashCodeRemote() throws RemoteException;
 
     float getTransparency() throws RemoteException;
 

@@ -57,7 +57,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
     }
 
     @Override
-    public final int getTileSize() throws RemoteException {
+    public final int hashCodeRemote() throws RemoteException {
         // Returns whatever integer the remote side sends; no range is checked here.
         Parcel transactForResult = transactForResult(9, obtainParcelWithToken());
         int readInt = transactForResult.readInt();

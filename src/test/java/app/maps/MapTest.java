@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -11,10 +12,25 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Cap;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.JointType;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RoundCap;
+import com.google.android.gms.maps.model.SquareCap;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.maps2.GroundOverlayProxy;
+import app.maps2.PanoramaLocationEvent;
 import app.maps2.PanoramaOrientationEvent;
+import app.maps2.PolygonHandle;
+import app.maps2.Polyline;
 import gms.MapsStandIn;
 import gms.ShadowGooglePlayServicesUtilLight;
 import gms.StandIn;
@@ -29,15 +45,21 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowGooglePlayServicesUtilLight.class)
 public class MapTest {
 
-    @Test
-    public void fragmentsMapKeepsMarkersAndCamera() {
+    /** A map fragment created in an activity, its map handed to ready[0]. */
+    private static LazyMapInitializer createdFragment(MapController[] ready) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StandIn.install(activity.getApplication());
         LazyMapInitializer fragmentMap = new LazyMapInitializer(new Fragment());
-        MapController[] ready = new MapController[1];
         fragmentMap.getMapAsync(map -> ready[0] = map);
         LazyMapInitializer.attachActivity(fragmentMap, activity);
         fragmentMap.onCreate(null);
+        return fragmentMap;
+    }
+
+    @Test
+    public void fragmentsMapKeepsMarkersAndCamera() {
+        MapController[] ready = new MapController[1];
+        LazyMapInitializer fragmentMap = createdFragment(ready);
         MapController map = ready[0];
         Object remote = fragmentMap.getDelegate().delegate;
         fragmentMap.onStart();
@@ -61,5 +83,76 @@ public class MapTest {
         CameraPosition camera = map.getCameraPosition();
         assertEquals(new LatLng(55.7, 37.6), camera.target);
         assertEquals(14f, camera.zoom, 0f);
+    }
+
+    @Test
+    public void eachHandleReadsBackWhatItsOptionsAndSettersSet() {
+        MapController[] ready = new MapController[1];
+        createdFragment(ready);
+        MapController map = ready[0];
+        LatLng a = new LatLng(55.75, 37.62);
+        PanoramaOrientationEvent marker = map.addMarker(new MarkerOptions().position(a).title("Pickup").draggable(true).zIndex(2f).rotation(30f));
+        Supplier<List<Object>> markerState = () -> List.of(marker.isDraggable(), marker.isFlat(), marker.isInfoWindowShown(), marker.getZIndex(), marker.getRotation());
+        assertEquals(List.of(true, false, false, 2f, 30f), markerState.get());
+        assertEquals("obj" + System.identityHashCode(marker.remote), marker.getId());
+        marker.setDraggable(false);
+        marker.setFlat(true);
+        marker.showInfoWindow();
+        marker.setZIndex(4f);
+        marker.setRotation(60f);
+        assertEquals(List.of(false, true, true, 4f, 60f), markerState.get());
+
+        PanoramaLocationEvent circle = map.addCircle(new CircleOptions().center(a).radius(100).visible(false).clickable(true)
+                .strokeWidth(3f).zIndex(1f).fillColor(Color.RED).strokeColor(Color.BLUE));
+        Supplier<List<Object>> circleState = () -> List.of(circle.isVisible(), circle.isClickable(), circle.getStrokeWidth(),
+                circle.getZIndex(), circle.getFillColor(), circle.getStrokeColor());
+        assertEquals(List.of(false, true, 3f, 1f, Color.RED, Color.BLUE), circleState.get());
+        circle.setVisible(true);
+        circle.setClickable(false);
+        circle.setStrokeWidth(5f);
+        circle.setZIndex(6f);
+        circle.setFillColor(Color.GREEN);
+        circle.setStrokeColor(Color.BLACK);
+        assertEquals(List.of(true, false, 5f, 6f, Color.GREEN, Color.BLACK), circleState.get());
+
+        Cap round = new RoundCap();
+        Cap square = new SquareCap();
+        Polyline line = map.addPolyline(new PolylineOptions().add(a).color(Color.RED).width(3f).zIndex(1f).visible(false)
+                .geodesic(true).clickable(false).jointType(JointType.ROUND).startCap(round).endCap(square));
+        Supplier<List<Object>> lineState = () -> List.of(line.getColor(), line.getWidth(), line.getZIndex(), line.isVisible(),
+                line.isGeodesic(), line.isClickable(), line.getJointType(), line.getStartCap(), line.getEndCap());
+        assertEquals(List.of(Color.RED, 3f, 1f, false, true, false, JointType.ROUND, round, square), lineState.get());
+        line.setColor(Color.BLUE);
+        line.setWidth(5f);
+        line.setZIndex(6f);
+        line.setVisible(true);
+        line.setGeodesic(false);
+        line.setClickable(true);
+        line.setJointType(JointType.BEVEL);
+        line.setStartCap(square);
+        line.setEndCap(round);
+        assertEquals(List.of(Color.BLUE, 5f, 6f, true, false, true, JointType.BEVEL, square, round), lineState.get());
+
+        PolygonHandle polygon = map.addPolygon(new PolygonOptions().add(a).clickable(true).visible(false).geodesic(false)
+                .fillColor(Color.RED).strokeColor(Color.BLUE).strokeJointType(JointType.ROUND));
+        Supplier<List<Object>> polygonState = () -> List.of(polygon.isClickable(), polygon.isVisible(), polygon.isGeodesic(),
+                polygon.getFillColor(), polygon.getStrokeColor(), polygon.getStrokeJointType());
+        assertEquals(List.of(true, false, false, Color.RED, Color.BLUE, JointType.ROUND), polygonState.get());
+        polygon.setClickable(false);
+        polygon.setVisible(true);
+        polygon.setGeodesic(true);
+        polygon.setFillColor(Color.GREEN);
+        polygon.setStrokeColor(Color.BLACK);
+        polygon.setStrokeJointType(JointType.BEVEL);
+        assertEquals(List.of(false, true, true, Color.GREEN, Color.BLACK, JointType.BEVEL), polygonState.get());
+
+        GroundOverlayProxy overlay = map.addTileOverlay(new TileOverlayOptions().transparency(0.25f).zIndex(1f).visible(false).fadeIn(true));
+        Supplier<List<Object>> overlayState = () -> List.of(overlay.getTransparency(), overlay.getZIndex(), overlay.isVisible(), overlay.getFadeIn());
+        assertEquals(List.of(0.25f, 1f, false, true), overlayState.get());
+        overlay.setTransparency(0.5f);
+        overlay.setZIndex(2f);
+        overlay.setVisible(true);
+        overlay.setFadeIn(false);
+        assertEquals(List.of(0.5f, 2f, true, false), overlayState.get());
     }
 }
