@@ -50,6 +50,11 @@ public final class ServiceConnector implements ServiceConnection {
       service = cbvdcosrqn_2.Stub.asInterface(binder);
       calls = new ArrayList<>(pending);
       pending.clear();
+      if (service == null) {
+        // No store answered: let the next call bind again.
+        binding = false;
+        context.unbindService(this);
+      }
     }
     for (drkbbjxjkt_2 call : calls) {
       if (service != null) call.run();

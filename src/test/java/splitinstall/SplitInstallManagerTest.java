@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Split install through the Play Store's stand-in: a module installed with its session states, the error answers. */
+/** Split install through the Play Store's stand-in: a module installed with its session states (after a request no store answered), the error answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitInstallManagerTest {
 
@@ -34,16 +34,19 @@ public class SplitInstallManagerTest {
     @Test
     public void installsAModuleAndReportsItsSessionStates() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        SplitInstallManager manager = SplitInstallComponentHolder.getComponent(app).get();
+        // While no store answers the request fails; once it answers, the next one goes through.
+        SplitInstallRequest delivery = SplitInstallRequest.newBuilder().addModuleName("delivery").build();
+        assertEquals(SplitInstallErrorCode.API_NOT_AVAILABLE, errorCode(manager.startInstall(delivery)));
         SplitInstallStandIn store = new SplitInstallStandIn(app);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(InstallService.ACTION).setPackage(InstallService.STORE_PACKAGE),
                 new ComponentName(InstallService.STORE_PACKAGE, "SplitInstallService"), store);
-        SplitInstallManager manager = SplitInstallComponentHolder.getComponent(app).get();
         List<Integer> states = new ArrayList<>();
         SplitStateUpdateListener listener = state -> states.add(state.getStatus());
         SplitInstallListeners.registerListener(app, listener);
 
-        Task<Integer> install = manager.startInstall(SplitInstallRequest.newBuilder().addModuleName("delivery").build());
+        Task<Integer> install = manager.startInstall(delivery);
         StandIn.await(() -> states.contains(SplitInstallSessionStatus.INSTALLED));
         assertEquals(Integer.valueOf(1), install.getResult());
         assertEquals(List.of(SplitInstallSessionStatus.PENDING, SplitInstallSessionStatus.DOWNLOADING, SplitInstallSessionStatus.DOWNLOADED,
