@@ -272,7 +272,10 @@ public final class LocationStandIn {
         };
         updates.put(key, listener);
         for (String provider : manager.getProviders(true)) {
-            manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper());
+            // The passive provider passes on the other providers' fixes: one fix, one update.
+            if (!provider.equals(LocationManager.PASSIVE_PROVIDER)) {
+                manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper());
+            }
         }
     }
 

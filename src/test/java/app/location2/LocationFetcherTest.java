@@ -86,7 +86,9 @@ public class LocationFetcherTest {
         fix.setLatitude(55.75);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
-        StandIn.await(() -> fixes.size() == 1);
+        StandIn.await(() -> !fixes.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fixes.size());
         assertEquals(55.75, fixes.get(0).getLatitude(), 1e-9);
 
         StandIn.await(client.removeLocationUpdates(callback));
