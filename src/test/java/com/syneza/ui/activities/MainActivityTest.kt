@@ -1,10 +1,7 @@
 package com.syneza.ui.activities
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
@@ -19,14 +16,13 @@ import app.appupdate.AppUpdateManagerImpl
 import cf.ApiClient
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.syneza.App
+import com.syneza.Phone
 import com.syneza.R
-import com.syneza.location.TaxiLocationService
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.TokenRequest
 import com.syneza.ui.fragments.ImpossibleDialog
 import com.syneza.ui.fragments.MainMapBoxFragment
 import gms.ShadowGooglePlayServicesUtilLight
-import gms.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,18 +50,12 @@ class MainActivityTest {
     fun setUp() {
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
-        StandIn.install(app)
+        Phone.give(app)
         val api = GlobalContext.get().get<TaxiApi>()
         val phone = "89270005566"
         api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()
         val token = api.fetchToken(TokenRequest(phone, server.backend.lastCode(phone))).blockingFirst().data!!.token
         GlobalContext.get().get<ApiClient>().apply { this.phone = phone; this.token = token }
-        // Android binds the location service for the screens; Robolectric is told which binder answers.
-        val intent = Intent(app, TaxiLocationService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-            ComponentName(app, TaxiLocationService::class.java), Robolectric.setupService(TaxiLocationService::class.java).onBind(intent))
-        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.2012; longitude = 50.1031; time = System.currentTimeMillis() }
-        shadowOf(locationManager).simulateLocation(fix)
     }
 
     @After

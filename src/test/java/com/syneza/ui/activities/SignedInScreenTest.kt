@@ -1,17 +1,14 @@
 package com.syneza.ui.activities
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.trackers.Trackers
 import api.TaxiApi
 import cf.ApiClient
 import com.syneza.App
+import com.syneza.Phone
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.TokenRequest
+import gms.ShadowGooglePlayServicesUtilLight
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -19,16 +16,14 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.koin.core.context.GlobalContext
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.TaxiServer
 
 /** The real App signed in against the backend's stand-in; screens run from there. */
-@Config(application = App::class)
+@Config(application = App::class, shadows = [ShadowGooglePlayServicesUtilLight::class])
 abstract class SignedInScreenTest {
     protected lateinit var server: TaxiServer
     protected val phone = "89270005566"
@@ -37,17 +32,7 @@ abstract class SignedInScreenTest {
 
     @Before
     fun signIn() {
-        // Robolectric leaves the process name unset and the network unvalidated; workers wait for both
-        val app = RuntimeEnvironment.getApplication()
-        app.applicationInfo.processName = app.packageName
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-        // WorkManager keeps its first instance (an earlier test's app) in a static: start it anew on this app, as App does
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null) // and its network tracker
-        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).build())
+        Phone.give(RuntimeEnvironment.getApplication())
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
         api.authorize("hash0000000", AuthRequest(phone)).blockingFirst()
