@@ -15,11 +15,11 @@ import app.events.SmsEvent
 import com.syneza.wm.AuthViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.syneza.App
-import com.syneza.Phone
 import com.syneza.R
 import com.syneza.repo.workers.AuthWorker
 import gms.PlayServicesStandIn
 import gms.ShadowGooglePlayServicesUtilLight
+import gms.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +44,7 @@ class AuthActivityTest {
     fun setUp() {
         server = TaxiServer(stepMillis = 600_000).start()
         System.setProperty("api.url", server.url)
-        Phone.give(RuntimeEnvironment.getApplication())
+        StandIn.install(RuntimeEnvironment.getApplication())
         PlayServicesStandIn.smsRetriever.waiting = false
     }
 

@@ -11,7 +11,6 @@ import api.TaxiApi
 import app.adapters.TariffAdapter
 import cf.ApiClient
 import com.syneza.App
-import com.syneza.Phone
 import com.syneza.R
 import com.syneza.beans.Billet
 import com.syneza.beans.NavigationRout
@@ -25,6 +24,7 @@ import com.syneza.repo.net.data.TokenRequest
 import com.syneza.utils.formatDashDateTime
 import gms.PlayServicesStandIn
 import gms.ShadowGooglePlayServicesUtilLight
+import gms.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -184,7 +184,7 @@ class MapRideActivityTest {
 
     @Test
     fun googlePayIsCancelledByDefaultAndAPaymentSetByTheTestPlacesTheOrder() {
-        Phone.give(RuntimeEnvironment.getApplication())
+        StandIn.install(RuntimeEnvironment.getApplication())
         val activity = open(PaymentType.GOOGLE_PAY)
         order(activity)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text)?.text == activity.getString(R.string.payment_error_google) }
