@@ -164,7 +164,9 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     )
 
     private fun authorize(c: Call): Any? {
-        val phone = c.str("phone") ?: throw Failure(400, "Не указан телефон")
+        // A number as the phone step sends it ("+7" made "8"), read as libphonenumber reads a Russian one
+        val phone = c.str("phone")?.takeIf { p -> com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().run { runCatching { isValidNumber(parse(p, "RU")) }.getOrDefault(false) } }
+            ?: throw Failure(400, "Неверный номер телефона")
         banned(phone)
         val recent = outbox.filter { it.phone == phone && it.time > now() - 600_000 }
         val blocked = service.getAsJsonObject("blocked").get(phone)?.let { start + it.asLong * 60_000 }?.takeIf { it > now() }
@@ -238,7 +240,9 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         val card = checkPayment(user, payment, req.s("card_token"), req.s("contract_id"))
         val options = (req.getAsJsonArray("car_options") ?: JsonArray()).map { it.asJsonObject }
         val price = price(tariff, route, options, user.promo) ?: throw Failure(500, "Тариф ${tariff.s("id")} без нужных опций")
-        return Order(newId(), user.phone, req, tariff, route, payment, card, price, req.s("time")).also { orders[it.id] = it }
+        // The ride screen sends the time as "dd-MM-yyyy HH:mm"; the pre-order list reads the server's form (FMT)
+        val time = req.s("time")?.let { SimpleDateFormat("dd-MM-yyyy HH:mm").parse(it, java.text.ParsePosition(0)) ?: throw Failure(400, "Неверное время заказа") }
+        return Order(newId(), user.phone, req, tariff, route, payment, card, price, time?.let { FMT.format(it) }).also { orders[it.id] = it }
     }
 
     /** The card token the order is paid with; 505 when the payment can't be taken. */
@@ -321,7 +325,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     private fun bind(user: User, token: String?) {
         if (token == null || !user.bindings.remove(token)) throw Failure(404, "Привязка карты не найдена")
         user.cards.forEach { it["main"] = false }
-        user.cards += mutableMapOf("cardPan" to "4276 **** **** ${1000 + random.nextInt(9000)}", "cardExpire" to "12/29", "paymentToken" to token, "main" to true, "type" to "CARD")
+        user.cards += mutableMapOf("cardPan" to "4276 **** **** ${1000 + random.nextInt(9000)}", "cardExpire" to SimpleDateFormat("MM/yyyy").format(Date(now() + 4 * 365 * 86_400_000L)), "paymentToken" to token, "main" to true, "type" to "CARD")
     }
 
     private fun unbind(c: Call): Any? {

@@ -35,6 +35,7 @@ import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.OrderRequest
 import com.syneza.repo.net.data.TokenRequest
 import com.syneza.ui.activities.AddCardActivity
+import com.syneza.ui.activities.CardsActivity
 import com.syneza.ui.activities.FutureActivity
 import com.syneza.ui.activities.HistoryActivity
 import com.syneza.ui.activities.PromoActivity
@@ -136,7 +137,7 @@ class ListsTest {
 
     @Test
     fun aCancelledPreOrderLeavesAndClosesTheScreen() {
-        val id = order(1, "2030-01-01 10:00:00")
+        val id = order(1, "01-01-2030 10:00")
         val orders = api.futureOrders.blockingFirst().data!!
         Thread { repo.savePreOrders(orders) }.apply { start(); join() }
         val activity = Robolectric.buildActivity(FutureActivity::class.java).setup().get()
@@ -181,6 +182,11 @@ class ListsTest {
         var user: User? = null
         cards.fetchUser()!!.observeForever { user = it }
         until { user?.cards?.size == 2 }
+        val list = Robolectric.buildActivity(CardsActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.list)
+        until { list.adapter?.itemCount == 3 }
+        list.scrollToPosition(1)
+        until { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.error).visibility)
         cards.setMainCard(first)
         until { user?.paymentToken == first }
         assertEquals(listOf(true, false), user!!.cards!!.map { it.main })

@@ -122,6 +122,14 @@ class AuthActivityTest {
     }
 
     @Test
+    fun anEmptyPhoneShowsTheSendPhoneErrorAndSendsNoSms() {
+        val activity = sendPhone("", codeStep = false)
+        await { activity.window.decorView.findViewById<TextView?>(R.id.snackbar_text)?.text == "Неверный номер телефона" }
+        assertTrue(server.backend.outbox.isEmpty())
+        assertTrue(activity.findViewById<View?>(R.id.code_1) == null)
+    }
+
+    @Test
     fun aBannedPhoneGetsTheCountdown() {
         val activity = sendPhone("+79990000001")
         await { activity.findViewById<View>(R.id.banned_wrapper).isVisible }
