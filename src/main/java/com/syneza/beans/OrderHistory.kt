@@ -2,6 +2,7 @@ package com.syneza.beans
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import java.io.Serializable
 
 /**
  * A finished ride (table orders).
@@ -41,4 +42,4 @@ data class OrderHistory(
     var finishLongitude: Double? = null,
     var free_address: String? = null,
     var finish_free_address: String? = null
-)
+) : Serializable

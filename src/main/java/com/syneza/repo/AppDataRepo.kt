@@ -1,6 +1,8 @@
 package com.syneza.repo
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -84,8 +86,15 @@ class AppDataRepo(
         io { db.clearAll() }
     }
 
+    /** Its callback comes back on the main thread, where the callers' screens and LiveData take it. */
     override fun updateBilletSafe(source: String, billet: Billet, callback: ResultCallback<Any>?, end: String?) =
-        io { db.rewriteBillet(source, billet, callback, end) }
+        io { db.rewriteBillet(source, billet, callback?.let { onMain(it) }, end) }
+
+    private val main = Handler(Looper.getMainLooper())
+
+    private fun onMain(callback: ResultCallback<Any>) = object : ResultCallback<Any> {
+        override fun onResult(result: Any) { main.post { callback.onResult(result) } }
+    }
 
     override fun createBilletSafe(billet: Billet, callback: ResultFailCallback<Address>?) = io {
         try {

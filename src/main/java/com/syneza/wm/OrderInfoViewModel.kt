@@ -59,10 +59,10 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
      * Удаляет заказ из истории
      */
     fun deleteOrder(order: OrderHistory) {
-        // The order is removed locally only after the server accepts the hide request;
+        // The local repository gets the order back only after the server accepts the hide request;
         // resultActivity 1 tells the screen the deletion succeeded.
         subscription.add(repository.hideHistory(HideHistoryRequest(order.id))
-                .subscribeWithHandlers({ repository.removeOrder(order); resultActivity.value = 1 }, {checkError(it)}))
+                .subscribeWithHandlers({ repository.addHistory(order); resultActivity.value = 1 }, {checkError(it)}))
     }
 
     /**

@@ -37,6 +37,9 @@ import com.syneza.repo.net.data.TokenRequest
 import com.syneza.ui.activities.AddCardActivity
 import com.syneza.ui.activities.FutureActivity
 import com.syneza.ui.activities.HistoryActivity
+import com.syneza.ui.activities.MapRideActivity
+import com.syneza.ui.activities.OrderInfoActivity
+import com.syneza.repo.net.data.PagedRequest
 import com.syneza.ui.activities.PromoActivity
 import com.syneza.wm.CardsViewModel
 import org.junit.After
@@ -101,7 +104,8 @@ class ListsTest {
     }
 
     private fun order(i: Int, time: String? = null) = api.createBillet(OrderRequest(phone, street_from = "улица Ленина", house_from = "$i",
-        lat_from = 53.2 + i * 0.001, lon_from = 50.1, time = time)).blockingFirst().data!!.id
+        lat_from = 53.2 + i * 0.001, lon_from = 50.1, street_to = "Садовая улица", house_to = "8", lat_to = 53.1971, lon_to = 50.0990,
+        time = time)).blockingFirst().data!!.id
 
     private fun post(path: String) = (URL(server.url + path).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode }
 
@@ -114,15 +118,41 @@ class ListsTest {
     private fun favorite(id: String?, comment: String?) = Data.Builder().putString("favorite.request", Gson().toJson(FavoriteCreateRequest(id,
         53.2001, 50.1002, FavoriteAddressType.HOME, Favorite.AddressInfo(street = "улица Ленина", house = "1", comment = comment)))).build()
 
-    @Test
-    fun historyLoadsItsFirstPageThenTheNextAndOpensAnOrder() {
-        repeat(21) { order(it) }
+    /** Opens the history's first ride as a tap does, once the history holds [count] rides; gives its info screen. */
+    private fun openFirstRide(count: Int): OrderInfoActivity {
         val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.orders_list)
-        until { (list.adapter?.itemCount ?: 0) == 21 }
+        until { (list.adapter?.itemCount ?: 0) == count }
         until { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root).performClick()
-        assertEquals("com.syneza.ui.activities.OrderInfoActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        val info = Robolectric.buildActivity(OrderInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        until { info.findViewById<TextView>(R.id.address_to).text.toString() == "Садовая улица, 8" }
+        return info
+    }
+
+    @Test
+    fun historyLoadsItsFirstPageThenTheNextAndARideIsRepeated() {
+        repeat(21) { order(it) }
+        val info = openFirstRide(21)
+        assertEquals("улица Ленина, 20", info.findViewById<TextView>(R.id.address_from).text.toString())
+        info.findViewById<View>(R.id.btn_repeat).performClick()
+        until { info.isFinishing }
+        val ride = Robolectric.buildActivity(MapRideActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        val billet = ride.rideViewModel.fetchBillet()!!
+        until { billet.value?.finishStreet == "Садовая улица" }
+        assertEquals(listOf("улица Ленина", "20", "8"), billet.value!!.run { listOf(street, houseNumber, finishHouseNumber) })
+    }
+
+    @Test
+    fun aHiddenRideLeavesTheHistory() {
+        order(1)
+        val hidden = order(2)
+        val info = openFirstRide(2)
+        info.findViewById<View>(R.id.btn_delete).performClick()
+        until { info.isFinishing }
+        val list = Robolectric.buildActivity(HistoryActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.orders_list)
+        until { list.adapter?.itemCount == 1 }
+        assertTrue(api.getHistoryPaged(PagedRequest(pageNumber = 1, rowCount = 20)).blockingFirst().data!!.none { it.id == hidden })
     }
 
     @Test

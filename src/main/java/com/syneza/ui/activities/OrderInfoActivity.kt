@@ -13,7 +13,7 @@ import com.syneza.wm.OrderInfoViewModel
 
 /**
  * A past order: its route, car, payment and rating; rate it, repeat it or hide it from the history.
- * The extra is the order's id.
+ * The extra is the order or its id.
  */
 class OrderInfoActivity : BaseActivity() {
 
@@ -33,7 +33,8 @@ class OrderInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         trackEvent("order_info_screen|screen|screen_appeared")
-        val id = intent.getStringExtra(EXTRA) ?: return finish()
+        // The history hands the order itself, the live order's end its id
+        val id = (intent.getSerializableExtra(EXTRA) as? OrderHistory)?.id ?: intent.getStringExtra(EXTRA) ?: return finish()
         orderInfoViewModel.loadOrder(id)?.observe(this) { it?.let { show(it) } }
         orderInfoViewModel.resultActivity.observe(this) {
             if (it == -1) onViewClick(NavigationRout.RIDE)
@@ -66,7 +67,8 @@ class OrderInfoActivity : BaseActivity() {
         binding.paymentValue.text = order.totalFull.formatNumber()
         binding.paymentName.text = order.cardPan ?: order.paymentMethod?.name
         binding.rateBar.stars = order.ratingInfo?.rating ?: 0
-        binding.rateComment.text = order.ratingInfo?.comment
+        // A rating saved without a comment keeps the thanks shown for it
+        order.ratingInfo?.comment?.let { binding.rateComment.text = it }
         binding.rateBar.listener = RatingListener(order, this)
     }
 

@@ -8,6 +8,7 @@ import com.syneza.repo.workers.ProfileUpdateWorker
 import com.syneza.repo.workers.ProfileWorker
 import com.syneza.utils.formatPhoneInternational
 import com.syneza.wm.PromoHolder
+import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The user's name and mail, saved to the profile; the stored user is refreshed from the backend on open. */
@@ -28,7 +29,7 @@ class PersonInfoActivity : BaseActivity() {
         personViewModel.fetchUser()?.observe(this) {
             val first = user == null
             user = it ?: return@observe
-            binding.personPhone.text = it.phone.formatPhoneInternational()
+            binding.personPhone.text = it.phone.formatPhoneInternational(Locale("ru", "RU"))
             if (first && savedInstanceState == null) {
                 binding.personName.setText(it.name)
                 binding.personEmail.setText(it.mail)

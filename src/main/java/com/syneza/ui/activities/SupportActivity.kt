@@ -8,6 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.ActivitySupportBinding
 import com.syneza.ArchiveNavigation
 import com.syneza.R
+import com.syneza.beans.Errors
+import com.syneza.beans.NavigationRout
 import com.syneza.utils.showToast
 import com.syneza.wm.SupportViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,6 +38,7 @@ class SupportActivity : BaseActivity() {
             binding.toolbar.getSearchIcon()?.visibility = if (it == true) View.VISIBLE else View.GONE
         }
         supportViewModel.sendErrorResult.observe(this) { showToast(it) }
+        supportViewModel.error.observe(this) { if (it?.code == Errors.FAIL_AUTH_TOKEN) onViewClick(NavigationRout.AUTH, true) }
         supportViewModel.loadFeedbackData()
     }
 

@@ -18,6 +18,7 @@ import com.syneza.repo.net.data.OrderStateRequest
 import com.syneza.repo.net.data.TokenRequest
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.ui.widgets.CustomRatingBar
+import com.syneza.wm.OrderInfoViewModel
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -28,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -101,7 +103,10 @@ class OrderTest {
 
         val info = Robolectric.buildActivity(OrderInfoActivity::class.java, next).setup().get()
         waitFor { info.text(R.id.address_to) == "Садовая улица, 8" }
+        val stored = info.getViewModel<OrderInfoViewModel>().loadOrder(id)!!
+        val before = stored.value
         (info.findViewById<CustomRatingBar>(R.id.rate_bar).getChildAt(4)).performClick()
+        waitFor { stored.value !== before && stored.value?.ratingInfo != null } // the stored order comes back rated
         assertEquals("Thank you for your rating", info.text(R.id.rate_comment))
         val work = WorkManager.getInstance(info).getWorkInfosByTag(FeedbackWorker::class.java.name).get()
         assertEquals(1, work.size)
