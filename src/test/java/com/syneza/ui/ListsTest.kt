@@ -39,6 +39,9 @@ import com.syneza.ui.activities.FutureActivity
 import com.syneza.ui.activities.HistoryActivity
 import com.syneza.ui.activities.MapRideActivity
 import com.syneza.ui.activities.OrderInfoActivity
+import com.syneza.ui.widgets.CustomRatingBar
+import com.syneza.wm.OrderInfoViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.syneza.repo.net.data.PagedRequest
 import com.syneza.ui.activities.PromoActivity
 import com.syneza.wm.CardsViewModel
@@ -141,6 +144,18 @@ class ListsTest {
         val billet = ride.rideViewModel.fetchBillet()!!
         until { billet.value?.finishStreet == "Садовая улица" }
         assertEquals(listOf("улица Ленина", "20", "8"), billet.value!!.run { listOf(street, houseNumber, finishHouseNumber) })
+    }
+
+    @Test
+    fun theFeedbackSheetSendsTheProblemsChosen() {
+        order(1)
+        val info = openFirstRide(1)
+        info.findViewById<CustomRatingBar>(R.id.rate_bar).getChildAt(2).performClick()
+        until { info.supportFragmentManager.findFragmentByTag("RATE_HISTORY")?.view != null }
+        val sheet = info.supportFragmentManager.findFragmentByTag("RATE_HISTORY")!!.requireView()
+        sheet.findViewById<View>(R.id.tag_behavior).findViewById<View>(R.id.tag_text).performClick()
+        sheet.findViewById<View>(R.id.btn_comment).findViewById<View>(R.id.wrapper).performClick()
+        assertEquals(listOf("Поведение водителя"), info.getViewModel<OrderInfoViewModel>().loadOrder("")!!.value!!.ratingInfo!!.themes)
     }
 
     @Test
