@@ -46,4 +46,13 @@ class SettingsActivityTest : SignedInScreenTest() {
         controller.get().onBackPressed()
         waitUntil { api.getUser().blockingFirst().data!!.dialingDisabled }
     }
+
+    @Test
+    fun theProfileShowsThePhoneAsTheSideMenuDoes() {
+        val user = api.getUser().blockingFirst().data!!
+        thread { GlobalContext.get().get<TaxiRepository>().saveUser(user) }.join()
+        val shown = Robolectric.buildActivity(PersonInfoActivity::class.java).setup().get().findViewById<TextView>(R.id.person_phone)
+        waitUntil { shown.text.isNotEmpty() }
+        assertEquals("+7 927 000-55-66", shown.text.toString())
+    }
 }
