@@ -13,11 +13,13 @@ import com.syneza.repo.net.data.OrderRequest
 import com.syneza.repo.workers.FeedbackWorker
 import com.syneza.repo.net.data.OrderStateRequest
 import com.syneza.ui.widgets.CustomRatingBar
+import com.syneza.wm.OrderInfoViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -63,7 +65,10 @@ class OrderTest : SignedInScreenTest() {
 
         val info = Robolectric.buildActivity(OrderInfoActivity::class.java, next).setup().get()
         waitFor { info.text(R.id.address_to) == "Садовая улица, 8" }
+        val stored = info.getViewModel<OrderInfoViewModel>().loadOrder(id)!!
+        val before = stored.value
         (info.findViewById<CustomRatingBar>(R.id.rate_bar).getChildAt(4)).performClick()
+        waitFor { stored.value !== before && stored.value?.ratingInfo != null } // the stored order comes back rated
         assertEquals("Thank you for your rating", info.text(R.id.rate_comment))
         val work = WorkManager.getInstance(info).getWorkInfosByTag(FeedbackWorker::class.java.name).get()
         assertEquals(1, work.size)
