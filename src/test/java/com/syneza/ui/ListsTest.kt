@@ -156,7 +156,7 @@ class ListsTest {
         val sheet = info.supportFragmentManager.findFragmentByTag("RATE_HISTORY")!!.requireView()
         sheet.findViewById<View>(R.id.tag_behavior).findViewById<View>(R.id.tag_text).performClick()
         sheet.findViewById<View>(R.id.btn_comment).findViewById<View>(R.id.wrapper).performClick()
-        assertEquals(listOf("Поведение водителя"), info.getViewModel<OrderInfoViewModel>().loadOrder("")!!.value!!.ratingInfo!!.themes)
+        assertEquals(listOf("Driver's behaviour"), info.getViewModel<OrderInfoViewModel>().loadOrder("")!!.value!!.ratingInfo!!.themes)
     }
 
     @Test
