@@ -26,7 +26,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     class Pending(val code: String, var attempts: Int = 0)
     class User(val phone: String) {
         var name: String? = null; var mail: String? = null; var promo: String? = null; var gratuity = 0
-        var dialingDisabled = false; var pushToken: String? = null; var contractApplied = false
+        var dialingDisabled = false; var pushToken: String? = null; var contractApplied = false; var contract: JsonObject? = null
         val cards = mutableListOf<MutableMap<String, Any?>>(); val bindings = mutableSetOf<String>()
         val favorites = LinkedHashMap<String, JsonObject>(); val feeds = mutableListOf<Feed>()
     }
@@ -57,7 +57,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     private val codes = HashMap<String, Pending>()
     private val bans = HashMap<String, Long>()
     private val users = HashMap<String, User>()
-    private val orders = LinkedHashMap<String, Order>()
+    val orders = LinkedHashMap<String, Order>()
     val outbox = CopyOnWriteArrayList<Sms>()
     var onSms: (Sms) -> Unit = {}
 
@@ -160,7 +160,9 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
             ?.apply { messages += message(feedbackId, "operator", c.str("text"), "OPERATOR_MESSAGE") } ?: throw Failure(404, "Обращение не найдено"); null },
         "driverSays" to { c -> orders[c.str("orderId")]?.chat?.add(mapOf("text" to c.str("text"), "createTime" to CHAT.format(Date())))
             ?: throw Failure(404, "Заказ не найден"); null },
-        "expire" to { c -> sessions[c.str("token")]?.let { sessions[c.str("token")!!] = it.first to 0L }; null }
+        "expire" to { c -> sessions[c.str("token")]?.let { sessions[c.str("token")!!] = it.first to 0L }; null },
+        "contract" to { c -> users.getOrPut(c.str("phone") ?: throw Failure(400, "Не указан телефон")) { User(c.str("phone")!!) }.contract =
+            JsonObject().apply { addProperty("id", c.str("id")); addProperty("city", geo.s("city")); addProperty("allowDays", "1234567"); addProperty("allowTime", "00:00-23:59") }; null }
     )
 
     private fun authorize(c: Call): Any? {
@@ -187,7 +189,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         codes.remove(phone)
         val token = newId() + newId()
         sessions[token] = phone to now() + 86_400_000
-        users.getOrPut(phone) { User(phone) }
+        users.getOrPut(phone) { User(phone).apply { contract = service.getAsJsonObject("contracts")?.getAsJsonObject(phone) } }
         return mapOf("token" to token)
     }
 
@@ -209,14 +211,15 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         val points = c.list("coordinates").map { it.d("latitude") to it.d("longitude") }
         if (points.isEmpty()) throw Failure(500, "Не указан адрес подачи")
         val promo = c.phone?.let { users[it]?.promo }
+        val contract = c.phone?.let { users[it]?.contract }
         return mapOf("costs" to tariffs.mapNotNull { t -> price(t, points, c.list("options"), promo)?.let {
-            mapOf("id" to t.s("id"), "tariff" to t, "cost" to it, "promoId" to promo, "contractAvailable" to false) } })
+            mapOf("id" to t.s("id"), "tariff" to t, "cost" to it, "promoId" to promo, "contractAvailable" to (contract != null), "contractId" to contract?.s("id")) } })
     }
 
     /** From the tariff: boarding plus each kilometre of the route and the options asked for; null when it has not one of them. */
     private fun price(tariff: JsonObject, route: List<Pair<Double, Double>>, options: List<JsonObject>, promo: String?): Double? {
         val cost = tariff.getAsJsonObject("in")
-        val extra = options.sumOf { o -> tariff.getAsJsonArray("options").map { it.asJsonObject }
+        val extra = options.sumOf { o -> (tariff.getAsJsonArray("options") + (tariff.getAsJsonArray("babies") ?: JsonArray())).map { it.asJsonObject }
             .firstOrNull { it.s("id") == o.s("id") }?.d("price")?.times(o.get("count")?.asInt ?: 1) ?: return null }
         val km = route.zipWithNext { a, b -> km(a, b.first, b.second) }.sum()
         val sum = maxOf(cost.d("costUp") + cost.d("costKm") * km, cost.d("minCost")) + extra
@@ -237,14 +240,15 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
         val payment = req.s("payment_type") ?: "CASH"
         val card = checkPayment(user, payment, req.s("card_token"), req.s("contract_id"))
         val options = (req.getAsJsonArray("car_options") ?: JsonArray()).map { it.asJsonObject }
-        val price = price(tariff, route, options, user.promo) ?: throw Failure(500, "Тариф ${tariff.s("id")} без нужных опций")
+        val price = req.get("fix_price")?.takeIf { "FIX" in tariff.s("id")!! }?.asDouble // a FIX tariff takes the price the user set
+            ?: price(tariff, route, options, user.promo) ?: throw Failure(500, "Тариф ${tariff.s("id")} без нужных опций")
         return Order(newId(), user.phone, req, tariff, route, payment, card, price, req.s("time")).also { orders[it.id] = it }
     }
 
     /** The card token the order is paid with; 505 when the payment can't be taken. */
     private fun checkPayment(user: User, payment: String, token: String?, contract: String?): String? = when (payment) {
         "CARD" -> (user.cards.firstOrNull { token == null || it["paymentToken"] == token } ?: throw Failure(505, "Карта не привязана"))["paymentToken"] as String
-        "CONTRACT" -> throw Failure(505, "Договор ${contract ?: ""} не найден")
+        "CONTRACT" -> if (contract != null && contract == user.contract?.s("id")) null else throw Failure(505, "Договор ${contract ?: ""} не найден")
         "GOOGLE_PAY" -> token ?: throw Failure(505, "Оплата Google Pay не прошла")
         else -> null
     }
@@ -336,7 +340,8 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     private fun userJson(u: User) = mapOf("phone" to u.phone, "name" to u.name, "mail" to u.mail, "promo" to u.promo,
         "promoTerm" to promos().firstOrNull { it.s("code") == u.promo }?.s("term"), "gratuity" to u.gratuity, "dialingDisabled" to u.dialingDisabled,
         "ridesCount" to orders.values.count { it.phone == u.phone && it.state == "COMPLETE" }, "cards" to u.cards,
-        "paymentToken" to u.cards.firstOrNull { it["main"] == true }?.get("paymentToken"), "paymentMethod" to if (u.cards.isEmpty()) "CASH" else "CARD")
+        "paymentToken" to u.cards.firstOrNull { it["main"] == true }?.get("paymentToken"), "paymentMethod" to if (u.cards.isEmpty()) "CASH" else "CARD",
+        "contractInfo" to listOfNotNull(u.contract))
 
     private fun promos() = service.getAsJsonArray("promos").map { it.asJsonObject }
     private fun promoJson(p: JsonObject) = mapOf("promo" to p.s("code"), "promoTerm" to p.s("term"), "discount" to p.get("discount").asInt)

@@ -78,7 +78,7 @@ class ExternalRideTest {
         })
         model.load()
         val costs = model.getCostState().await { it?.costs != null }!!.costs!!
-        assertEquals(listOf("ECONOMY", "COMFORT", "BUSINESS"), costs.map { it.id })
+        assertEquals(listOf("ECONOMY", "COMFORT", "BUSINESS", "ECONOMY_FIX", "DELIVERY"), costs.map { it.id })
         val billet = model.fetchExternalBillet()!!.await { it != null }!!
         assertEquals("ext-7", billet.sravniId)
         billet.tariff = "COMFORT"
@@ -105,7 +105,7 @@ class ExternalRideTest {
         val entry = Robolectric.buildActivity(ExternalRideActivity::class.java, orderIntent("53.2056,50.1143")).setup().get()
         idleUntil { entry.isFinishing }
         val activity = Robolectric.buildActivity(ExternalRideActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
-        idleUntil { (activity.binding.listFaresShort.adapter?.itemCount ?: 0) == 3 && activity.externalRideViewModel.fetchExternalBillet()?.value?.tariff != null }
+        idleUntil { (activity.binding.listFaresShort.adapter?.itemCount ?: 0) == 5 && activity.externalRideViewModel.fetchExternalBillet()?.value?.tariff != null }
         idleUntil { activity.externalRideViewModel.fetchUser()?.value != null }
         activity.findViewById<View>(R.id.btn_next).performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }

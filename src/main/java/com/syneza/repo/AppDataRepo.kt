@@ -1,6 +1,8 @@
 package com.syneza.repo
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -36,6 +38,7 @@ class AppDataRepo(
 
     private val prefs = context.getSharedPreferences("repository", Context.MODE_PRIVATE)
     private val addressCache = HashMap<Position, Address>()
+    private val main = Handler(Looper.getMainLooper())
 
     /** The phone as the local tables key it. */
     private val phoneKey get() = (client.phone ?: "").replace("+7", "8")
@@ -84,8 +87,10 @@ class AppDataRepo(
         io { db.clearAll() }
     }
 
+    /** The screens' callbacks dismiss sheets and place orders: they run on the main thread, not in the write's transaction. */
     override fun updateBilletSafe(source: String, billet: Billet, callback: ResultCallback<Any>?, end: String?) =
-        io { db.rewriteBillet(source, billet, callback, end) }
+        io { db.rewriteBillet(source, billet, callback?.let { c -> object : ResultCallback<Any> {
+            override fun onResult(result: Any) { main.post { c.onResult(result) } } } }, end) }
 
     override fun createBilletSafe(billet: Billet, callback: ResultFailCallback<Address>?) = io {
         try {

@@ -176,7 +176,8 @@ class ExternalRideViewModel(repository: TaxiRepository) : BaseViewModel(reposito
             wish_comment = billet.wishComment, comment = findCachedComment(billet.address, LatLng(billet.lat ?: .0, billet.lon ?: .0)),
             payment_type = billet.paymentMethod, card_token = billet.paymentToken, contract_id = billet.contractId,
             tariff = billet.tariff, car_options = billet.options, time = billet.time,
-            source = billet.sravniId, order_source = if (manual) "manual" else null
+            source = billet.sravniId, order_source = if (manual) "manual" else null,
+            delivery_comment = billet.deliveryComment, delivery_door = billet.deliveryDoor, fix_price = price.takeIf { it > .0 }
         )
         val now = Calendar.getInstance()
         val time = Calendar.getInstance().apply { billet.time?.let { timeInMillis = it.parseDashDateTime() } }

@@ -78,29 +78,29 @@ class MainViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
     /** The user asks for the map at the device's position again: the newest fix now, a fresh one on its way. */
     fun locateMe() {
         mapMoved.value = false
-        locationService?.lastLocation?.let { onLocation(it) }
+        locationService?.lastLocation?.let { onLocation(it, true) }
         locationService?.requestLocation()
     }
 
-    /** A fix centres the map unless the user has moved it; the first one brings the area's phones. */
-    private fun onLocation(location: Location) {
+    /** A fix centres the map unless the user has moved it; the first one brings the area's phones. [own]: the user asked for it. */
+    private fun onLocation(location: Location, own: Boolean = false) {
         val first = mLocationLiveData.value == null
         val position = location.createPosition()
         mLocationLiveData.value = position
         if (mapMoved.value != true) {
             mapPosition.value = MapPosition(position, ZOOM)
-            updateMapCenter(LatLng(position.lat, position.lon), lastPosition.value?.toLatLng()?.distanceTo(LatLng(position.lat, position.lon)) ?: 11.0)
+            updateMapCenter(LatLng(position.lat, position.lon), lastPosition.value?.toLatLng()?.distanceTo(LatLng(position.lat, position.lon)) ?: 11.0, own)
         }
         if (first) subscription.add(repository.getPhones(location.latitude, location.longitude)
             .doOnNext { it.data?.let { list -> repository.saveContacts(list) } }.subscribeWithHandlers({}, {}))
     }
 
     /** The map came to rest at [point]; moves of 10 m or less keep the address already found. */
-    fun updateMapCenter(point: LatLng, distance: Double) {
+    fun updateMapCenter(point: LatLng, distance: Double, own: Boolean = false) {
         if (distance <= 10) return
         val position = point.createPosition()
         lastPosition.value = position
-        addressRequest.value = requestAddress(position)
+        addressRequest.value = requestAddress(position, own)
         loadCars(position)
     }
 
@@ -109,7 +109,7 @@ class MainViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
             .subscribeWithHandlers({ cars.value = it.data }, { checkError(it) }))
     }
 
-    private fun requestAddress(position: Position): Requesting<Address> {
+    private fun requestAddress(position: Position, own: Boolean): Requesting<Address> {
         val manual = mapMoved.value == true
         return repository.getAddressByPoint(position, object : NetworkCacheCallback<Position, Address>() {
             override fun load(params: Position, networkState: MutableLiveData<NetworkState>,
@@ -127,24 +127,26 @@ class MainViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
             requesting.data.observeForever(object : Observer<Address> {
                 override fun onChanged(value: Address) {
                     requesting.data.removeObserver(this)
-                    saveStart(position, value, manual)
+                    saveStart(position, value, manual, own)
                 }
             })
         }
     }
 
-    /** The address under the pin becomes the billet's start, at the pin's point. */
-    private fun saveStart(position: Position, address: Address, manual: Boolean) {
+    /**
+     * The address under the pin becomes the billet's start, at the pin's point. The location button ([own]) is the
+     * user's own choice of the device's position: it ends a manual pick, whose street a plain save keeps.
+     */
+    private fun saveStart(position: Position, address: Address, manual: Boolean, own: Boolean) {
         val city = address.city ?: ""
         val comment = findCachedComment(city + address.label + address.street + address.house, LatLng(position.lat, position.lon))
-        repository.createBilletSafe(
-            Billet(
-                phone = repository.phone.replace("+7", "8"), city = city, label = address.label,
-                labelCity = address.street, labelHouse = address.house, comment = comment,
-                sourceLatitude = position.lat, sourceLongitude = position.lon,
-                isManual = manual, location = if (manual) "map" else "location"
-            ), null
+        val billet = Billet(
+            phone = repository.phone.replace("+7", "8"), city = city, label = address.label,
+            labelCity = address.street, labelHouse = address.house, comment = comment,
+            sourceLatitude = position.lat, sourceLongitude = position.lon,
+            isManual = manual, location = if (manual) "map" else "location"
         )
+        if (own) repository.updateBilletSafe("MainViewModel location", billet, null, null) else repository.createBilletSafe(billet, null)
     }
 
     override fun onCleared() {

@@ -154,7 +154,8 @@ class RideMapViewModel(val repo: TaxiRepository) : BaseViewModel(repo) {
             billet.lat, billet.lon, billet.startAddress, billet.finishCity, billet.finishStreet ?: billet.finishPublicPlace,
             billet.finishHouseNumber, billet.finishLat, billet.finishLon, billet.finishAddress, billet.wishComment,
             billet.comment, billet.downgradedPaymentMethod ?: billet.paymentMethod, billet.paymentToken, billet.contractId, billet.tariff, billet.options,
-            billet.points, billet.time, billet.sourceRepeat == true, false, billet.pickUpTag, source ?: billet.destinationTag)
+            billet.points, billet.time, billet.sourceRepeat == true, false, billet.pickUpTag,
+            if (manual) "manual" else source ?: billet.destinationTag, billet.deliveryComment, billet.deliveryDoor, fixedPrice.takeIf { it > 0 })
         // A failed call that is not about the session or the network becomes a failed answer.
         @Suppress("UNCHECKED_CAST")
         subscription.add((repo.createBillet(request) as Observable<BaseResponse<Any>>)

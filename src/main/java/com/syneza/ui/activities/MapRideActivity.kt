@@ -74,8 +74,12 @@ class MapRideActivity : BaseActivity() {
         binding.listFares.adapter = TariffAdapter(false, rideViewModel, ArrayList(), object : IAdapterListener<TariffViewWrapper> {
             override fun onItemClick(value: TariffViewWrapper, additional: Any?) {
                 // A tap on the question mark opens the tariff's pages, any other tap chooses it.
+                // A tap on the chosen fixed-price tariff opens its price.
                 if ((additional as? ClickData)?.additional == -1) selectTariff(value.tariff.id)
-                else choose(value.tariff)
+                else if (value.tariff.id == rideViewModel.fetchBillet()?.value?.tariff && value.tariff.id.contains("FIX")) {
+                    trackEvent("ordering_screen|change_fix_price_field|field_clicked")
+                    showBottomDialog(BottomDialog.RIDE_PRICE)
+                } else choose(value.tariff)
             }
         })
 
@@ -114,7 +118,8 @@ class MapRideActivity : BaseActivity() {
             if (validate(billet, false)) return
         }
         rideViewModel.calc(billet, tariffs)
-        binding.rideInfo.update(billet, tariffs, user)
+        // The prices' tariffs carry the names where the stored ones lack them.
+        binding.rideInfo.update(billet, tariffs.orEmpty() + rideViewModel.getCalcListWrapper().value?.costs?.mapNotNull { it.tariff }.orEmpty(), user)
         binding.rideInfo.setListener(MapRideActivityOnCreateClosure14x1x2x5(this, billet, user, tariffs))
     }
 
@@ -199,6 +204,7 @@ class MapRideActivity : BaseActivity() {
     }
 
     override fun onViewClick(route: NavigationRout, id: Any?, type: Any?) {
+        if (route == NavigationRout.COMMENTS) return showBottomDialog(BottomDialog.RIDE_COMMENT)
         if (route != NavigationRout.FARE) return super.onViewClick(route, id, type)
         (id as? Tariff)?.let(::choose)
         (supportFragmentManager.findFragmentByTag(FareDialogFragment.TAG) as? FareDialogFragment)?.dismiss()

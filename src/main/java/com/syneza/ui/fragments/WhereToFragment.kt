@@ -75,6 +75,12 @@ class WhereToFragment : BaseFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Back from the ride screen: a new pick may start the ride again.
+        startedRide = false
+    }
+
     private fun bindFavorite(view: com.syneza.ui.widgets.ChosenAddressView, favorite: Favorite?, bridgeMode: String) {
         view.setDataClickListener(false, false, favorite) {
             val billet = searchViewModel.fetchBillet()?.value

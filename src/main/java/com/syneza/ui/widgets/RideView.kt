@@ -85,7 +85,8 @@ class RideView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         binding.btnOption.text = tariff?.carGroupName ?: billet.tariff.orEmpty()
         binding.commentValue.text = billet.wishComment
         binding.comment.visibility = if (billet.wishComment.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.optionValue.text = options.filter { it.type == "opt" }.mapNotNull { it.name ?: it.id }.joinToString()
+        binding.optionValue.text = options.filter { it.type == "opt" }
+            .mapNotNull { o -> o.name ?: tariff?.options?.firstOrNull { it.id == o.id }?.name ?: o.id }.joinToString()
         binding.option.visibility = if (binding.optionValue.text.isEmpty()) View.GONE else View.VISIBLE
         binding.childrenValue.text = options.filter { it.type != "opt" }.sumOf { it.count ?: 0 }.toString()
         binding.children.visibility = if (options.any { it.type != "opt" }) View.VISIBLE else View.GONE

@@ -12,7 +12,9 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import com.syneza.ui.views.CheckableImageView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
 import app.appupdate.AppUpdateManagerImpl
@@ -109,6 +111,23 @@ class MainActivityTest {
             MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, to.x, to.y, 0)).forEach { fragment.mapView!!.dispatchTouchEvent(it) }
         waitFor("pickup after the drag") { pickup(activity) == "Садовая улица, 8" }
         assertEquals(false, activity.binding.location.findViewById<CheckableImageView>(R.id.img).isChecked)
+
+        // The location button takes the device's position back, its address with it.
+        activity.binding.location.findViewById<View>(R.id.wrapper).performClick()
+        waitFor("pickup at the device again") { pickup(activity) == "улица Ленина, 5" }
+
+        // A house typed and picked on the pickup search becomes the pickup.
+        activity.findViewById<View>(R.id.where_from_click).performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        search.findViewById<EditText>(R.id.current_address).setText("Набережная 16")
+        val list = search.findViewById<RecyclerView>(R.id.similar_list)
+        waitFor("search results") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.wrapper).performClick()
+        waitFor("the search closed") { search.isFinishing }
+        waitFor("the typed pickup") { pickup(activity) == "Набережная улица, 16" }
+        assertEquals(53.1925, fragment.mapBoxMap!!.cameraPosition.target!!.latitude, 1e-4)
     }
 
     @Test

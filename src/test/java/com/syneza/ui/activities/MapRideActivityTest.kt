@@ -2,7 +2,13 @@ package com.syneza.ui.activities
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.NumberPicker
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import com.syneza.ui.widgets.CheckableTagView
+import com.syneza.ui.widgets.ChildSeatView
 import com.syneza.ui.fragments.bottom.TimeBottomFragment
 import java.util.Calendar
 import android.widget.TextView
@@ -19,6 +25,7 @@ import com.syneza.beans.Tariff
 import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.CalcRequest
+import com.syneza.repo.net.data.FareRequest
 import com.syneza.repo.net.data.OrderStateRequest
 import com.syneza.repo.net.data.TokenRequest
 import com.syneza.utils.formatDashDateTime
@@ -84,16 +91,17 @@ class MapRideActivityTest {
         assertTrue(done())
     }
 
-    /** The screen for a route from Lenina 1 to Sadovaya 3, the user paying as given, once the prices are in. */
-    private fun open(payment: PaymentType, time: String? = null): MapRideActivity {
+    /** The screen for a route from Lenina 1 to Sadovaya 3, the user paying as given, once the prices are in; [stored]: the tariffs too. */
+    private fun open(payment: PaymentType, time: String? = null, stored: Boolean = false): MapRideActivity {
         background {
+            if (stored) repo.getFareTariffRx(FareRequest(start.latitude, start.longitude)).blockingGet().data?.let { repo.saveTariffs(it) } // as TariffWorker does
             repo.saveUser(api.getUser().blockingFirst().data!!.copy(paymentMethod = payment))
             repo.rewriteBillet("test", Billet(phone = phone, city = "Синезаевск", street = "улица Ленина", houseNumber = "1",
                 lat = start.latitude, lon = start.longitude, finishStreet = "Садовая улица", finishHouseNumber = "3",
                 finishLat = finish.latitude, finishLon = finish.longitude, time = time), null, null)
         }
         val activity = Robolectric.buildActivity(MapRideActivity::class.java).setup().get()
-        waitFor { activity.binding.listFares.adapter!!.itemCount == 3 && activity.rideViewModel.fetchBillet()?.value?.tariff != null }
+        waitFor { activity.binding.listFares.adapter!!.itemCount == 5 && activity.rideViewModel.fetchBillet()?.value?.tariff != null }
         return activity
     }
 
@@ -212,5 +220,84 @@ class MapRideActivityTest {
             set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis.formatDashDateTime()
         assertEquals(expected, billet(activity).time)
         assertTrue(activity.rideViewModel.isFuture())
+    }
+
+    /** The stored request of the order the screen placed. */
+    private fun placed(activity: MapRideActivity): com.google.gson.JsonObject {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return server.backend.orders[shadowOf(activity).nextStartedActivity.getStringExtra(BaseActivity.EXTRA)]!!.req
+    }
+
+    private fun sheet(activity: MapRideActivity, dialog: String): DialogFragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag(dialog) as DialogFragment
+    }
+
+    private fun tap(activity: MapRideActivity, tariff: String) {
+        val list = activity.binding.listFares
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        list.findViewHolderForAdapterPosition((list.adapter as TariffAdapter).items.indexOfFirst { it.tariff.id == tariff })!!.itemView
+            .findViewById<View>(R.id.root).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theOptionsSheetsSeatsOptionAndCommentReachTheOrderAndThePanelShowsNames() {
+        val activity = open(PaymentType.CASH, stored = true)
+        activity.findViewById<View>(R.id.btn_option_click).performClick()
+        val options = sheet(activity, "RIDE_OPTIONS").requireView()
+        waitFor { options.findViewById<ViewGroup>(R.id.seats_container).childCount == 3 }
+        (options.findViewById<ViewGroup>(R.id.seats_container).getChildAt(1) as ChildSeatView).findViewById<View>(R.id.increase_btn).performClick()
+        (options.findViewById<ViewGroup>(R.id.additional_container).getChildAt(0) as CheckableTagView).performClick()
+        options.findViewById<View>(R.id.btn_comment_click).performClick()
+        sheet(activity, "RIDE_COMMENT").apply { requireView().findViewById<EditText>(R.id.tag).setText("Подъезд 2") }.dismiss()
+        sheet(activity, "RIDE_OPTIONS").dismiss()
+        waitFor { billet(activity).options?.size == 2 && billet(activity).wishComment == "Подъезд 2" }
+        assertEquals("Детское кресло", activity.findViewById<TextView>(R.id.option_value).text.toString())
+        order(activity)
+        val req = placed(activity)
+        assertEquals("Подъезд 2", req.get("wish_comment").asString)
+        assertEquals("""[{"id":"BABY_SEAT","count":1,"type":"childseat"},{"id":"CHILD_SEAT","type":"opt"}]""", req.get("car_options").toString())
+    }
+
+    @Test
+    fun aFixedPriceTheManualChoiceAndTheDeliveryReachTheOrder() {
+        val activity = open(PaymentType.CASH)
+        tap(activity, "ECONOMY_FIX")
+        tap(activity, "ECONOMY_FIX")
+        sheet(activity, "RIDE_PRICE").requireView().apply { findViewById<EditText>(R.id.price).setText("700") }.findViewById<View>(R.id.save).performClick()
+        activity.findViewById<View>(R.id.btn_manual).performClick()
+        val req = placed(activity)
+        assertEquals("manual", req.get("order_source").asString)
+        assertEquals(700.0, server.backend.orders.values.last().price, 0.0)
+
+        val delivery = open(PaymentType.CASH, stored = true)
+        tap(delivery, "DELIVERY")
+        order(delivery)
+        sheet(delivery, "RIDE_DELIVERY").requireView().apply {
+            waitFor { findViewById<View>(R.id.btn_order).hasOnClickListeners() }
+            findViewById<EditText>(R.id.tag).setText("Позвонить за 5 минут")
+            findViewById<SwitchCompat>(R.id.switch_courier).isChecked = true
+        }.findViewById<View>(R.id.btn_order).performClick()
+        val sent = placed(delivery)
+        assertEquals("Позвонить за 5 минут", sent.get("delivery_comment").asString)
+        assertTrue(sent.get("delivery_door").asBoolean)
+    }
+
+    @Test
+    fun aContractGrantedToTheUserPaysTheOrder() {
+        val url = java.net.URL("${server.url}control/contract?phone=$phone&id=D-17")
+        (url.openConnection() as java.net.HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+        val activity = open(PaymentType.CASH)
+        waitFor { activity.findViewById<TextView>(R.id.btn_option).text.toString() == "Эконом" } // the price's tariff names it
+        activity.findViewById<View>(R.id.btn_payment_click).performClick()
+        val rows = sheet(activity, "RIDE_PAYMENT").requireView().findViewById<ViewGroup>(R.id.money_container)
+        waitFor { rows.childCount == 3 }
+        rows.getChildAt(2).findViewById<View>(R.id.wrapper).performClick()
+        waitFor { billet(activity).paymentMethod == PaymentType.CONTRACT }
+        order(activity)
+        val req = placed(activity)
+        assertEquals("CONTRACT", req.get("payment_type").asString)
+        assertEquals("D-17", req.get("contract_id").asString)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.work.impl.WorkManagerImpl
@@ -105,6 +106,25 @@ class SearchTest {
         waitFor { draft()?.finishHouseNumber == "5" }
         assertEquals("улица Ленина", draft()!!.finishStreet)
         assertEquals("search_results", draft()!!.destinationTag)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("com.syneza.ui.activities.MapRideActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun afterBackFromTheRideAnotherDestinationOpensItAndNothingFoundIsSaid() {
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            SearchActivity::class.java).putExtra("arguments.extra", SearchMode.WHERE_TO)).setup()
+        val activity = controller.get()
+        choose(activity, R.id.address_list, "Ленина 5")
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        shadowOf(activity).nextStartedActivity
+        controller.pause().stop().restart().start().resume()
+        activity.findViewById<EditText>(R.id.current_address).setText("нет такой")
+        waitFor { activity.findViewById<View>(R.id.empty_result).visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.search_empty_result), activity.findViewById<TextView>(R.id.empty_result).text.toString())
+        activity.findViewById<EditText>(R.id.current_address).setText("")
+        choose(activity, R.id.address_list, "Садовая 3")
+        waitFor { draft()?.finishHouseNumber == "3" }
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("com.syneza.ui.activities.MapRideActivity", shadowOf(activity).nextStartedActivity.component!!.className)
     }

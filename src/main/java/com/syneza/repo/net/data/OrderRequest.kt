@@ -5,7 +5,7 @@ import com.syneza.beans.PaymentType
 import com.syneza.beans.RoutePoint
 import java.io.Serializable
 
-/** A new order: pickup, destination and stops between, tariff, options, payment and, for a later ride, its time. */
+/** A new order: pickup, destination and stops between, tariff, options, payment, for a later ride its time, the courier's comment and door, the price set by hand. */
 data class OrderRequest(
         val phone: String,
         val email: String? = null,
@@ -33,5 +33,8 @@ data class OrderRequest(
         val is_repeat: Boolean = false,
         val business: Boolean = false,
         val source: String? = null,
-        val order_source: String? = null
+        val order_source: String? = null,
+        val delivery_comment: String? = null,
+        val delivery_door: Boolean? = null,
+        val fix_price: Double? = null
 ) : Serializable
