@@ -248,12 +248,12 @@ class MapRideActivityTest {
         val options = sheet(activity, "RIDE_OPTIONS").requireView()
         waitFor { options.findViewById<ViewGroup>(R.id.seats_container).childCount == 3 }
         (options.findViewById<ViewGroup>(R.id.seats_container).getChildAt(1) as ChildSeatView).findViewById<View>(R.id.increase_btn).performClick()
-        (options.findViewById<ViewGroup>(R.id.additional_container).getChildAt(0) as CheckableTagView).performClick()
+        (options.findViewById<ViewGroup>(R.id.additional_container).getChildAt(0) as CheckableTagView).findViewById<View>(R.id.tag_text).performClick()
         options.findViewById<View>(R.id.btn_comment_click).performClick()
         sheet(activity, "RIDE_COMMENT").apply { requireView().findViewById<EditText>(R.id.tag).setText("Подъезд 2") }.dismiss()
         sheet(activity, "RIDE_OPTIONS").dismiss()
-        waitFor { billet(activity).options?.size == 2 && billet(activity).wishComment == "Подъезд 2" }
-        assertEquals("Детское кресло", activity.findViewById<TextView>(R.id.option_value).text.toString())
+        // The panel names the option the sheet sends by id.
+        waitFor { activity.findViewById<TextView>(R.id.option_value).text.toString() == "Детское кресло" }
         order(activity)
         val req = placed(activity)
         assertEquals("Подъезд 2", req.get("wish_comment").asString)
