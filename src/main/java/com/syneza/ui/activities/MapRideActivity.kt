@@ -73,8 +73,8 @@ class MapRideActivity : BaseActivity() {
         rideViewModel.checked = null
         binding.listFares.adapter = TariffAdapter(false, rideViewModel, ArrayList(), object : IAdapterListener<TariffViewWrapper> {
             override fun onItemClick(value: TariffViewWrapper, additional: Any?) {
-                // A tap on the question mark opens the tariff's pages, any other tap chooses it.
-                // A tap on the chosen fixed-price tariff opens its price.
+                // A tap on the question mark opens the tariff's pages, one on the chosen fixed-price (FIX) tariff its price
+                // sheet, any other tap chooses it.
                 if ((additional as? ClickData)?.additional == -1) selectTariff(value.tariff.id)
                 else if (value.tariff.id == rideViewModel.fetchBillet()?.value?.tariff && value.tariff.id.contains("FIX")) {
                     trackEvent("ordering_screen|change_fix_price_field|field_clicked")
