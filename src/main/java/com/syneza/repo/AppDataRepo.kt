@@ -38,6 +38,7 @@ class AppDataRepo(
 
     private val prefs = context.getSharedPreferences("repository", Context.MODE_PRIVATE)
     private val addressCache = HashMap<Position, Address>()
+    private val main = Handler(Looper.getMainLooper())
 
     /** The phone as the local tables key it. */
     private val phoneKey get() = (client.phone ?: "").replace("+7", "8")
@@ -86,15 +87,10 @@ class AppDataRepo(
         io { db.clearAll() }
     }
 
-    /** Its callback comes back on the main thread, where the callers' screens and LiveData take it. */
+    /** Its callback comes back on the main thread, where the callers' screens and LiveData take it (not in the write's transaction). */
     override fun updateBilletSafe(source: String, billet: Billet, callback: ResultCallback<Any>?, end: String?) =
-        io { db.rewriteBillet(source, billet, callback?.let { onMain(it) }, end) }
-
-    private val main = Handler(Looper.getMainLooper())
-
-    private fun onMain(callback: ResultCallback<Any>) = object : ResultCallback<Any> {
-        override fun onResult(result: Any) { main.post { callback.onResult(result) } }
-    }
+        io { db.rewriteBillet(source, billet, callback?.let { c -> object : ResultCallback<Any> {
+            override fun onResult(result: Any) { main.post { c.onResult(result) } } } }, end) }
 
     override fun createBilletSafe(billet: Billet, callback: ResultFailCallback<Address>?) = io {
         try {
