@@ -5,11 +5,15 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
 import cf.ApiClient
 import com.syneza.beans.ExternalOrder
+import com.syneza.beans.PaymentType
 import com.syneza.beans.Status
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.TokenRequest
@@ -103,8 +107,10 @@ class ExternalRideTest {
         .putExtra(ExternalOrder.FROM_STR, "улица Ленина, 1").putExtra(ExternalOrder.TO_STR, "улица Ленина, 27")
 
     @Test
-    fun anExternalOrderOpenedFromItsLinkIsPlaced() {
+    fun anExternalOrderOpenedFromItsLinkIsPlacedOnTheUsersContract() {
         val app = RuntimeEnvironment.getApplication()
+        (java.net.URL("${server.url}control/contract?phone=89270005566&id=D-17").openConnection() as java.net.HttpURLConnection)
+            .apply { requestMethod = "POST" }.responseCode
         val link = Uri.Builder().scheme("com.syneza").authority("order").apply {
             listOf(ExternalOrder.OID to "ext-7", ExternalOrder.FROM to "53.2001,50.1002", ExternalOrder.TO to "53.2056,50.1143",
                 ExternalOrder.FROM_STR to "улица Ленина, 1", ExternalOrder.TO_STR to "улица Ленина, 27").forEach { appendQueryParameter(it.first, it.second) }
@@ -116,12 +122,20 @@ class ExternalRideTest {
         idleUntil { entry.isFinishing }
         val activity = Robolectric.buildActivity(ExternalRideActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
         idleUntil { (activity.binding.listFaresShort.adapter?.itemCount ?: 0) == 5 && activity.externalRideViewModel.fetchExternalBillet()?.value?.tariff != null }
-        idleUntil { activity.externalRideViewModel.fetchUser()?.value != null }
+        idleUntil { activity.findViewById<TextView>(R.id.btn_option).text.toString() == "Эконом" } // the price's tariff names it
+        assertEquals("Эконом", activity.findViewById<TextView>(R.id.btn_option).text.toString())
+        activity.findViewById<View>(R.id.btn_payment_click).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = (activity.supportFragmentManager.findFragmentByTag("EXTERNAL_RIDE_PAYMENT") as DialogFragment).requireView()
+            .findViewById<ViewGroup>(R.id.money_container)
+        idleUntil { rows.childCount == 3 }
+        rows.getChildAt(2).findViewById<View>(R.id.wrapper).performClick()
+        idleUntil { activity.externalRideViewModel.fetchExternalBillet()?.value?.paymentMethod == PaymentType.CONTRACT }
         activity.findViewById<View>(R.id.btn_next).performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("com.syneza.ui.activities.OrderActivity", next.component!!.className)
-        assertNotNull(next.getStringExtra(BaseActivity.EXTRA))
+        assertEquals("D-17", server.backend.orders[next.getStringExtra(BaseActivity.EXTRA)]!!.req.get("contract_id").asString)
     }
 
     @Test

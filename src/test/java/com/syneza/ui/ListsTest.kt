@@ -123,8 +123,10 @@ class ListsTest {
         53.2001, 50.1002, FavoriteAddressType.HOME, Favorite.AddressInfo(street = "улица Ленина", house = "1", comment = comment)))).build()
 
     /** Opens the history's first ride as a tap does, once the history holds [count] rides; gives its info screen. */
+    private lateinit var history: HistoryActivity
+
     private fun openFirstRide(count: Int): OrderInfoActivity {
-        val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get().also { history = it }
         val list = activity.findViewById<RecyclerView>(R.id.orders_list)
         until { (list.adapter?.itemCount ?: 0) == count }
         until { list.findViewHolderForAdapterPosition(0) != null }
@@ -166,7 +168,8 @@ class ListsTest {
         val info = openFirstRide(2)
         info.findViewById<View>(R.id.btn_delete).performClick()
         until { info.isFinishing }
-        val list = Robolectric.buildActivity(HistoryActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.orders_list)
+        shadowOf(history).receiveResult(info.intent, shadowOf(info).resultCode, shadowOf(info).resultIntent) // the history is back at once
+        val list = history.findViewById<RecyclerView>(R.id.orders_list)
         until { list.adapter?.itemCount == 1 }
         assertTrue(api.getHistoryPaged(PagedRequest(pageNumber = 1, rowCount = 20)).blockingFirst().data!!.none { it.id == hidden })
     }
@@ -213,6 +216,8 @@ class ListsTest {
     private fun addCard(): String {
         val controller = Robolectric.buildActivity(AddCardActivity::class.java).setup()
         val text = controller.get().findViewById<TextView>(R.id.text)
+        assertEquals(R.id.root, (text.parent as View).id) // the screen's own text, under the fields
+        assertEquals(View.GONE, controller.get().findViewById<View>(R.id.menu_ready).visibility) // no dead button in the toolbar
         until { text.text.contains("Привязка карты") }
         controller.get().findViewById<View>(R.id.btn_add_card).findViewById<View>(R.id.wrapper).performClick()
         until { controller.get().isFinishing }

@@ -104,6 +104,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener, ResultListe
             )
             NavigationRout.OFFLINE -> startActivityForResult(OfflineActivity.createIntent(this, false), REQUEST_OFFLINE)
             NavigationRout.AUTH -> startActivityForResult(screenIntent(route, id, type)!!, REQUEST_AUTH)
+            NavigationRout.ORDER_INFO -> startActivityForResult(screenIntent(route, id, type)!!, REQUEST_ORDER_INFO)
             NavigationRout.MAIN -> startActivity(
                 screenIntent(route, id, type)!!.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
@@ -136,6 +137,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener, ResultListe
         when (requestCode) {
             REQUEST_AUTH -> onAuthResult(resultCode)
             REQUEST_OFFLINE -> onActivityResult(resultCode)
+            REQUEST_ORDER_INFO -> onOrderInfoResult(resultCode)
             // Google Pay: paid, cancelled (no code) or failed with the status code the resolver put in.
             REQUEST_GOOGLE_PAY -> when (resultCode) {
                 RESULT_OK -> PaymentData.getFromIntent(data)?.let { onGooglePayResult(it) }
@@ -162,6 +164,8 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener, ResultListe
 
     open fun onActivityResult(resultCode: Int) {}
 
+    open fun onOrderInfoResult(resultCode: Int) {}
+
     open fun saveProfileChanges() {}
 
     open fun handleBack() {
@@ -176,6 +180,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseNavListener, ResultListe
         const val EXTRA_ADD_MORE = "arguments.extra.add.more"
         const val REQUEST_AUTH = 1005
         const val REQUEST_OFFLINE = 1007
+        const val REQUEST_ORDER_INFO = 1009
         const val REQUEST_GOOGLE_PAY = 1011
 
 

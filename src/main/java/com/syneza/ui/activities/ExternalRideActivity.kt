@@ -595,6 +595,10 @@ class ExternalRideActivity : BaseActivity() {
         // chosen.
         val currentBillet = externalRideViewModel.fetchExternalBillet()?.value ?: return
 
+        // The prices' tariffs go into the billet, saved with the selection below: the ride view
+        // names its tariff from them, and the contract id is looked up in them.
+        currentBillet.tariffs = data.map { w -> w.tariff.apply { if (contractId.isNullOrEmpty()) contractId = w.calc?.contractId } }
+
         if (data.isNotEmpty()) {
             val tag = data.firstOrNull { it.tariff.contractId.isNullOrEmpty().not() }?.tariff?.contractId
             run selection@{

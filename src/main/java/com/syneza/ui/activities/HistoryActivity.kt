@@ -137,6 +137,11 @@ class HistoryActivity : BaseActivity() {
         historyViewModel.loadOrders()
     }
 
+    /** A ride hidden on its info screen leaves the list at once. */
+    override fun onOrderInfoResult(resultCode: Int) {
+        if (resultCode == Activity.RESULT_OK) reloadOrders()
+    }
+
     override fun onAuthResult(resultCode: Int) {
         if (resultCode == Activity.RESULT_OK) {
             historyViewModel.loadOrders()
