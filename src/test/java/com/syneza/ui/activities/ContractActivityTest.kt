@@ -2,6 +2,7 @@ package com.syneza.ui.activities
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.syneza.R
 import com.syneza.repo.net.data.ContractApplyRequest
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ContractActivityTest : SignedInScreenTest() {
 
-    /** Sends the screen's application and closes the dialog it answers with; whether the screen closed. */
+    /** Sends the screen's application, reads and closes the dialog it answers with; whether the screen closed. */
     private fun apply(name: String): Boolean {
         val activity = Robolectric.buildActivity(ContractActivity::class.java).setup().get()
         assertEquals(phone, activity.findViewById<EditText>(R.id.person_phone).text.toString())
@@ -24,7 +25,10 @@ class ContractActivityTest : SignedInScreenTest() {
         val before = ShadowDialog.getLatestDialog()
         activity.findViewById<View>(R.id.btn_send).findViewById<View>(R.id.wrapper).performClick()
         waitUntil { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        // The answer and its button read words
+        assertTrue(listOf(R.id.text, R.id.btn_yes).all { dialog.findViewById<TextView>(it).text.isNotBlank() })
+        dialog.findViewById<View>(R.id.btn_yes).performClick()
         return activity.isFinishing
     }
 

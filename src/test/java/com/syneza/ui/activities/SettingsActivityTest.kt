@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : SignedInScreenTest() {
@@ -23,9 +24,14 @@ class SettingsActivityTest : SignedInScreenTest() {
 
     @Test
     fun theNightModeIsSwitchedAndKept() {
-        // Activities of earlier tests stay registered with AppCompat, which would recreate them on a mode change
+        val opened = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        opened.findViewById<View>(R.id.night_mode_wrapper).performClick()
+        val night = Robolectric.buildActivity(SettingsNightActivity::class.java, shadowOf(opened).nextStartedActivity).setup()
+        // Each of the three rows reads its own words
+        val rows = listOf(R.id.text_disable, R.id.text_enable, R.id.text_system).map { night.get().findViewById<TextView>(it).text.toString() }
+        assertEquals(3, rows.filter { it.isNotBlank() }.toSet().size)
+        // Activities of earlier steps and tests stay registered with AppCompat, which would recreate them on a mode change
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
-        val night = Robolectric.buildActivity(SettingsNightActivity::class.java).setup()
         night.get().findViewById<View>(R.id.text_enable).performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
