@@ -794,6 +794,15 @@ fun ContactType?.getResource(): Int {
     }
 }
 
+/** The payment as the ride screen names it; a card by its number when there is one. */
+fun PaymentType?.getName(ctx: Context, cardPan: String?): String? = when (this) {
+    PaymentType.CASH -> ctx.getString(R.string.ride_payment_value_cash)
+    PaymentType.CONTRACT -> ctx.getString(R.string.ride_payment_value_contract)
+    PaymentType.GOOGLE_PAY -> ctx.getString(R.string.ride_payment_value_google)
+    PaymentType.CARD -> cardPan ?: ctx.getString(R.string.ride_payment_value_no_card)
+    null -> cardPan
+}
+
 fun LatLng.differFrom(second: LatLng) : Boolean {
     if (latitude != second.latitude || longitude != second.longitude) return true
     return false

@@ -139,6 +139,7 @@ class ListsTest {
         repeat(21) { order(it) }
         val info = openFirstRide(21)
         assertEquals("улица Ленина, 20", info.findViewById<TextView>(R.id.address_from).text.toString())
+        assertEquals("Cash", info.findViewById<TextView>(R.id.payment_name).text.toString())
         info.findViewById<View>(R.id.btn_repeat).performClick()
         until { info.isFinishing }
         val ride = Robolectric.buildActivity(MapRideActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()

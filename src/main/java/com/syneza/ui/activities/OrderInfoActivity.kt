@@ -8,6 +8,7 @@ import com.syneza.R
 import com.syneza.beans.BottomDialog
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.OrderHistory
+import com.syneza.beans.getName
 import com.syneza.utils.formatNumber
 import com.syneza.wm.OrderInfoViewModel
 
@@ -65,7 +66,7 @@ class OrderInfoActivity : BaseActivity() {
         binding.tariffName.text = order.tariffName
         binding.wishValue.text = order.wish_comment
         binding.paymentValue.text = order.totalFull.formatNumber()
-        binding.paymentName.text = order.cardPan ?: order.paymentMethod?.name
+        binding.paymentName.text = order.paymentMethod.getName(this, order.cardPan)
         binding.rateBar.stars = order.ratingInfo?.rating ?: 0
         // A rating saved without a comment keeps the thanks shown for it
         order.ratingInfo?.comment?.let { binding.rateComment.text = it }

@@ -7,7 +7,7 @@ import com.syneza.R
 
 class DropTimeTaxiButton constructor(context: Context, attrs: AttributeSet) : TaxiButton(context, attrs) {
 
-    override fun getBtnText(): String = context.getString(R.string.ride_time_drop)
+    override fun getBtnText(): String = context.getString(R.string.ride_time_now)
 
     /**
      * Picks the grey button variant in place of the base layout.

@@ -9,10 +9,10 @@ import app.ui.binding.ViewRideBinding
 import com.syneza.R
 import com.syneza.beans.Billet
 import com.syneza.beans.ExternalBillet
-import com.syneza.beans.PaymentType
 import com.syneza.beans.RideSettings
 import com.syneza.beans.Tariff
 import com.syneza.beans.User
+import com.syneza.beans.getName
 
 /**
  * The ride's settings under the fares: time, payment, options and comment, and the order button.
@@ -73,13 +73,7 @@ class RideView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun update(billet: ExternalBillet, tariffs: List<Tariff>?, user: User) {
         binding.btnTime.text = billet.time ?: context.getString(R.string.ride_time_now)
-        binding.btnPayment.text = when (billet.paymentMethod) {
-            PaymentType.CASH -> context.getString(R.string.ride_payment_value_cash)
-            PaymentType.CONTRACT -> context.getString(R.string.ride_payment_value_contract)
-            PaymentType.GOOGLE_PAY -> context.getString(R.string.ride_payment_value_google)
-            PaymentType.CARD -> user.cards?.firstOrNull { it.main == true }?.cardPan
-                ?: context.getString(R.string.ride_payment_value_no_card)
-        }
+        binding.btnPayment.text = billet.paymentMethod.getName(context, user.cards?.firstOrNull { it.main == true }?.cardPan)
         val tariff = tariffs?.firstOrNull { it.id == billet.tariff }
         val options = billet.options.orEmpty()
         binding.btnOption.text = tariff?.carGroupName ?: billet.tariff.orEmpty()

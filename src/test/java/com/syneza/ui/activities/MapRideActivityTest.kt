@@ -158,8 +158,12 @@ class MapRideActivityTest {
         waitFor { billet(activity).points?.map { it.label } == listOf("Автовокзал") }
     }
 
+    private fun grantContract() = (java.net.URL("${server.url}control/contract?phone=$phone&id=D-17").openConnection()
+        as java.net.HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+
     @Test
     fun bridgeFaresRefuseTheCardAndPromoFaresTheContract() {
+        grantContract()
         val activity = open(PaymentType.CARD)
         activity.onViewClick(NavigationRout.FARE, Tariff(id = "BRIDGE"))
         assertEquals(PaymentType.CASH, billet(activity).downgradedPaymentMethod)
@@ -167,6 +171,12 @@ class MapRideActivityTest {
         billet(activity).paymentMethod = PaymentType.CONTRACT
         activity.onViewClick(NavigationRout.FARE, Tariff(id = "PROMO"))
         assertEquals(PaymentType.CASH, billet(activity).downgradedPaymentMethod)
+        // The payment sheet says why the contract's row is refused
+        activity.findViewById<View>(R.id.btn_payment_click).performClick()
+        val sheet = sheet(activity, "RIDE_PAYMENT").requireView()
+        waitFor { sheet.findViewById<ViewGroup>(R.id.money_container).childCount == 3 }
+        sheet.findViewById<ViewGroup>(R.id.money_container).getChildAt(2).findViewById<View>(R.id.wrapper).performClick()
+        assertEquals("The promo fare can't be paid by contract", sheet.findViewById<TextView>(R.id.error_title).text.toString())
     }
 
     @Test
@@ -312,8 +322,7 @@ class MapRideActivityTest {
 
     @Test
     fun aContractGrantedToTheUserPaysTheOrder() {
-        val url = java.net.URL("${server.url}control/contract?phone=$phone&id=D-17")
-        (url.openConnection() as java.net.HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+        grantContract()
         val activity = open(PaymentType.CASH)
         waitFor { activity.findViewById<TextView>(R.id.btn_option).text.toString() == "Эконом" } // the price's tariff names it
         activity.findViewById<View>(R.id.btn_payment_click).performClick()

@@ -29,7 +29,7 @@ class SettingsActivityTest : SignedInScreenTest() {
         night.get().findViewById<View>(R.id.text_enable).performClick()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        assertEquals(settings.getString(R.string.person_info_night_hint_by_force_enable_state), settings.findViewById<TextView>(R.id.mode_night).text.toString())
+        assertEquals("Night mode: on", settings.findViewById<TextView>(R.id.mode_night).text.toString())
         val again = Robolectric.buildActivity(SettingsNightActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.icon_enable).visibility)
         assertEquals(View.INVISIBLE, again.findViewById<View>(R.id.icon_system).visibility)
