@@ -164,19 +164,22 @@ class MapRideActivityTest {
     @Test
     fun bridgeFaresRefuseTheCardAndPromoFaresTheContract() {
         grantContract()
-        val activity = open(PaymentType.CARD)
+        val activity = open(PaymentType.CASH)
+        // The payment sheet says why a promo fare refuses the contract's row
+        activity.onViewClick(NavigationRout.FARE, Tariff(id = "PROMO"))
+        activity.findViewById<View>(R.id.btn_payment_click).performClick()
+        val sheet = sheet(activity, "RIDE_PAYMENT").requireView()
+        waitFor { sheet.findViewById<ViewGroup>(R.id.money_container).childCount == 3 }
+        sheet.findViewById<ViewGroup>(R.id.money_container).getChildAt(2).findViewById<View>(R.id.wrapper).performClick()
+        assertEquals("The promo fare can't be paid by contract", sheet.findViewById<TextView>(R.id.error_title).text.toString())
+
+        billet(activity).paymentMethod = PaymentType.CARD
         activity.onViewClick(NavigationRout.FARE, Tariff(id = "BRIDGE"))
         assertEquals(PaymentType.CASH, billet(activity).downgradedPaymentMethod)
 
         billet(activity).paymentMethod = PaymentType.CONTRACT
         activity.onViewClick(NavigationRout.FARE, Tariff(id = "PROMO"))
         assertEquals(PaymentType.CASH, billet(activity).downgradedPaymentMethod)
-        // The payment sheet says why the contract's row is refused
-        activity.findViewById<View>(R.id.btn_payment_click).performClick()
-        val sheet = sheet(activity, "RIDE_PAYMENT").requireView()
-        waitFor { sheet.findViewById<ViewGroup>(R.id.money_container).childCount == 3 }
-        sheet.findViewById<ViewGroup>(R.id.money_container).getChildAt(2).findViewById<View>(R.id.wrapper).performClick()
-        assertEquals("The promo fare can't be paid by contract", sheet.findViewById<TextView>(R.id.error_title).text.toString())
     }
 
     @Test
