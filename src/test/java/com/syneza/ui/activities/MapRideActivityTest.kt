@@ -158,9 +158,22 @@ class MapRideActivityTest {
         waitFor { billet(activity).points?.map { it.label } == listOf("Автовокзал") }
     }
 
+    private fun grantContract() = (java.net.URL("${server.url}control/contract?phone=$phone&id=D-17").openConnection()
+        as java.net.HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+
     @Test
     fun bridgeFaresRefuseTheCardAndPromoFaresTheContract() {
-        val activity = open(PaymentType.CARD)
+        grantContract()
+        val activity = open(PaymentType.CASH)
+        // The payment sheet says why a promo fare refuses the contract's row
+        activity.onViewClick(NavigationRout.FARE, Tariff(id = "PROMO"))
+        activity.findViewById<View>(R.id.btn_payment_click).performClick()
+        val sheet = sheet(activity, "RIDE_PAYMENT").requireView()
+        waitFor { sheet.findViewById<ViewGroup>(R.id.money_container).childCount == 3 }
+        sheet.findViewById<ViewGroup>(R.id.money_container).getChildAt(2).findViewById<View>(R.id.wrapper).performClick()
+        assertEquals("The promo fare can't be paid by contract", sheet.findViewById<TextView>(R.id.error_title).text.toString())
+
+        billet(activity).paymentMethod = PaymentType.CARD
         activity.onViewClick(NavigationRout.FARE, Tariff(id = "BRIDGE"))
         assertEquals(PaymentType.CASH, billet(activity).downgradedPaymentMethod)
 
@@ -312,8 +325,7 @@ class MapRideActivityTest {
 
     @Test
     fun aContractGrantedToTheUserPaysTheOrder() {
-        val url = java.net.URL("${server.url}control/contract?phone=$phone&id=D-17")
-        (url.openConnection() as java.net.HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+        grantContract()
         val activity = open(PaymentType.CASH)
         waitFor { activity.findViewById<TextView>(R.id.btn_option).text.toString() == "Эконом" } // the price's tariff names it
         activity.findViewById<View>(R.id.btn_payment_click).performClick()
