@@ -217,10 +217,14 @@ public final class LocationStandIn {
         return listener;
     }
 
-    /** Where updates go (a safe parcel): 1 its kind (1 listener, 2 callback, 3 intent, 4 status callback), 3 the binder, 4 the intent. */
+    /**
+     * Where updates go (a safe parcel): 1 its kind (1 listener, 2 callback, 3 intent, 4 status callback), 2 the binder
+     * of the request it replaces, 3 the binder, 4 the intent.
+     */
     private static final class Sink {
         int type;
         IBinder binder;
+        IBinder replaced;
         PendingIntent intent;
     }
 
@@ -232,6 +236,8 @@ public final class LocationStandIn {
             int field = SafeParcelReader.getFieldId(header);
             if (field == 1) {
                 sink.type = SafeParcelReader.readInt(data, header);
+            } else if (field == 2) {
+                sink.replaced = SafeParcelReader.readIBinder(data, header);
             } else if (field == 3) {
                 sink.binder = SafeParcelReader.readIBinder(data, header);
             } else if (field == 4) {
@@ -248,6 +254,7 @@ public final class LocationStandIn {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Object key = sink.intent != null ? sink.intent : sink.binder;
         remove(context, key);
+        remove(context, sink.replaced);
         LocationListener listener = fix -> {
             LocationResult result = LocationResult.create(Collections.singletonList(fix));
             Parcel answer = Parcel.obtain();

@@ -13,6 +13,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -240,9 +241,12 @@ public final class MapsStandIn {
                 case "remove": if (owner != null) owner.remove(proxy); return null;
                 case "showInfoWindow": values.put("InfoWindowShown", true); return null;
                 case "hideInfoWindow": values.put("InfoWindowShown", false); return null;
+                case "setDimensions": values.put("Width", args[0]); values.put("Height", args[1]); return null;
+                case "getTag": case "getTagWrapper": return values.getOrDefault("Tag", ObjectWrapper.wrap(null));
             }
             if (name.startsWith("set") && args != null) {
-                values.put(name.substring(3), args.length == 1 ? args[0] : args);
+                Object value = args.length == 1 ? args[0] : args;
+                values.compute(name.substring(3), (key, old) -> value); // null drops it
                 return type == boolean.class ? Boolean.TRUE : null;
             }
             Object value = name.startsWith("get") ? values.get(name.substring(3))
@@ -292,6 +296,11 @@ public final class MapsStandIn {
             if (name.startsWith("add") && args.length == 1) {
                 Properties object = new Properties();
                 object.copy(args[0]);
+                if (args[0] instanceof GroundOverlayOptions) { // its delegate reads the options' location and image thus
+                    GroundOverlayOptions options = (GroundOverlayOptions) args[0];
+                    object.values.compute("Position", (key, old) -> options.getLocation());
+                    object.values.compute("ImageWrapper", (key, old) -> options.getImage() == null ? null : options.getImage().zza());
+                }
                 object.values.putIfAbsent("Visible", true);
                 object.owner = objects;
                 Object delegate = newObject(method.getReturnType(), object);

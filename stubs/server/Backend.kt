@@ -24,7 +24,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
     data class Sms(val phone: String, val text: String, val time: Long = System.currentTimeMillis())
     data class Addr(val region: String?, val city: String?, val street: String?, val house: String?, val label: String?,
                     val latitude: Double, val longitude: Double, val fullAddress: String, val shortDescription: String,
-                    val placeType: String? = null, val addressType: String? = null)
+                    val placeType: String? = null, val addressType: String? = null, val fullDescription: String = fullAddress)
     class Pending(val code: String, var attempts: Int = 0)
     class User(val phone: String) {
         var name: String? = null; var mail: String? = null; var promo: String? = null; var gratuity = 0
@@ -301,7 +301,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
 
     private fun history(c: Call) = c.user().let { user -> orders.values.filter { it.phone == user && !it.hidden && tick(it).state in listOf("COMPLETE", "CANCELLED") }
         .reversed().map { o -> mapOf("id" to o.id, "totalFull" to o.price, "completeTime" to o.completeTime, "paymentMethod" to o.payment,
-            "addressFrom" to "${o.req.s("street_from")}, ${o.req.s("house_from")}", "addressTo" to o.req.s("street_to")?.let { "$it, ${o.req.s("house_to")}" },
+            "addressFrom" to "${o.req.s("street_from")}, ${o.req.s("house_from")}", "addressTo" to addressTo(o),
             "city_from" to o.req.s("city_from"), "street" to o.req.s("street_from"), "house_number" to o.req.s("house_from"),
             "finish_city" to o.req.s("city_to"), "finish_street" to o.req.s("street_to"), "finish_house_number" to o.req.s("house_to"),
             "latitude" to o.route[0].first, "longitude" to o.route[0].second, "finishLatitude" to o.req.get("lat_to")?.asDouble,
@@ -310,9 +310,11 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
             "car" to o.car, "driver" to o.car?.get("driver"), "ratingInfo" to o.rating?.let { mapOf("rating" to it, "comment" to o.ratingComment, "themes" to o.themes) }) } }
 
     private fun preOrderJson(o: Order) = mapOf("id" to o.id, "preTime" to o.preTime, "addressFrom" to "${o.req.s("street_from")}, ${o.req.s("house_from")}",
-        "addressTo" to o.req.s("street_to"), "paymentMethod" to o.payment, "city_from" to o.req.s("city_from"), "tariff" to o.tariff.s("id"),
+        "addressTo" to addressTo(o), "paymentMethod" to o.payment, "city_from" to o.req.s("city_from"), "tariff" to o.tariff.s("id"),
         "tariffName" to o.tariff.s("carGroupName"), "latitude" to o.route[0].first, "longitude" to o.route[0].second,
         "finishLatitude" to o.req.get("lat_to")?.asDouble, "finishLongitude" to o.req.get("lon_to")?.asDouble, "approximateCost" to o.price)
+
+    private fun addressTo(o: Order) = o.req.s("street_to")?.let { "$it, ${o.req.s("house_to")}" }
 
     /** The user's addresses by how often their rides started or ended there. */
     private fun commons(c: Call): Any = orders.values.filter { it.phone == c.user() }

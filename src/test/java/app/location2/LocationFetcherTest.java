@@ -80,8 +80,10 @@ public class LocationFetcherTest {
                 fixes.addAll(result.getLocations());
             }
         };
-        StandIn.await(client.requestLocationUpdates(new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).build(),
-                callback, Looper.getMainLooper()));
+        for (long interval : new long[]{1000L, 2000L}) { // asked again, the request replaces the first
+            StandIn.await(client.requestLocationUpdates(new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, interval).build(),
+                    callback, Looper.getMainLooper()));
+        }
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(55.75);
         fix.setTime(System.currentTimeMillis());
@@ -93,5 +95,8 @@ public class LocationFetcherTest {
 
         StandIn.await(client.removeLocationUpdates(callback));
         assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fixes.size());
     }
 }

@@ -10,10 +10,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Cap;
 import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.JointType;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -23,9 +26,11 @@ import com.google.android.gms.maps.model.RoundCap;
 import com.google.android.gms.maps.model.SquareCap;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
+import app.maps2.GroundOverlay;
 import app.maps2.GroundOverlayProxy;
 import app.maps2.PanoramaLocationEvent;
 import app.maps2.PanoramaOrientationEvent;
@@ -86,7 +91,7 @@ public class MapTest {
     }
 
     @Test
-    public void eachHandleReadsBackWhatItsOptionsAndSettersSet() {
+    public void eachHandleReadsBackWhatItsOptionsAndSettersSet() throws Exception {
         MapController[] ready = new MapController[1];
         createdFragment(ready);
         MapController map = ready[0];
@@ -154,5 +159,16 @@ public class MapTest {
         overlay.setVisible(true);
         overlay.setFadeIn(false);
         assertEquals(List.of(0.5f, 2f, true, false), overlayState.get());
+
+        // Untagged handles read back a null tag, a snippet set to null reads back null
+        assertEquals(Arrays.asList(null, null, null), Arrays.asList(marker.getTag(), circle.getTag(), polygon.getTag()));
+        marker.setSnippet("Gate");
+        marker.setSnippet(null);
+        polygon.setTag("zone");
+        assertEquals(Arrays.asList(null, "zone"), Arrays.asList(marker.getSnippet(), polygon.getTag()));
+        GroundOverlay ground = map.addGroundOverlay(new GroundOverlayOptions().image(new BitmapDescriptor(ObjectWrapper.wrap("plan"))).position(a, 300, 200));
+        ground.remote.setDimensions(500, 400);
+        assertEquals(List.of(a, "plan", 500f, 400f), List.of(ground.remote.getPosition(),
+                ObjectWrapper.unwrap(ground.remote.getImageWrapper()), ground.remote.getWidth(), ground.remote.getHeight()));
     }
 }

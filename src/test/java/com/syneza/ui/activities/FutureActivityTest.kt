@@ -34,7 +34,7 @@ class FutureActivityTest : SignedInScreenTest() {
         Thread {
             repo.saveUser(api.user.blockingFirst().data!!)
             repo.rewriteBillet("test", Billet(phone = phone, city = "Синезаевск", street = "улица Ленина", houseNumber = "1",
-                lat = 53.2001, lon = 50.1002), null, null)
+                lat = 53.2001, lon = 50.1002, finishStreet = "Садовая улица", finishHouseNumber = "3", finishLat = 53.1958, finishLon = 50.0951), null, null)
         }.apply { start(); join() }
         val ride = Robolectric.buildActivity(MapRideActivity::class.java).setup().get()
         waitUntil { ride.rideViewModel.fetchBillet()?.value?.tariff != null }
@@ -49,11 +49,12 @@ class FutureActivityTest : SignedInScreenTest() {
         ride.findViewById<View>(R.id.btn_next).performClick()
         waitUntil { shadowOf(ride).peekNextStartedActivity() != null }
 
-        // No destination: the row then shows no static map. The device clock (Robolectric's) set to now, for "Tomorrow"
+        // The device clock (Robolectric's) set to now, for "Tomorrow"
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val list = Robolectric.buildActivity(FutureActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.orders_list)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         val day = SimpleDateFormat("dd MMMM", Locale("ru", "RU")).format(Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time)
-        assertEquals("Tomorrow, $day, 10:30", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.time).text.toString())
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("Tomorrow, $day, 10:30", "Садовая улица, 3"), listOf(R.id.time, R.id.address_to).map { row.findViewById<TextView>(it).text.toString() })
     }
 }

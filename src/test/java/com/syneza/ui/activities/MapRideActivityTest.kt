@@ -23,7 +23,6 @@ import com.syneza.R
 import com.syneza.beans.Billet
 import com.syneza.beans.NavigationRout
 import com.syneza.beans.PaymentType
-import com.syneza.beans.RoutePoint
 import com.syneza.beans.Tariff
 import com.syneza.repo.TaxiRepository
 import com.syneza.repo.net.data.AuthRequest
@@ -95,13 +94,13 @@ class MapRideActivityTest {
     }
 
     /** The screen for a route from Lenina 1 to Sadovaya 3, the user paying as given, once the prices are in; [stored]: the tariffs too. */
-    private fun open(payment: PaymentType, time: String? = null, points: List<RoutePoint>? = null, stored: Boolean = false): MapRideActivity {
+    private fun open(payment: PaymentType, time: String? = null, stored: Boolean = false): MapRideActivity {
         background {
             if (stored) repo.getFareTariffRx(FareRequest(start.latitude, start.longitude)).blockingGet().data?.let { repo.saveTariffs(it) } // as TariffWorker does
             repo.saveUser(api.getUser().blockingFirst().data!!.copy(paymentMethod = payment))
             repo.rewriteBillet("test", Billet(phone = phone, city = "Синезаевск", street = "улица Ленина", houseNumber = "1",
                 lat = start.latitude, lon = start.longitude, finishStreet = "Садовая улица", finishHouseNumber = "3",
-                finishLat = finish.latitude, finishLon = finish.longitude, time = time, points = points), null, null)
+                finishLat = finish.latitude, finishLon = finish.longitude, time = time), null, null)
         }
         val activity = Robolectric.buildActivity(MapRideActivity::class.java).setup().get()
         waitFor { activity.binding.listFares.adapter!!.itemCount == 5 && activity.rideViewModel.fetchBillet()?.value?.tariff != null }
@@ -136,18 +135,26 @@ class MapRideActivityTest {
     }
 
     @Test
-    fun aStopEditedFromThePointsSheetReplacesThatStop() {
-        val activity = open(PaymentType.CASH, points = listOf(RoutePoint("Синезаевск, улица Ленина, 12", null, "Синезаевск", "улица Ленина",
-            null, "12", 53.203, 50.1077)))
-        activity.binding.points.findViewById<View>(R.id.wrapper).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = (activity.supportFragmentManager.findFragmentByTag("RIDE_POINTS") as PointsBottomFragment).requireView()
-        val rows = sheet.findViewById<RecyclerView>(R.id.points_list)
+    fun aStopAddedOnTheMapAndEditedFromThePointsSheetReplacesThatStop() {
+        val activity = open(PaymentType.CASH)
+        fun sheet(): View {
+            activity.binding.points.findViewById<View>(R.id.wrapper).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return (activity.supportFragmentManager.findFragmentByTag("RIDE_POINTS") as PointsBottomFragment).requireView()
+        }
+        sheet().findViewById<View>(R.id.btn_add).performClick() // the map editor, on the destination: Sadovaya 3
+        val map = Robolectric.buildActivity(MapEditActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val where = map.findViewById<TextView>(R.id.address_where)
+        waitFor { where.text.isNotEmpty() }
+        map.findViewById<View>(R.id.enable).performClick()
+        waitFor { billet(activity).points?.size == 1 }
+        val rows = sheet().findViewById<RecyclerView>(R.id.points_list)
         waitFor { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(EditPointActivity::class.java.name, next.component!!.className)
         val edit = Robolectric.buildActivity(EditPointActivity::class.java, next).setup().get()
+        assertEquals("Синезаевск, Садовая улица, 3", edit.findViewById<EditText>(R.id.current_address).text.toString())
         edit.findViewById<EditText>(R.id.current_address).setText("Автовокзал")
         val list = edit.findViewById<RecyclerView>(R.id.address_list)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
