@@ -173,7 +173,6 @@ class MainActivity : BaseActivity() {
                    locationButton: LocationButton, bridgeButton: BridgeButton, dividerView: View,
                    emptyStateView: View, addressContainer: LinearLayout, tariffs: List<*>?) {
             val served = !tariffs.isNullOrEmpty()
-            fromAddressView.findViewById<View>(R.id.enable)?.isVisible = served
             fromAddressView.findViewById<View>(R.id.disable)?.isVisible = !served
             bridgeButton.isVisible = served
             phoneButton.isVisible = served

@@ -56,6 +56,7 @@ class ToAddressView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         findViewById<View>(R.id.processing)?.visibility = if (line.isEmpty()) View.VISIBLE else View.GONE
         findViewById<View>(R.id.enable)?.visibility = if (found) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.disable)?.visibility = if (found) View.GONE else View.VISIBLE
+        // No service notice here: the line itself says when no address is found.
+        findViewById<View>(R.id.disable)?.visibility = View.GONE
     }
 }

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import api.TaxiApi
 import cf.ApiClient
@@ -116,6 +118,7 @@ class MapPointTest {
         val picked = drag(activity, -300f, 150f)
         assertNotEquals("1", picked.house)
         waitFor { shown(activity) }
+        assertEquals("Next", (activity.findViewById<ViewGroup>(R.id.enable).getChildAt(0) as TextView).text.toString())
         activity.findViewById<View>(R.id.enable).performClick()
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity).resultIntent.getSerializableExtra("arguments.extra") as Address
