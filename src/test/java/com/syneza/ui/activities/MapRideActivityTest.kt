@@ -113,6 +113,8 @@ class MapRideActivityTest {
 
     private fun billet(activity: MapRideActivity) = activity.rideViewModel.fetchBillet()!!.value!!
 
+    private val rideValues = listOf(R.id.children_value, R.id.option_value, R.id.comment_value)
+
     @Test
     fun pricesForTheRouteAndACashOrderOpenTheLiveOrder() {
         val activity = open(PaymentType.CASH)
@@ -121,6 +123,8 @@ class MapRideActivityTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.fare_cost).text.toString() }
         assertEquals(prices.map { "%.0f".format(it.cost) }.sorted(), shown.sorted())
+        // Nothing chosen: no seat count ("0"), option or comment shows on the panel.
+        assertEquals(listOf(false, false, false), rideValues.map { activity.findViewById<View>(it).isShown })
 
         val chosen = (list.adapter as TariffAdapter).items.first { it.tariff.id != billet(activity).tariff }
         list.findViewHolderForAdapterPosition((list.adapter as TariffAdapter).items.indexOf(chosen))!!.itemView
@@ -300,6 +304,7 @@ class MapRideActivityTest {
         sheet(activity, "RIDE_OPTIONS").dismiss()
         // The panel names the option the sheet sends by id.
         waitFor { activity.findViewById<TextView>(R.id.option_value).text.toString() == "Детское кресло" }
+        assertEquals(listOf(true, true, true), rideValues.map { activity.findViewById<View>(it).isShown })
         order(activity)
         val req = placed(activity)
         assertEquals("Подъезд 2", req.get("wish_comment").asString)
