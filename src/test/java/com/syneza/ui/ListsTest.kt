@@ -14,6 +14,8 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.Gson
+import app.adapters.PaymentMethodAdapter
+import com.syneza.beans.Contract
 import com.syneza.beans.Favorite
 import com.syneza.beans.FavoriteAddressType
 import com.syneza.repo.net.data.FavoriteCreateRequest
@@ -238,6 +240,11 @@ class ListsTest {
         list.scrollToPosition(1)
         until { list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.error).visibility)
+        // No "Valid:" on the cash and card rows; a contract's row shows it
+        val valid = { i: Int -> list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.c_enable)?.isShown }
+        assertEquals(listOf(false, false), listOf(valid(0), valid(1)))
+        (list.adapter as PaymentMethodAdapter).updateData(mutableListOf(Contract(mutableListOf("Синезаевск"), "12345", "07:00-22:00")))
+        until { valid(0) == true }
         cards.setMainCard(first)
         until { user?.paymentToken == first }
         assertEquals(listOf(true, false), user!!.cards!!.map { it.main })

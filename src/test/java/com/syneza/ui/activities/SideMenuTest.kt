@@ -77,6 +77,12 @@ class SideMenuTest : SignedInScreenTest() {
         val info = open(tap(home, R.id.menu_item_info))
         val tariffs = open(tap(info, R.id.menu_item_fares)).get().findViewById<RecyclerView>(R.id.list)
         waitUntil { (tariffs.adapter?.itemCount ?: 0) > 0 }
+        // A fare opened to its prices, with no out-of-town ones, shows no out-of-town rows
+        val fare = { i: Int -> tariffs.findViewHolderForAdapterPosition(i)?.itemView }
+        waitUntil { fare(0) != null }
+        fare(0)!!.findViewById<View>(R.id.click).performClick()
+        waitUntil { fare(1)?.findViewById<View>(R.id.in_km)?.isShown == true }
+        assertEquals(listOf(false, false), listOf(R.id.out_caption, R.id.out_km).map { fare(1)!!.findViewById<View>(it).isShown })
         mapOf(R.id.menu_item_terms to "agreement", R.id.menu_item_policy to "privacy-policy", R.id.menu_item_bridge to "most-offert",
             R.id.menu_item_payment to "bank-offert").forEach { (row, page) ->
             val web = open(tap(info, row)).get().findViewById<WebView>(R.id.web_view)
