@@ -212,6 +212,9 @@ class ListsTest {
         activity.findViewById<View>(R.id.btn_apply).findViewById<View>(R.id.wrapper).performClick()
         until { activity.findViewById<TextView>(R.id.promo_value).text.toString() == "START" }
         assertEquals(View.GONE, error.visibility)
+        // The applied code shows in place of the code field
+        assertTrue(activity.findViewById<View>(R.id.promo_value).isShown)
+        assertTrue(!code.isShown)
     }
 
     private fun addCard(): String {
