@@ -103,6 +103,8 @@ class SearchTest {
     fun aDestinationTypedAndChosenIsSavedOnTheDraftAndTheRideOpens() {
         val activity = search(SearchMode.WHERE_TO)
         choose(activity, R.id.address_list, "Ленина 5")
+        // Typing hides the option buttons (home, work, map, no destination) while the results show
+        assertTrue(activity.findViewById<View>(R.id.address_list).isShown && !activity.findViewById<View>(R.id.btn_home_address).isShown)
         waitFor { draft()?.finishHouseNumber == "5" }
         assertEquals("улица Ленина", draft()!!.finishStreet)
         assertEquals("search_results", draft()!!.destinationTag)
