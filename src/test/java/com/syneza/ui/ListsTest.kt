@@ -14,14 +14,13 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.Gson
-import app.adapters.PaymentMethodAdapter
-import com.syneza.beans.Contract
 import com.syneza.beans.Favorite
 import com.syneza.beans.FavoriteAddressType
 import com.syneza.repo.net.data.FavoriteCreateRequest
 import com.syneza.repo.net.data.FavoriteGetRequest
 import com.syneza.repo.workers.AddFavoriteWorker
 import com.syneza.repo.workers.CardWorker
+import com.syneza.repo.workers.ProfileWorker
 import com.syneza.repo.workers.EditFavoriteWorker
 import com.syneza.ui.activities.FavoritesActivity
 import com.syneza.wm.FavoritesViewModel
@@ -232,6 +231,7 @@ class ListsTest {
 
     @Test
     fun aCardIsAddedMadeMainAndDeleted() {
+        post("control/contract?phone=$phone&id=D-17")
         val first = addCard()
         val second = addCard()
         val cards = GlobalContext.get().get<CardsViewModel>()
@@ -239,15 +239,19 @@ class ListsTest {
         cards.fetchUser()!!.observeForever { user = it }
         until { user?.cards?.size == 2 }
         val list = Robolectric.buildActivity(CardsActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.list)
-        until { list.adapter?.itemCount == 3 }
-        list.scrollToPosition(1)
-        until { list.findViewHolderForAdapterPosition(1) != null }
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.error).visibility)
-        // No "Valid:" on the cash and card rows; a contract's row shows it
-        val valid = { i: Int -> list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.c_enable)?.isShown }
-        assertEquals(listOf(false, false), listOf(valid(0), valid(1)))
-        (list.adapter as PaymentMethodAdapter).updateData(mutableListOf(Contract(mutableListOf("Синезаевск"), "12345", "07:00-22:00")))
-        until { valid(0) == true }
+        until { list.adapter?.itemCount == 5 } // the two cards, the contract, cash, tips
+        val row = { i: Int -> list.scrollToPosition(i); until { list.findViewHolderForAdapterPosition(i) != null }; list.findViewHolderForAdapterPosition(i)!!.itemView }
+        assertEquals(View.GONE, row(1).findViewById<View>(R.id.error).visibility)
+        // "Valid:" shows on the contract's row only
+        assertEquals(listOf(false, false, true, false), (0..3).map { row(it).findViewById<View>(R.id.c_enable).isShown })
+        // The tips row saves the gratuity
+        row(4).findViewById<View>(R.id.increase_btn).performClick()
+        val work = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication())
+        val id = work.getWorkInfosByTag(ProfileWorker::class.java.name).get().single().id
+        // What the tap queued, run as WorkManager would once online
+        val input = Executors.newSingleThreadExecutor().submit<Data> { work.workDatabase.workSpecDao().getWorkSpec(id.toString())!!.input }.get()
+        ProfileWorker(RuntimeEnvironment.getApplication(), params(input), repo).createWork().blockingGet()
+        until { api.user.blockingFirst().data!!.gratuity == 10 }
         cards.setMainCard(first)
         until { user?.paymentToken == first }
         assertEquals(listOf(true, false), user!!.cards!!.map { it.main })

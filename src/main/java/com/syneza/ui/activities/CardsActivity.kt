@@ -11,11 +11,14 @@ import com.syneza.beans.Cash
 import com.syneza.beans.CreditCard
 import com.syneza.beans.IAdapterListener
 import com.syneza.beans.PaymentMethodAdapterItem
+import com.syneza.beans.Tips
 import com.syneza.beans.User
+import com.syneza.beans.getPaymentTypes
+import com.syneza.repo.workers.ProfileWorker
 import com.syneza.wm.CardsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The payment methods: cash and the user's cards; a card's menu edits it, the button adds one. */
+/** The payment methods: the user's cards, contract, cash and tips; a card's menu edits it, the button adds one. */
 class CardsActivity : BaseActivity() {
 
     private lateinit var binding: CardsBinding
@@ -35,13 +38,16 @@ class CardsActivity : BaseActivity() {
     }
 
     private fun onUserChanged(user: User?) {
-        val items = mutableListOf<PaymentMethodAdapterItem>(Cash()).apply { addAll(user?.cards.orEmpty()) }
+        val items = user?.getPaymentTypes(false) ?: mutableListOf<PaymentMethodAdapterItem>(Cash())
         val selected = user?.paymentMethod ?: com.syneza.beans.PaymentType.CASH
         val adapter = binding.list.adapter as? PaymentMethodAdapter
         if (adapter == null) {
             binding.list.adapter = PaymentMethodAdapter(selected, items, object : IAdapterListener<PaymentMethodAdapterItem> {
                 override fun onItemClick(value: PaymentMethodAdapterItem, additional: Any?) {
-                    // A card's row makes it the main one, its menu opens its options
+                    // The tips row saves the new gratuity; a card's row makes it the main one, its menu opens its options
+                    if (value is Tips) cardsViewModel.fetchUser()?.value.let {
+                        ProfileWorker.startProfileUpdate(this@CardsActivity, it?.name, it?.mail, additional as? Int, it?.dialingDisabled != true)
+                    }
                     if (value !is CreditCard) return
                     if (additional == false) showBottomDialog(BottomDialog.EDIT_CARD, value)
                     else if (value.main != true) cardsViewModel.setMainCard(value.paymentToken)
