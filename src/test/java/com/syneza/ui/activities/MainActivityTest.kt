@@ -108,8 +108,12 @@ class MainActivityTest {
         activity.binding.location.findViewById<View>(R.id.wrapper).performClick()
         waitFor("pickup at the device again") { pickup(activity) == "улица Ленина, 5" }
 
-        // A house typed and picked on the pickup search becomes the pickup.
-        activity.findViewById<View>(R.id.where_from_click).performClick()
+        // A house typed and picked on the pickup search becomes the pickup; the user taps the pickup line.
+        val at = IntArray(2).also { activity.findViewById<View>(R.id.address_from).getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at[0] + 1f, at[1] + 1f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         search.findViewById<EditText>(R.id.current_address).setText("Набережная 16")
         val list = search.findViewById<RecyclerView>(R.id.similar_list)
