@@ -230,7 +230,8 @@ class MapRideActivityTest {
     fun aPreOrderWhoseTimePassedIsDroppedALaterOneIsPlaced() {
         val activity = open(PaymentType.CASH, (System.currentTimeMillis() - 3_600_000).formatDashDateTime())
         order(activity)
-        waitFor { ShadowDialog.getLatestDialog() != null }
+        // The order's answer (which also clears the draft) has come before the next draft is written
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "The chosen time has passed" }
         assertNull(shadowOf(activity).nextStartedActivity)
 
         val later = open(PaymentType.CASH, (System.currentTimeMillis() + 7_200_000).formatDashDateTime())
