@@ -45,7 +45,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
 
     private fun read(name: String) = JsonParser.parseString(File(dir, name).readText())
     private val geo = read("geo.json").asJsonObject
-    private val tariffs = read("tariffs.json").asJsonObject.getAsJsonArray("tariffs").map { it.asJsonObject }
+    private val tariffs = read("tariffs.json").asJsonObject.getAsJsonArray("tariffs").map { it.asJsonObject.apply { addProperty("city", geo.s("city")) } }
     private val cars = read("fleet.json").asJsonObject.getAsJsonArray("cars").map { it.asJsonObject }
     private val service = read("service.json").asJsonObject
     private val addresses: List<Addr> = geo.getAsJsonArray("streets").flatMap { st ->
@@ -164,7 +164,7 @@ class Backend(private val dir: File, private val gson: Gson, private val stepMil
             ?: throw Failure(404, "Заказ не найден"); null },
         "expire" to { c -> sessions[c.str("token")]?.let { sessions[c.str("token")!!] = it.first to 0L }; null },
         "contract" to { c -> users.getOrPut(c.str("phone") ?: throw Failure(400, "Не указан телефон")) { User(c.str("phone")!!) }.contract =
-            JsonObject().apply { addProperty("id", c.str("id")); addProperty("city", geo.s("city")); addProperty("allowDays", "1234567"); addProperty("allowTime", "00:00-23:59") }; null }
+            JsonObject().apply { addProperty("id", c.str("id")); addProperty("city", geo.s("city")); addProperty("allowDays", "1,2,3,4,5,6,7"); addProperty("allowTime", "00:00-23:59") }; null }
     )
 
     private fun authorize(c: Call): Any? {

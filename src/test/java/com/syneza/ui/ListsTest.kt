@@ -244,6 +244,7 @@ class ListsTest {
         assertEquals(View.GONE, row(1).findViewById<View>(R.id.error).visibility)
         // "Valid:" shows on the contract's row only
         assertEquals(listOf(false, false, true, false), (0..3).map { row(it).findViewById<View>(R.id.c_enable).isShown })
+        assertEquals("Mon,Tue,Wed,Thu,Fri,Sat,Sun", row(2).findViewById<TextView>(R.id.c_enable_days).text.toString())
         // The tips row saves the gratuity
         row(4).findViewById<View>(R.id.increase_btn).performClick()
         val work = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication())

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syneza.R
 import com.syneza.beans.SearchMode
@@ -75,8 +76,10 @@ class SideMenuTest : SignedInScreenTest() {
     @Test
     fun theInfoRowsOpenTheTariffsAndTheFourPages() {
         val info = open(tap(home, R.id.menu_item_info))
-        val tariffs = open(tap(info, R.id.menu_item_fares)).get().findViewById<RecyclerView>(R.id.list)
+        val screen = open(tap(info, R.id.menu_item_fares)).get()
+        val tariffs = screen.findViewById<RecyclerView>(R.id.list)
         waitUntil { (tariffs.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Синезаевск", screen.findViewById<TextView>(R.id.city_name).text.toString()) // the fares' city
         // A fare opened to its prices, with no out-of-town ones, shows no out-of-town rows
         val fare = { i: Int -> tariffs.findViewHolderForAdapterPosition(i)?.itemView }
         waitUntil { fare(0) != null }
