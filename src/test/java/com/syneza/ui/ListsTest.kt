@@ -20,8 +20,8 @@ import com.syneza.repo.net.data.FavoriteCreateRequest
 import com.syneza.repo.net.data.FavoriteGetRequest
 import com.syneza.repo.workers.AddFavoriteWorker
 import com.syneza.repo.workers.CardWorker
-import com.syneza.repo.workers.ProfileWorker
 import com.syneza.repo.workers.EditFavoriteWorker
+import com.syneza.repo.workers.ProfileWorker
 import com.syneza.ui.activities.FavoritesActivity
 import com.syneza.wm.FavoritesViewModel
 import java.util.UUID
@@ -49,6 +49,7 @@ import com.syneza.ui.activities.PromoActivity
 import com.syneza.wm.CardsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -215,7 +216,7 @@ class ListsTest {
         assertEquals(View.GONE, error.visibility)
         // The applied code shows in place of the code field
         assertTrue(activity.findViewById<View>(R.id.promo_value).isShown)
-        assertTrue(!code.isShown)
+        assertFalse(code.isShown)
     }
 
     private fun addCard(): String {
