@@ -38,6 +38,7 @@ class OrderHistoryAdapter(
 
     /** A paged list grows as its next pages load; each page is inserted at its end. */
     fun submitOrders(orders: OrderList) {
+        (data as? PagedList<OrderHistory>)?.removeWeakCallback(pageCallback)
         orders.addWeakCallback(null, pageCallback)
         updateData(orders)
     }
