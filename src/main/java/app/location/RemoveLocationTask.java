@@ -21,7 +21,7 @@ public final class RemoveLocationTask extends LocationCallbackStub {
         PendingFlag pending = listenerRegistration.pending;
         com.google.android.gms.common.api.internal.extxjewlhp_2 holder = listenerRegistration.holder;
         // Clears the flag before the lookup, so it is false even when no key is found.
-        pending.set(false);
+        pending.disable(false);
         com.google.android.gms.common.api.internal.extxjewlhp_2.qfzjddwuyn_2 key = holder.feyxvdiekx();
         // A null key skips the removal call.
         if (key != null) listener.noartptryl(key);
