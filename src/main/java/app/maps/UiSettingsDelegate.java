@@ -114,12 +114,12 @@ public final class UiSettingsDelegate {
     }
 
     /**
-     * Reads the stub's isMapToolbarEnabled, not a zoom-controls getter, so it reports the toolbar
-     * state; setZoomControlsEnabled does not change what it returns.
+     * Reads the stub's isZoomControlsEnabled, so it reports the zoom-controls state set by
+     * setZoomControlsEnabled.
      */
     public boolean isZoomControlsEnabled() {
         try {
-            return this.delegate.isMapToolbarEnabled();
+            return this.delegate.isZoomControlsEnabled();
         } catch (RemoteException rex) {
             throw new RuntimeRemoteException(rex);
         }
