@@ -80,7 +80,11 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
         Parcel obtainParcelWithToken = obtainParcelWithToken();
         ParcelHelper.writeBundle(obtainParcelWithToken, bundle);
-        transactOneway(2, obtainParcelWithToken);
+        Parcel transactForResult = transactForResult(2, obtainParcelWithToken);
+        if (transactForResult.readInt() != 0) {
+            bundle.readFromParcel(transactForResult);
+        }
+        transactForResult.recycle();
     }
 
     @Override
