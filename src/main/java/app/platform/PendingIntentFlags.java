@@ -17,9 +17,9 @@ public final class PendingIntentFlags {
             int requestCode,
             Intent intent,
             int flags) {
-        // The request code is ignored and 0 is always passed, so intents differing only by request
-        // code share one PendingIntent.
-        return PendingIntent.getBroadcast(context, 0, intent, flags);
+        // The request code is passed through, so intents differing only by request
+        // code get separate PendingIntents.
+        return PendingIntent.getBroadcast(context, requestCode, intent, flags);
     }
 
 
