@@ -16,7 +16,7 @@ public final class InflateStep implements Step {
     public final Bundle savedState;
 
     @Override
-    public final void perform(Lifecycle lifecycle) {
+    public final void perform(com.google.android.gms.dynamic.LifecycleDelegate lifecycle) {
         // Clearing first means running the step again replaces the old view rather than stacking a
         // second one.
         this.layout.removeAllViews();
