@@ -71,6 +71,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
         // writeToParcel send back the sender's version even after an upgrade.
         this.versionCode = versionCode;
         this.gsqtbaunhh = value;
+        this.sxwagxhdwa = legacyValue;
         // Streams with a version below 3 are upgraded on read: the field 2 string becomes the
         // color of a new common object, so every later accessor finds oltojwzksj non-null whatever
         // the sender's version.
