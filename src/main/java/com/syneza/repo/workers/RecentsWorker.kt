@@ -42,7 +42,7 @@ class RecentsWorker(
                 EventBus.postAuthEvent(AuthEvent())
                 Result.failure()
             }
-            else -> Result.failure()
+            else -> Result.success()
         }
 
     /**
