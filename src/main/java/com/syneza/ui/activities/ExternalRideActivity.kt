@@ -820,9 +820,10 @@ class ExternalRideActivity : BaseActivity() {
     private fun observeBillet(rideInfo: RideView?, activity: ExternalRideActivity, billet: ExternalBillet?) {
         val tariffs = billet?.tariffs
 
-        // The user is observed only while the ride view is enabled. A new observer is added on
-        // every billet emission that passes this check.
+        // The user is observed only while the ride view is enabled. Each billet emission that
+        // passes this check replaces the earlier user observer with a new one.
         if (rideInfo?.isEnabled == true) {
+            activity.externalRideViewModel.fetchUser()?.removeObservers(activity)
             activity.externalRideViewModel.fetchUser()?.observe(
                 activity
             ) { user: User? ->
