@@ -104,6 +104,7 @@ class InfoActivity : BaseActivity() {
       // Set before navigating so that a tap arriving before onResume cannot open a second screen
       // on top of the replayed one.
       startedInfo = true
+      pendingRout = null
 
       onViewClick(
         route = it,
