@@ -253,6 +253,7 @@ class MapSearchActivity : BaseActivity() {
                 }
             }
 
+            searchMapViewModel.addressLiveData.removeObservers(this@MapSearchActivity)
             searchMapViewModel.addressLiveData.observe(this@MapSearchActivity) {
                 onAddressChosen(it)
             }
