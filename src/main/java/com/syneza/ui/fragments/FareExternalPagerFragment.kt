@@ -54,6 +54,7 @@ class FareExternalPagerFragment: com.syneza.ui.fragments.BaseFragment() {
 
             view.findViewById<TextView>(R.id.fare_subtitle_in)?.apply {
                 text = getString(R.string.ride_fare_dialog_in)
+                visibility = View.VISIBLE
             }
 
             view.findViewById<TextView>(R.id.fare_ride_in)?.apply {
@@ -64,6 +65,7 @@ class FareExternalPagerFragment: com.syneza.ui.fragments.BaseFragment() {
                     mode == TariffMode.CONTRACT && fare.inContract!=null->fare.inContract?.costKm?.toInt()
                     else -> fare.`in`?.costKm?.toInt()
                 })
+                visibility = View.VISIBLE
             }
 
             view.findViewById<TextView>(R.id.fare_up_in)?.apply {
@@ -71,6 +73,7 @@ class FareExternalPagerFragment: com.syneza.ui.fragments.BaseFragment() {
                     mode == TariffMode.CONTRACT && fare.inContract!=null->fare.inContract?.costUp?.toInt()
                     else -> fare.`in`?.costUp?.toInt()
                 })
+                visibility = View.VISIBLE
             }
 
             view.findViewById<TextView>(R.id.fare_stay_in)?.apply {
@@ -78,6 +81,7 @@ class FareExternalPagerFragment: com.syneza.ui.fragments.BaseFragment() {
                     mode == TariffMode.CONTRACT && fare.inContract!=null->fare.inContract?.costStay?.toInt()
                     else -> fare.`in`?.costStay?.toInt()
                 })
+                visibility = View.VISIBLE
             }
 
             view.findViewById<TextView>(R.id.fare_min_in)?.apply {
@@ -85,6 +89,7 @@ class FareExternalPagerFragment: com.syneza.ui.fragments.BaseFragment() {
                     mode == TariffMode.CONTRACT && fare.inContract!=null->fare.inContract?.minCost?.toInt()
                     else -> fare.`in`?.minCost?.toInt()
                 })
+                visibility = View.VISIBLE
             }
 
             // In CONTRACT mode only outContract is checked, so the ordinary "out" rates are never
