@@ -103,6 +103,12 @@ class FarePagerFragment : BaseFragment() {
                     view.findViewById<TextView>(R.id.fare_stay_in)?.visibility = View.GONE
                     view.findViewById<TextView>(R.id.fare_min_in)?.visibility = View.GONE
                     view.findViewById<TextView>(R.id.fare_desc)?.visibility = View.VISIBLE
+                } else {
+                    view.findViewById<TextView>(R.id.fare_subtitle_in)?.visibility = View.VISIBLE
+                    view.findViewById<TextView>(R.id.fare_ride_in)?.visibility = View.VISIBLE
+                    view.findViewById<TextView>(R.id.fare_up_in)?.visibility = View.VISIBLE
+                    view.findViewById<TextView>(R.id.fare_stay_in)?.visibility = View.VISIBLE
+                    view.findViewById<TextView>(R.id.fare_min_in)?.visibility = View.VISIBLE
                 }
 
             })
