@@ -268,6 +268,14 @@ class MainMapBoxFragment : MapBoxFragment() {
                         // starts from the target.
                         wrapper.point = toLatLng
                         wrapper.course = toCourse
+                        wrapper.favorite = car.favorite
+                        wrapper.symbolLayer2?.setProperties(
+                            iconOpacity(
+                                if ((mapBoxMap?.cameraPosition?.zoom ?: 10.0) < 10.0 ||
+                                    car.favorite != true
+                                ) 0f else carOpacity
+                            )
+                        )
 
                     }
 
