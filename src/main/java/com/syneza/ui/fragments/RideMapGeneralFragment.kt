@@ -373,6 +373,7 @@ abstract class RideMapGeneralFragment : MapBoxFragment() {
                     // handleBilletUpdate resets it to false when the billet's markerCache changes,
                     // and while it stays true a later frame adds no markers.
                     if (drawn) {
+                        mapView?.removeOnDidFinishRenderingFrameListener(this)
                         return
                     }
 
