@@ -2,6 +2,7 @@ package com.syneza.ui.fragments.bottom
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -53,9 +54,14 @@ class ContractsBottomFragment : BottomDialogFragment()
             NavigationRout.STAT,
             StatData("ordering_screen|payment_types_list|contract_info_clicked"))
 
-        // The listener is never removed, so every layout pass re-expands the sheet and adds
-        // another state callback.
-        view.viewTreeObserver.addOnGlobalLayoutListener { expandBottomSheet(this) }
+        // The listener removes itself after the first layout pass, so the sheet is expanded and
+        // its state callback added only once.
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                expandBottomSheet(this@ContractsBottomFragment)
+            }
+        })
     }
 
     override fun populateData(view: View) {
