@@ -39,18 +39,21 @@ class ExternalCommentBottomFragment : BottomDialogFragment() {
             // treats collapsing like hiding and dismisses, which also saves.
             bottomSheetBehavior.peekHeight = 0
 
-            bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.removeBottomSheetCallback(sheetCallback)
+            bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
 
-                override fun onStateChanged(it: View, state : Int) {
-                    if (state == BottomSheetBehavior.STATE_HIDDEN || state == BottomSheetBehavior.STATE_COLLAPSED) {
-                        dismiss()
-                    }
-                }
+        }
+    }
 
-                override fun onSlide(it: View, slideOffset : Float) {
-                }
-            })
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
 
+        override fun onStateChanged(it: View, state : Int) {
+            if (state == BottomSheetBehavior.STATE_HIDDEN || state == BottomSheetBehavior.STATE_COLLAPSED) {
+                dismiss()
+            }
+        }
+
+        override fun onSlide(it: View, slideOffset : Float) {
         }
     }
 
