@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -291,9 +292,13 @@ class OptionsBottomFragment : BottomDialogFragment() {
             NavigationRout.STAT,
             StatData("ordering_screen|options_button|button_clicked")
         )
-        // The listener is never removed, so this runs on every layout pass and keeps adding bottom
-        // sheet callbacks.
-        view.viewTreeObserver.addOnGlobalLayoutListener { setupBottomSheet() }
+        // The listener removes itself on the first layout pass, so the bottom sheet is set up once.
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                setupBottomSheet()
+            }
+        })
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
