@@ -70,9 +70,8 @@ fun Context.showConfirmOfferDialog(listener: View.OnClickListener, listener2: ((
         listener.onClick(view)
     }
     alert.findViewById<View>(R.id.btn_no)?.setOnClickListener { alert.dismiss() }
-    // listener2 is hooked to both cancel and dismiss, so it also runs after "yes" and "no", since
-    // both dismiss the dialog.
-    alert.setOnCancelListener { listener2?.invoke() }
+    // listener2 is hooked to dismiss, which a cancel also ends in, so it runs once for a cancel
+    // and also after "yes" and "no", since both dismiss the dialog.
     alert.setOnDismissListener { listener2?.invoke() }
 }
 
