@@ -26,7 +26,7 @@ class DropOffJson(
         listOf(it.lon?.toDouble() ?: 0.0, it.lat ?: 0.0)
     }
 
-    override fun type() = "Point"
+    override fun type() = "MultiPoint"
 
     override fun bbox(): BoundingBox {
         val builder = LatLngBounds.Builder()
