@@ -1,5 +1,7 @@
 package com.syneza.utils
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.syneza.beans.CalcRequestWrapper
@@ -7,6 +9,10 @@ import com.syneza.beans.toHashString
 
 class LiveDataUtils {
     fun <T> updateLiveData(postNullable: Boolean = true, dataInstance: MutableLiveData<T>, post:Boolean = true, block: (T?)->T?){
+        if (post) {
+            Handler(Looper.getMainLooper()).post { updateLiveData(postNullable, dataInstance, false, block) }
+            return
+        }
         synchronized(this) {
             val data = dataInstance.value
             val updateData = block(data)
