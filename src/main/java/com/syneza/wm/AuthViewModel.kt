@@ -115,7 +115,7 @@ class AuthViewModel(repository: TaxiRepository) : BaseViewModel(repository) {
             subscription.add(repository.authorize(
                     getAppSignatureHash(repository.context), AuthRequest(
                     phone.replace("+7", "8"),
-                    null,
+                    if (hmsToken == true) "HMS" else null,
                     token,
                     repository.context.getString(R.string.hms_id),
                     locationService?.lastLocation?.latitude,
