@@ -11,7 +11,7 @@ public abstract class BitmapDescriptorFactoryDelegateStub extends BinderStub imp
     BitmapDescriptorFactoryDelegate {
 
   protected BitmapDescriptorFactoryDelegateStub() {
-    super(null);
+    super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
   }
 
   /**
