@@ -21,6 +21,6 @@ public abstract class IndoorBuildingDelegateStub extends BinderStub implements I
     }
 
     protected IndoorBuildingDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IIndoorBuildingDelegate");
     }
 }
