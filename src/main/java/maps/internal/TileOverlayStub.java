@@ -17,6 +17,6 @@ public abstract class TileOverlayStub extends BinderStub implements TileOverlayD
     }
 
     protected TileOverlayStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
     }
 }
