@@ -151,7 +151,7 @@ public final class SplitInstallManagerImpl implements SplitInstallManager {
   @Override
   public Set<String> getInstalledLanguages() {
     Set<String> languages = new HashSet<>();
-    for (String split : installedSplits()) if (split.startsWith("config.")) languages.add(split.substring(7));
+    for (String split : installedSplits()) if (split.startsWith("config.") && split.substring(7).matches("[a-z]{2,3}")) languages.add(split.substring(7));
     return languages;
   }
 
