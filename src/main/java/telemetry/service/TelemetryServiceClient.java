@@ -72,8 +72,8 @@ public final class TelemetryServiceClient extends GmsClient {
 
     @Override
     public final boolean requiresAccount() {
-        // This client always needs an account at connect time.
-        return true;
+        // This client does not need an account at connect time.
+        return false;
     }
 
     public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions apiOptions, ConnectionCallbacks connectionCallbacks2, OnConnectionFailedListener connectionFailedListener) {
