@@ -10,7 +10,7 @@ public final class CreateStep implements Step {
     public final FragmentHolder fragment;
 
     @Override
-    public final void perform(Lifecycle lifecycle) {
+    public final void perform(com.google.android.gms.dynamic.LifecycleDelegate lifecycle) {
         // The bundle is passed on unchanged and may be null on a first creation.
         FragmentHolder.getFragment(this.fragment).onCreate(this.bundle);
     }
