@@ -9,7 +9,7 @@ import android.os.IInterface;
 public abstract class CircleDelegateStub extends BinderStub implements CircleDelegate {
 
   protected CircleDelegateStub() {
-    super(null);
+    super("com.google.android.gms.maps.model.internal.ICircleDelegate");
   }
 
   /**

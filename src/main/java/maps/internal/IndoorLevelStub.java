@@ -18,6 +18,6 @@ public abstract class IndoorLevelStub extends BinderStub implements OverlayDeleg
     }
 
     protected IndoorLevelStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IIndoorLevelDelegate");
     }
 }

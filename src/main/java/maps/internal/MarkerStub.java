@@ -17,6 +17,6 @@ public abstract class MarkerStub extends BinderStub implements MarkerDelegate {
     }
 
     protected MarkerStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IMarkerDelegate");
     }
 }

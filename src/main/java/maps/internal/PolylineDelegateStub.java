@@ -21,6 +21,6 @@ public abstract class PolylineDelegateStub extends BinderStub implements Polylin
     }
 
     protected PolylineDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IPolylineDelegate");
     }
 }
