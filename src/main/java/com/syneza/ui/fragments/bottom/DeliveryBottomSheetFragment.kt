@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SwitchCompat
@@ -73,26 +74,29 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
         listener?.onViewClick(
             NavigationRout.STAT,
             StatData("ordering_screen|options_button|button_clicked"))
-        view.viewTreeObserver.addOnGlobalLayoutListener {
-            // Open the sheet fully and close the dialog once it is collapsed or hidden
-            (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { bottomSheet ->
-                val behavior = BottomSheetBehavior.from<View>(bottomSheet)
-                behavior.setState(3)
-                behavior.setPeekHeight(0)
-                behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                    override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                    }
-
-                    override fun onStateChanged(bottomSheet: View, newState: Int) {
-                        // 4 and 5 are BottomSheetBehavior's collapsed and hidden states. Either
-                        // one closes the dialog, so the sheet never rests half-open.
-                        if (newState == 4 || newState == 5) {
-                            dismiss()
+        view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                // Open the sheet fully, once, and close the dialog once it is collapsed or hidden
+                (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { bottomSheet ->
+                    val behavior = BottomSheetBehavior.from<View>(bottomSheet)
+                    behavior.setState(3)
+                    behavior.setPeekHeight(0)
+                    behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                        override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         }
-                    }
-                })
+
+                        override fun onStateChanged(bottomSheet: View, newState: Int) {
+                            // 4 and 5 are BottomSheetBehavior's collapsed and hidden states. Either
+                            // one closes the dialog, so the sheet never rests half-open.
+                            if (newState == 4 || newState == 5) {
+                                dismiss()
+                            }
+                        }
+                    })
+                }
             }
-        }
+        })
     }
 
     override fun populateData(view: View) {
