@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -20,6 +21,7 @@ import gms.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +93,20 @@ class SideMenuTest : SignedInScreenTest() {
             val web = open(tap(info, row)).get().findViewById<WebView>(R.id.web_view)
             assertEquals("https://cabride.example/clients?page=$page", shadowOf(web).lastLoadedUrl)
         }
+    }
+
+    @Test
+    fun offlineAPageOpensOnceTheOfflineScreenReturnsAndNotAgain() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val info = open(tap(home, R.id.menu_item_info))
+        val offline = tap(info, R.id.menu_item_terms)
+        assertEquals(OfflineActivity::class.java.name, offline.component!!.className)
+        shadowOf(info.get()).receiveResult(offline, Activity.RESULT_OK, null)
+        val page = open(shadowOf(info.get()).nextStartedActivity).get().findViewById<WebView>(R.id.web_view)
+        assertEquals("https://cabride.example/clients?page=agreement", shadowOf(page).lastLoadedUrl)
+        // A later OK from the offline screen finds no page parked
+        shadowOf(info.get()).receiveResult(offline, Activity.RESULT_OK, null)
+        assertNull(shadowOf(info.get()).nextStartedActivity)
     }
 
     @Test
