@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
@@ -85,7 +86,7 @@ class LocationFetcher(private val context: Context, private val callback: (Locat
                 // Location settings are not satisfied. However, we have no way to fix the
                 // settings so we won't show the dialog, even if Resolvable.
                 LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {callback.invoke(null,null,LocationReason.UNAVAILABLE)}
-                17 -> {
+                CommonStatusCodes.API_NOT_CONNECTED -> {
                     callback.invoke(null,null,LocationReason.BAD_SERVICES)
                 }
                 else -> {callback.invoke(null,null,LocationReason.BAD_SERVICES)}

@@ -7,10 +7,10 @@ import android.os.Build;
 
 public final class PendingIntentFlags {
     /**
-     * 33554432 is PendingIntent.FLAG_MUTABLE, required from API 31; earlier releases get 0.
+     * PendingIntent.FLAG_MUTABLE, required from API 31; earlier releases get 0.
      */
     public static final int MUTABILITY_FLAG =
-        (Build.VERSION.SDK_INT >= 31) || isSAlphaOrLater() ? 33554432 : 0;
+        (Build.VERSION.SDK_INT >= 31) || isSAlphaOrLater() ? PendingIntent.FLAG_MUTABLE : 0;
 
     public static PendingIntent createBroadcast(
             Context context,

@@ -80,16 +80,16 @@ class DeliveryBottomSheetFragment : BottomDialogFragment() {
                 // Open the sheet fully, once, and close the dialog once it is collapsed or hidden
                 (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let { bottomSheet ->
                     val behavior = BottomSheetBehavior.from<View>(bottomSheet)
-                    behavior.setState(3)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     behavior.setPeekHeight(0)
                     behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                         override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         }
 
                         override fun onStateChanged(bottomSheet: View, newState: Int) {
-                            // 4 and 5 are BottomSheetBehavior's collapsed and hidden states. Either
-                            // one closes the dialog, so the sheet never rests half-open.
-                            if (newState == 4 || newState == 5) {
+                            // Collapsed or hidden closes the dialog, so the sheet never rests
+                            // half-open.
+                            if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                                 dismiss()
                             }
                         }
