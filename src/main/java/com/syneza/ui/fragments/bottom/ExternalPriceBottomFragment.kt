@@ -79,10 +79,10 @@ class ExternalPriceBottomFragment : BottomDialogFragment() {
                 price.setTextCursorPosActual(subSequence.toString())
                 return@TextChangedWatcher
             }
-            // span on the digit before the last three
+            // span on the first of the last three digits
             when (it?.length) {
-                // With 4 to 6 characters the span covers the digit just before the last three, for
-                // example the "2" in "12345".
+                // With 4 to 6 characters the span covers the digit three places from the end, for
+                // example the "3" in "12345", as on the ordinary price sheet.
                 4 -> it?.setSpan(StrikeSpan(), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 5 -> it?.setSpan(StrikeSpan(), 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 6 -> it?.setSpan(StrikeSpan(), 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
