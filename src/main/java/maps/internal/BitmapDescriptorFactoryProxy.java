@@ -22,10 +22,10 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         data.writeInt(resourceId);
         // Each factory method has its own code from 1 to 7; a wrong code gives a descriptor from
         // another source.
-        Parcel transactForResult = transactForResult(1, data);
+        Parcel reply = transactForResult(1, data);
         // A null binder in the reply gives a null wrapper, not an exception.
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
@@ -34,9 +34,9 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         Parcel data = obtainParcelWithToken();
         // The path goes as a plain string; code 2 is used here and code 7 for file paths.
         data.writeString(path);
-        Parcel transactForResult = transactForResult(2, data);
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        Parcel reply = transactForResult(2, data);
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
@@ -44,18 +44,18 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
     public final IObjectWrapper fromAsset(String assetName) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         data.writeString(assetName);
-        Parcel transactForResult = transactForResult(3, data);
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        Parcel reply = transactForResult(3, data);
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
     @Override
     public final IObjectWrapper defaultMarker() throws RemoteException {
         // No arguments beyond the token; the remote side picks the default image.
-        Parcel transactForResult = transactForResult(4, obtainParcelWithToken());
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        Parcel reply = transactForResult(4, obtainParcelWithToken());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
@@ -63,9 +63,9 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
     public final IObjectWrapper defaultMarkerWithHue(float hue) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         data.writeFloat(hue);
-        Parcel transactForResult = transactForResult(5, data);
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        Parcel reply = transactForResult(5, data);
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
@@ -75,9 +75,9 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         // The bitmap is written into the request parcel itself, so a large bitmap makes a large
         // transaction.
         ParcelHelper.writeParcelable(data, image);
-        Parcel transactForResult = transactForResult(6, data);
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        Parcel reply = transactForResult(6, data);
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
@@ -86,9 +86,9 @@ public final class BitmapDescriptorFactoryProxy extends RemoteProxy implements B
         Parcel data = obtainParcelWithToken();
         data.writeString(path);
         // Same string payload as fromPath but with code 7; the code alone tells the two apart.
-        Parcel transactForResult = transactForResult(7, data);
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        Parcel reply = transactForResult(7, data);
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 }

@@ -25,9 +25,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final String getId() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(2, obtain);
-       final String string = transactForResult.readString();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(2, obtain);
+       final String string = reply.readString();
+       reply.recycle();
        return string;
      }
 
@@ -43,10 +43,10 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final LatLng getCenter() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(4, obtain);
+       final Parcel reply = transactForResult(4, obtain);
        // The reply may hold no center, in which case the helper decides the result.
-       final LatLng latLng = ParcelHelper.readParcelable(transactForResult, LatLng.CREATOR);
-       transactForResult.recycle();
+       final LatLng latLng = ParcelHelper.readParcelable(reply, LatLng.CREATOR);
+       reply.recycle();
        return latLng;
      }
 
@@ -61,9 +61,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final double getRadius() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(6, obtain);
-       final double double1 = transactForResult.readDouble();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(6, obtain);
+       final double double1 = reply.readDouble();
+       reply.recycle();
        return double1;
      }
 
@@ -77,9 +77,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final float getStrokeWidth() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(8, obtain);
-       final float float1 = transactForResult.readFloat();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(8, obtain);
+       final float float1 = reply.readFloat();
+       reply.recycle();
        return float1;
      }
 
@@ -94,9 +94,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      public final int getStrokeColor() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        // Stroke color is read with code 18 but written with 9; the pairs are not symmetric.
-       final Parcel transactForResult = transactForResult(18, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(18, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 
@@ -110,9 +110,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final int getFillColor() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(10, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(10, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 
@@ -126,9 +126,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final float getZIndex() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(14, obtain);
-       final float float1 = transactForResult.readFloat();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(14, obtain);
+       final float float1 = reply.readFloat();
+       reply.recycle();
        return float1;
      }
 
@@ -143,9 +143,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      public final boolean isVisible() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        // Visibility reads with 20 but writes with 15.
-       final Parcel transactForResult = transactForResult(20, obtain);
-       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(20, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(reply);
+       reply.recycle();
        return aBoolean;
      }
 
@@ -154,9 +154,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
        final Parcel obtain = obtainParcelWithToken();
        // The other circle is sent as its binder so the remote compares the underlying objects.
        ParcelHelper.writeStrongInterface(obtain, circleDelegate);
-       final Parcel transactForResult = transactForResult(17, obtain);
-       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(17, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(reply);
+       reply.recycle();
        return aBoolean;
      }
 
@@ -164,9 +164,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      public final int hashCodeRemote() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        // Hash comes from the remote and pairs with equalsRemote.
-       final Parcel transactForResult = transactForResult(12, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(12, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 
@@ -187,9 +187,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      public final boolean isClickable() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        // Clickable reads with 16 and writes with 19.
-       final Parcel transactForResult = transactForResult(16, obtain);
-       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(16, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(reply);
+       reply.recycle();
        return aBoolean;
      }
 
@@ -204,9 +204,9 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final List<PatternItem> getStrokePattern() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(22, obtain);
-       final ArrayList typedArrayList = transactForResult.createTypedArrayList(PatternItem.CREATOR);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(22, obtain);
+       final ArrayList typedArrayList = reply.createTypedArrayList(PatternItem.CREATOR);
+       reply.recycle();
        return typedArrayList;
      }
 
@@ -221,10 +221,10 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final IObjectWrapper getTag() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(24, obtain);
+       final Parcel reply = transactForResult(24, obtain);
        // A null binder in the reply gives a null tag.
-       final IObjectWrapper interface1 = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-       transactForResult.recycle();
+       final IObjectWrapper interface1 = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+       reply.recycle();
        return interface1;
      }
 

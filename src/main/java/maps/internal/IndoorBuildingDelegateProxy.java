@@ -20,37 +20,37 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
      @Override
      public final int getFlags() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(1, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(1, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 
      @Override
      public final int getCount() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(2, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(2, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 
      @Override
      public final List<IBinder> getBinders() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(3, obtain);
+       final Parcel reply = transactForResult(3, obtain);
        // Returned binders are raw; wrap each with the matching asInterface before use.
-       final ArrayList<IBinder> binderArrayList = transactForResult.createBinderArrayList();
-       transactForResult.recycle();
+       final ArrayList<IBinder> binderArrayList = reply.createBinderArrayList();
+       reply.recycle();
        return binderArrayList;
      }
 
      @Override
      public final boolean isEnabled() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(4, obtain);
-       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(4, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(reply);
+       reply.recycle();
        return aBoolean;
      }
 
@@ -58,18 +58,18 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
      public final boolean isSameAs(final IndexedBinders indoorBuildingDelegate) throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        ParcelHelper.writeStrongInterface(obtain, indoorBuildingDelegate);
-       final Parcel transactForResult = transactForResult(5, obtain);
-       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(5, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(reply);
+       reply.recycle();
        return aBoolean;
      }
 
      @Override
      public final int getIndex() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(6, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(6, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 

@@ -11,29 +11,29 @@ import android.os.RemoteException;
 public final class IndoorLevelProxy extends RemoteProxy implements OverlayDelegate {
     @Override
     public final boolean equalsRemote(OverlayDelegate overlayDelegate) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeStrongBinder(obtainParcelWithToken, overlayDelegate);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeStrongBinder(data, overlayDelegate);
         // The other delegate is sent as a binder, and the remote side decides whether the two are
         // equal.
-        Parcel transactForResult = transactForResult(4, obtainParcelWithToken);
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(4, data);
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel transactForResult = transactForResult(1, obtainParcelWithToken());
-        String readString = transactForResult.readString();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(1, obtainParcelWithToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 
     @Override
     public final String getText() throws RemoteException {
-        Parcel transactForResult = transactForResult(2, obtainParcelWithToken());
-        String readString = transactForResult.readString();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(2, obtainParcelWithToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 
@@ -41,9 +41,9 @@ public final class IndoorLevelProxy extends RemoteProxy implements OverlayDelega
     public final int getHashCode() throws RemoteException {
         // This hash is computed remotely, so it matches only objects compared through
         // equalsRemote.
-        Parcel transactForResult = transactForResult(5, obtainParcelWithToken());
-        int readInt = transactForResult.readInt();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(5, obtainParcelWithToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 

@@ -20,106 +20,106 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
     @Override
     public final boolean isDraggable() throws RemoteException {
         // Getters wait for a reply; the reply parcel is recycled once its value is read.
-        Parcel transactForResult = transactForResult(21, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(21, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isVisible() throws RemoteException {
-        Parcel transactForResult = transactForResult(10, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(10, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isInfoWindowShown() throws RemoteException {
-        Parcel transactForResult = transactForResult(15, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(15, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final String getTitle() throws RemoteException {
-        Parcel transactForResult = transactForResult(2, obtainParcelWithToken());
-        String readString = transactForResult.readString();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(2, obtainParcelWithToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 
     @Override
     public final boolean isFlat() throws RemoteException {
-        Parcel transactForResult = transactForResult(13, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(13, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final float getRotation() throws RemoteException {
-        Parcel transactForResult = transactForResult(23, obtainParcelWithToken());
-        float readFloat = transactForResult.readFloat();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(23, obtainParcelWithToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final IObjectWrapper getTag() throws RemoteException {
-        Parcel transactForResult = transactForResult(30, obtainParcelWithToken());
+        Parcel reply = transactForResult(30, obtainParcelWithToken());
         // The tag comes back as a binder and is wrapped again; a null binder yields no wrapper.
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
     @Override
     public final float getZIndex() throws RemoteException {
-        Parcel transactForResult = transactForResult(26, obtainParcelWithToken());
-        float readFloat = transactForResult.readFloat();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(26, obtainParcelWithToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final float getAlpha() throws RemoteException {
-        Parcel transactForResult = transactForResult(28, obtainParcelWithToken());
-        float readFloat = transactForResult.readFloat();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(28, obtainParcelWithToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final String getSnippet() throws RemoteException {
-        Parcel transactForResult = transactForResult(8, obtainParcelWithToken());
-        String readString = transactForResult.readString();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(8, obtainParcelWithToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel transactForResult = transactForResult(6, obtainParcelWithToken());
-        String readString = transactForResult.readString();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(6, obtainParcelWithToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 
     @Override
     public final LatLng getPosition() throws RemoteException {
-        Parcel transactForResult = transactForResult(4, obtainParcelWithToken());
-        LatLng latLng = ParcelHelper.readParcelable(transactForResult, LatLng.CREATOR);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(4, obtainParcelWithToken());
+        LatLng latLng = ParcelHelper.readParcelable(reply, LatLng.CREATOR);
+        reply.recycle();
         return latLng;
     }
 
     @Override
     public final int hashCodeRemote() throws RemoteException {
-        Parcel transactForResult = transactForResult(17, obtainParcelWithToken());
-        int readInt = transactForResult.readInt();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(17, obtainParcelWithToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
@@ -246,9 +246,9 @@ public final class MarkerDelegateProxy extends RemoteProxy implements MarkerDele
     public final boolean equalsRemote(MarkerDelegate markerDelegate) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         ParcelHelper.writeStrongInterface(data, markerDelegate);
-        Parcel transactForResult = transactForResult(16, data);
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(16, data);
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 }

@@ -27,9 +27,9 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
        final Parcel obtain = obtainParcelWithToken();
        // Transaction codes are fixed by the remote interface and are not ordered like the methods
        // here; changing one silently calls a different remote method.
-       final Parcel transactForResult = transactForResult(2, obtain);
-       final String string = transactForResult.readString();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(2, obtain);
+       final String string = reply.readString();
+       reply.recycle();
        return string;
      }
 
@@ -45,10 +45,10 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final List<LatLng> getPoints() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(4, obtain);
-       final ArrayList typedArrayList = transactForResult.createTypedArrayList(LatLng.CREATOR);
+       final Parcel reply = transactForResult(4, obtain);
+       final ArrayList typedArrayList = reply.createTypedArrayList(LatLng.CREATOR);
        // The reply parcel is recycled only after its contents are copied into the returned list.
-       transactForResult.recycle();
+       reply.recycle();
        return typedArrayList;
      }
 
@@ -64,11 +64,11 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final List getHoles() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(6, obtain);
+       final Parcel reply = transactForResult(6, obtain);
        // Read side of the untyped holes list; the element types come from the reply, not from this
        // proxy.
-       final ArrayList readArrayList = ParcelHelper.readArrayList(transactForResult);
-       transactForResult.recycle();
+       final ArrayList readArrayList = ParcelHelper.readArrayList(reply);
+       reply.recycle();
        return readArrayList;
      }
 
@@ -84,9 +84,9 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final float getZIndex() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(8, obtain);
-       final float float1 = transactForResult.readFloat();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(8, obtain);
+       final float float1 = reply.readFloat();
+       reply.recycle();
        return float1;
      }
 
@@ -100,9 +100,9 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final boolean isVisible() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(18, obtain);
-       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(18, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(reply);
+       reply.recycle();
        return aBoolean;
      }
 
@@ -116,9 +116,9 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final boolean isGeodesic() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(16, obtain);
-       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(16, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(reply);
+       reply.recycle();
        return aBoolean;
      }
 
@@ -127,18 +127,18 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
        final Parcel obtain = obtainParcelWithToken();
        // The other delegate goes over as its binder, so the remote side compares its own objects.
        ParcelHelper.writeStrongInterface(obtain, polygonDelegate);
-       final Parcel transactForResult = transactForResult(19, obtain);
-       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(19, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(reply);
+       reply.recycle();
        return aBoolean;
      }
 
      @Override
      public final int hashCodeRemote() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(20, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(20, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 
@@ -159,9 +159,9 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final boolean isClickable() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(22, obtain);
-       final boolean aBoolean = ParcelHelper.readBoolean(transactForResult);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(22, obtain);
+       final boolean aBoolean = ParcelHelper.readBoolean(reply);
+       reply.recycle();
        return aBoolean;
      }
 
@@ -189,9 +189,9 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final int getStrokeJointType() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(10, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(10, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 
@@ -205,27 +205,27 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final int getStrokeColor() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(12, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(12, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 
      @Override
      public final int getFillColor() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(24, obtain);
-       final int int1 = transactForResult.readInt();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(24, obtain);
+       final int int1 = reply.readInt();
+       reply.recycle();
        return int1;
      }
 
      @Override
      public final float getStrokeWidth() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(14, obtain);
-       final float float1 = transactForResult.readFloat();
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(14, obtain);
+       final float float1 = reply.readFloat();
+       reply.recycle();
        return float1;
      }
 
@@ -239,9 +239,9 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final List<PatternItem> getStrokePattern() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(26, obtain);
-       final ArrayList typedArrayList = transactForResult.createTypedArrayList(PatternItem.CREATOR);
-       transactForResult.recycle();
+       final Parcel reply = transactForResult(26, obtain);
+       final ArrayList typedArrayList = reply.createTypedArrayList(PatternItem.CREATOR);
+       reply.recycle();
        return typedArrayList;
      }
 
@@ -256,10 +256,10 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final IObjectWrapper getTagWrapper() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel transactForResult = transactForResult(28, obtain);
+       final Parcel reply = transactForResult(28, obtain);
        // A null binder in the reply becomes a null tag.
-       final IObjectWrapper interface1 = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-       transactForResult.recycle();
+       final IObjectWrapper interface1 = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+       reply.recycle();
        return interface1;
      }
 

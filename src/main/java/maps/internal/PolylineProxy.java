@@ -20,169 +20,169 @@ import java.util.List;
 public final class PolylineProxy extends RemoteProxy implements PolylineDelegate {
     @Override
     public final void setStartCap(Cap cap) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeParcelable(obtainParcelWithToken, cap);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeParcelable(data, cap);
         // The start cap uses code 21 and the end cap uses 19. Swapping them would set the wrong
         // end of the line.
-        transactOneway(21, obtainParcelWithToken);
+        transactOneway(21, data);
     }
 
     @Override
     public final void setJointType(int i) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        obtainParcelWithToken.writeInt(i);
-        transactOneway(23, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        data.writeInt(i);
+        transactOneway(23, data);
     }
 
     @Override
     public final void setEndCap(Cap cap) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeParcelable(obtainParcelWithToken, cap);
-        transactOneway(19, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeParcelable(data, cap);
+        transactOneway(19, data);
     }
 
     @Override
     public final void setGeodesic(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(11, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(11, data);
     }
 
     @Override
     public final boolean isVisible() throws RemoteException {
-        Parcel transactForResult = transactForResult(12, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(12, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final void setPattern(List<PatternItem> list) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        Parcel data = obtainParcelWithToken();
         // Written as a typed list. The remote side must read it with the PatternItem CREATOR.
-        obtainParcelWithToken.writeTypedList(list);
-        transactOneway(25, obtainParcelWithToken);
+        data.writeTypedList(list);
+        transactOneway(25, data);
     }
 
     @Override
     public final boolean isGeodesic() throws RemoteException {
-        Parcel transactForResult = transactForResult(14, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(14, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final Cap getStartCap() throws RemoteException {
-        Parcel transactForResult = transactForResult(22, obtainParcelWithToken());
-        Cap cap = ParcelHelper.readParcelable(transactForResult, Cap.CREATOR);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(22, obtainParcelWithToken());
+        Cap cap = ParcelHelper.readParcelable(reply, Cap.CREATOR);
+        reply.recycle();
         return cap;
     }
 
     @Override
     public final int getColor() throws RemoteException {
-        Parcel transactForResult = transactForResult(16, obtainParcelWithToken());
-        int readInt = transactForResult.readInt();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(16, obtainParcelWithToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final void setColor(int i) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        obtainParcelWithToken.writeInt(i);
-        transactOneway(7, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        data.writeInt(i);
+        transactOneway(7, data);
     }
 
     @Override
     public final boolean equalsRemote(PolylineDelegate polylineDelegate) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeStrongBinder(obtainParcelWithToken, polylineDelegate);
-        Parcel transactForResult = transactForResult(15, obtainParcelWithToken);
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeStrongBinder(data, polylineDelegate);
+        Parcel reply = transactForResult(15, data);
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final float getWidth() throws RemoteException {
-        Parcel transactForResult = transactForResult(10, obtainParcelWithToken());
-        float readFloat = transactForResult.readFloat();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(10, obtainParcelWithToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final void setClickable(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(17, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(17, data);
     }
 
     @Override
     public final void setWidth(float f) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        obtainParcelWithToken.writeFloat(f);
-        transactOneway(5, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        data.writeFloat(f);
+        transactOneway(5, data);
     }
 
     @Override
     public final int getJointType() throws RemoteException {
-        Parcel transactForResult = transactForResult(8, obtainParcelWithToken());
-        int readInt = transactForResult.readInt();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(8, obtainParcelWithToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final float getZIndex() throws RemoteException {
-        Parcel transactForResult = transactForResult(6, obtainParcelWithToken());
-        float readFloat = transactForResult.readFloat();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(6, obtainParcelWithToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final void setZIndex(float f) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        obtainParcelWithToken.writeFloat(f);
-        transactOneway(9, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        data.writeFloat(f);
+        transactOneway(9, data);
     }
 
     @Override
     public final boolean isClickable() throws RemoteException {
-        Parcel transactForResult = transactForResult(18, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(18, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final List<PatternItem> getPattern() throws RemoteException {
-        Parcel transactForResult = transactForResult(26, obtainParcelWithToken());
+        Parcel reply = transactForResult(26, obtainParcelWithToken());
         // createTypedArrayList reads what writeTypedList wrote, and the list is copied out before
         // the Parcel is recycled.
-        ArrayList createTypedArrayList = transactForResult.createTypedArrayList(PatternItem.CREATOR);
-        transactForResult.recycle();
+        ArrayList createTypedArrayList = reply.createTypedArrayList(PatternItem.CREATOR);
+        reply.recycle();
         return createTypedArrayList;
     }
 
     @Override
     public final IObjectWrapper getTag() throws RemoteException {
-        Parcel transactForResult = transactForResult(28, obtainParcelWithToken());
+        Parcel reply = transactForResult(28, obtainParcelWithToken());
         // The tag comes back as a binder and is null when none was set.
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
     @Override
     public final List<LatLng> getPoints() throws RemoteException {
-        Parcel transactForResult = transactForResult(4, obtainParcelWithToken());
+        Parcel reply = transactForResult(4, obtainParcelWithToken());
         // Points are read with the LatLng CREATOR, matching how setPoints writes them.
-        ArrayList createTypedArrayList = transactForResult.createTypedArrayList(LatLng.CREATOR);
-        transactForResult.recycle();
+        ArrayList createTypedArrayList = reply.createTypedArrayList(LatLng.CREATOR);
+        reply.recycle();
         return createTypedArrayList;
     }
 
@@ -193,48 +193,48 @@ public final class PolylineProxy extends RemoteProxy implements PolylineDelegate
 
     @Override
     public final int hashCodeRemote() throws RemoteException {
-        Parcel transactForResult = transactForResult(24, obtainParcelWithToken());
-        int readInt = transactForResult.readInt();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(24, obtainParcelWithToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
     @Override
     public final void setPoints(List<LatLng> list) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
+        Parcel data = obtainParcelWithToken();
         // The whole list is sent in one transaction, so a very large list can exceed the Binder
         // transaction size limit.
-        obtainParcelWithToken.writeTypedList(list);
-        transactOneway(3, obtainParcelWithToken);
+        data.writeTypedList(list);
+        transactOneway(3, data);
     }
 
     @Override
     public final Cap getEndCap() throws RemoteException {
-        Parcel transactForResult = transactForResult(20, obtainParcelWithToken());
-        Cap cap = ParcelHelper.readParcelable(transactForResult, Cap.CREATOR);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(20, obtainParcelWithToken());
+        Cap cap = ParcelHelper.readParcelable(reply, Cap.CREATOR);
+        reply.recycle();
         return cap;
     }
 
     @Override
     public final void setVisible(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(13, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(13, data);
     }
 
     @Override
     public final void setTag(IObjectWrapper objectWrapper) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeStrongBinder(obtainParcelWithToken, objectWrapper);
-        transactOneway(27, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeStrongBinder(data, objectWrapper);
+        transactOneway(27, data);
     }
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel transactForResult = transactForResult(2, obtainParcelWithToken());
-        String readString = transactForResult.readString();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(2, obtainParcelWithToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 

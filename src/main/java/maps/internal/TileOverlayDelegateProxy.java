@@ -15,25 +15,25 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
     @Override
     public final float getTransparency() throws RemoteException {
         // Code 13 reads transparency, while code 4 sets it.
-        Parcel transactForResult = transactForResult(13, obtainParcelWithToken());
-        float readFloat = transactForResult.readFloat();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(13, obtainParcelWithToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final float getZIndex() throws RemoteException {
-        Parcel transactForResult = transactForResult(5, obtainParcelWithToken());
-        float readFloat = transactForResult.readFloat();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(5, obtainParcelWithToken());
+        float readFloat = reply.readFloat();
+        reply.recycle();
         return readFloat;
     }
 
     @Override
     public final boolean isVisible() throws RemoteException {
-        Parcel transactForResult = transactForResult(7, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(7, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -42,26 +42,26 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
         Parcel data = obtainParcelWithToken();
         // The other overlay is passed as a binder so the remote side can compare identities.
         ParcelHelper.writeStrongInterface(data, tileOverlayDelegate);
-        Parcel transactForResult = transactForResult(8, data);
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(8, data);
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final String getId() throws RemoteException {
-        Parcel transactForResult = transactForResult(3, obtainParcelWithToken());
-        String readString = transactForResult.readString();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(3, obtainParcelWithToken());
+        String readString = reply.readString();
+        reply.recycle();
         return readString;
     }
 
     @Override
     public final int hashCodeRemote() throws RemoteException {
         // Returns whatever integer the remote side sends; no range is checked here.
-        Parcel transactForResult = transactForResult(9, obtainParcelWithToken());
-        int readInt = transactForResult.readInt();
-        transactForResult.recycle();
+        Parcel reply = transactForResult(9, obtainParcelWithToken());
+        int readInt = reply.readInt();
+        reply.recycle();
         return readInt;
     }
 
@@ -102,9 +102,9 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
     @Override
     public final boolean isFadeIn() throws RemoteException {
         // Code 11 reads fade-in, while code 10 sets it.
-        Parcel transactForResult = transactForResult(11, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(11, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 

@@ -22,10 +22,10 @@ public final class TileProviderDelegateProxy extends RemoteProxy implements Tile
         data.writeInt(x);
         data.writeInt(y);
         data.writeInt(zoom);
-        Parcel transactForResult = transactForResult(1, data);
-        Tile tile = ParcelHelper.readParcelable(transactForResult, Tile.CREATOR);
+        Parcel reply = transactForResult(1, data);
+        Tile tile = ParcelHelper.readParcelable(reply, Tile.CREATOR);
         // The reply is recycled after reading, so the returned tile must not depend on the parcel.
-        transactForResult.recycle();
+        reply.recycle();
         return tile;
     }
 }

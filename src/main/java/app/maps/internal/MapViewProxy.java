@@ -21,26 +21,26 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
 
     @Override
     public final IObjectWrapper getMapDelegate() throws RemoteException {
-        Parcel transactForResult = transactForResult(8, obtainParcelWithToken());
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(transactForResult.readStrongBinder());
-        transactForResult.recycle();
+        Parcel reply = transactForResult(8, obtainParcelWithToken());
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
     @Override
     public final void onCreate(Bundle bundle) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBundle(obtainParcelWithToken, bundle);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBundle(data, bundle);
         // onCreate is two-way so the remote side can return updated state into the same Bundle.
-        Parcel transactForResult = transactForResult(7, obtainParcelWithToken);
+        Parcel reply = transactForResult(7, data);
         // A leading nonzero int signals that bundle data follows. Zero leaves the Bundle
         // unchanged.
-        if (transactForResult.readInt() != 0) {
+        if (reply.readInt() != 0) {
             // This writes into the caller's Bundle, so a null bundle with a nonzero flag would
             // fail here.
-            bundle.readFromParcel(transactForResult);
+            bundle.readFromParcel(reply);
         }
-        transactForResult.recycle();
+        reply.recycle();
     }
 
     @Override
@@ -71,20 +71,20 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
 
     @Override
     public final void onResume(Bundle bundle) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBundle(obtainParcelWithToken, bundle);
-        transactOneway(10, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBundle(data, bundle);
+        transactOneway(10, data);
     }
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBundle(obtainParcelWithToken, bundle);
-        Parcel transactForResult = transactForResult(2, obtainParcelWithToken);
-        if (transactForResult.readInt() != 0) {
-            bundle.readFromParcel(transactForResult);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBundle(data, bundle);
+        Parcel reply = transactForResult(2, data);
+        if (reply.readInt() != 0) {
+            bundle.readFromParcel(reply);
         }
-        transactForResult.recycle();
+        reply.recycle();
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     public final GoogleMapDelegate getMap() throws RemoteException {
         GoogleMapDelegate googleMapDelegateProxy;
         // A null binder yields a null map delegate.
-        Parcel transactForResult = transactForResult(1, obtainParcelWithToken());
-        IBinder readStrongBinder = transactForResult.readStrongBinder();
+        Parcel reply = transactForResult(1, obtainParcelWithToken());
+        IBinder readStrongBinder = reply.readStrongBinder();
         if (readStrongBinder == null) {
             googleMapDelegateProxy = null;
         } else {
@@ -115,14 +115,14 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
                 googleMapDelegateProxy = new GoogleMapDelegateProxy(readStrongBinder);
             }
         }
-        transactForResult.recycle();
+        reply.recycle();
         return googleMapDelegateProxy;
     }
 
     @Override
     public final void getStreetViewPanorama(OnMapReadyCallback onMapReadyCallback) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeInterface(obtainParcelWithToken, onMapReadyCallback);
-        transactOneway(9, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeInterface(data, onMapReadyCallback);
+        transactOneway(9, data);
     }
 }

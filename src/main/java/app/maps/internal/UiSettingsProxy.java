@@ -22,66 +22,66 @@ public final class UiSettingsProxy extends RemoteProxy implements UiSettingsDele
     public final boolean isIndoorLevelPickerEnabled() throws RemoteException {
         // Getters use a two-way transaction because a reply is needed. The reply parcel must be
         // read before it is recycled.
-        Parcel transactForResult = transactForResult(19, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
+        Parcel reply = transactForResult(19, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
         // Recycle only after reading, since the boolean lives in this parcel.
-        transactForResult.recycle();
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isMapToolbarEnabled() throws RemoteException {
-        Parcel transactForResult = transactForResult(17, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(17, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isMyLocationButtonEnabled() throws RemoteException {
-        Parcel transactForResult = transactForResult(12, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(12, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isRotateGesturesEnabled() throws RemoteException {
-        Parcel transactForResult = transactForResult(21, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(21, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isScrollGesturesEnabled() throws RemoteException {
-        Parcel transactForResult = transactForResult(14, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(14, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isTiltGesturesEnabled() throws RemoteException {
-        Parcel transactForResult = transactForResult(10, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(10, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isZoomControlsEnabled() throws RemoteException {
-        Parcel transactForResult = transactForResult(11, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(11, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isZoomGesturesEnabled() throws RemoteException {
-        Parcel transactForResult = transactForResult(15, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(15, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
@@ -89,98 +89,98 @@ public final class UiSettingsProxy extends RemoteProxy implements UiSettingsDele
     public final void setAllGesturesEnabled(boolean z) throws RemoteException {
         // Setters write the token first, then the flag, matching the order the remote side reads
         // them.
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
         // One-way calls return without waiting, so a getter called right after may not yet see the
         // new value.
-        transactOneway(7, obtainParcelWithToken);
+        transactOneway(7, data);
     }
 
     @Override
     public final void setCompassEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(8, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(8, data);
     }
 
     @Override
     public final void setIndoorLevelPickerEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(16, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(16, data);
     }
 
     @Override
     public final void setMapToolbarEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(18, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(18, data);
     }
 
     @Override
     public final void setMyLocationButtonEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(5, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(5, data);
     }
 
     @Override
     public final void setRotateGesturesEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(2, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(2, data);
     }
 
     @Override
     public final void setScrollGesturesEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(6, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(6, data);
     }
 
     @Override
     public final void setTiltGesturesEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(4, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(4, data);
     }
 
     @Override
     public final void setZoomControlsEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(20, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(20, data);
     }
 
     @Override
     public final void setZoomGesturesEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(1, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(1, data);
     }
 
     @Override
     public final boolean isCompassEnabled() throws RemoteException {
         // Code 9 pairs with setCompassEnabled at 8. Getter and setter codes are not adjacent for
         // every setting, so check each one against the interface.
-        Parcel transactForResult = transactForResult(9, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(9, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final boolean isMyLocationEnabled() throws RemoteException {
-        Parcel transactForResult = transactForResult(13, obtainParcelWithToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactForResult);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(13, obtainParcelWithToken());
+        boolean readBoolean = ParcelHelper.readBoolean(reply);
+        reply.recycle();
         return readBoolean;
     }
 
     @Override
     public final void setMyLocationEnabled(boolean z) throws RemoteException {
-        Parcel obtainParcelWithToken = obtainParcelWithToken();
-        ParcelHelper.writeBoolean(obtainParcelWithToken, z);
-        transactOneway(3, obtainParcelWithToken);
+        Parcel data = obtainParcelWithToken();
+        ParcelHelper.writeBoolean(data, z);
+        transactOneway(3, data);
     }
 }
