@@ -26,7 +26,7 @@ import java.util.Collection;
 import androidx.annotation.NonNull;
 
 /**
- * Parcel layout: field 1 version, field 2 sxwagxhdwa, field 3 gsqtbaunhh, field 4 the common
+ * Parcel layout: field 1 version, field 2 id, field 3 redemptionCode, field 4 the common
  * wallet object. The ids in the constructor and in writeToParcel must match the ones on the
  * fields.
  */
@@ -35,13 +35,13 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
     @NonNull
     public static final Parcelable.Creator<OfferWalletObject> CREATOR = new OfferWalletObjectCreator();
     @SafeParcelable.Field(id = 2)
-    public String sxwagxhdwa;
+    public String id;
     @SafeParcelable.VersionField(getter = "getVersionCode", id = 1)
     public final int versionCode;
     @SafeParcelable.Field(id = 3)
-    public String gsqtbaunhh;
+    public String redemptionCode;
     @SafeParcelable.Field(id = 4)
-    public CommonWalletObject oltojwzksj;
+    public CommonWalletObject walletObject;
 
     public OfferWalletObject() {
         // A locally built object always carries version 3, so the constructor's upgrade branch
@@ -57,11 +57,11 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
         // The version goes first, as field 1, so a reader knows it before it decides how to treat
         // field 2 and field 4.
         SafeParcelWriter.writeInt(parcel, 1, getVersionCode());
-        SafeParcelWriter.writeString(parcel, 2, this.sxwagxhdwa, false);
-        SafeParcelWriter.writeString(parcel, 3, this.gsqtbaunhh, false);
-        // If oltojwzksj is still null, which happens when the builder was never finished, false
+        SafeParcelWriter.writeString(parcel, 2, this.id, false);
+        SafeParcelWriter.writeString(parcel, 3, this.redemptionCode, false);
+        // If walletObject is still null, which happens when the builder was never finished, false
         // means nothing is written for field 4.
-        SafeParcelWriter.writeParcelable(parcel, 4, this.oltojwzksj, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.walletObject, i, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
@@ -70,45 +70,45 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
         // The version read from the parcel is kept as is, not reset to 3, so getVersionCode and
         // writeToParcel send back the sender's version even after an upgrade.
         this.versionCode = versionCode;
-        this.gsqtbaunhh = value;
-        this.sxwagxhdwa = legacyValue;
+        this.redemptionCode = value;
+        this.id = legacyValue;
         // Streams with a version below 3 are upgraded on read: the field 2 string becomes the
-        // color of a new common object, so every later accessor finds oltojwzksj non-null whatever
+        // color of a new common object, so every later accessor finds walletObject non-null whatever
         // the sender's version.
         if (versionCode < 3) {
             // Older versions: field 2 is carried into a fresh common object, field 4 is ignored.
             CommonWalletObjectBuilder newBuilder = CommonWalletObject.k1();
             newBuilder.setRowColor(legacyValue);
-            this.oltojwzksj = newBuilder.build();
+            this.walletObject = newBuilder.build();
             return;
         }
-        this.oltojwzksj = commonWalletObject;
+        this.walletObject = commonWalletObject;
     }
 
     @NonNull
     public static OfferWalletObject.qfzjddwuyn_2 E1() {
-        // Each call creates a new instance. The builder writes gsqtbaunhh and sxwagxhdwa directly
+        // Each call creates a new instance. The builder writes redemptionCode and id directly
         // into that instance, and only rmnxkaltsn sets its common object.
         return new OfferWalletObject().new qfzjddwuyn_2(null);
     }
 
     /**
-     * Every accessor except getVersionCode and y1 forwards to oltojwzksj, so calling one before
+     * Every accessor except getVersionCode and y1 forwards to walletObject, so calling one before
      * the builder's rmnxkaltsn throws NullPointerException.
      */
     @NonNull
     public ArrayList<TextModuleData> A1() {
-        return this.oltojwzksj.B1();
+        return this.walletObject.B1();
     }
 
     @NonNull
     public String B1() {
-        return this.oltojwzksj.v1();
+        return this.walletObject.v1();
     }
 
     @NonNull
     public TimeInterval C1() {
-        return this.oltojwzksj.l1();
+        return this.walletObject.l1();
     }
 
     public int getVersionCode() {
@@ -117,92 +117,92 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
     @NonNull
     public String j1() {
-        return this.oltojwzksj.m1();
+        return this.walletObject.m1();
     }
 
     @Deprecated
     @NonNull
     public String k1() {
-        return this.oltojwzksj.n1();
+        return this.walletObject.n1();
     }
 
     @NonNull
     public String l1() {
-        return this.oltojwzksj.o1();
+        return this.walletObject.o1();
     }
 
     @NonNull
     public String m1() {
-        return this.oltojwzksj.p1();
+        return this.walletObject.p1();
     }
 
     @NonNull
     public String n1() {
-        return this.oltojwzksj.q1();
+        return this.walletObject.q1();
     }
 
     @NonNull
     public String o1() {
-        return this.oltojwzksj.r1();
+        return this.walletObject.r1();
     }
 
     @NonNull
     public ArrayList<UriData> p1() {
-        return this.oltojwzksj.w1();
+        return this.walletObject.w1();
     }
 
     @Deprecated
     @NonNull
     public String q1() {
-        return this.oltojwzksj.s1();
+        return this.walletObject.s1();
     }
 
     @Deprecated
     @NonNull
     public String r1() {
-        return this.oltojwzksj.t1();
+        return this.walletObject.t1();
     }
 
     @NonNull
     public ArrayList<LabelValueRow> s1() {
-        return this.oltojwzksj.x1();
+        return this.walletObject.x1();
     }
 
     public boolean t1() {
-        return this.oltojwzksj.C1();
+        return this.walletObject.C1();
     }
 
     @NonNull
     public String u1() {
-        return this.oltojwzksj.u1();
+        return this.walletObject.u1();
     }
 
     @NonNull
     public ArrayList<UriData> v1() {
-        return this.oltojwzksj.y1();
+        return this.walletObject.y1();
     }
 
     @NonNull
     public ArrayList<LatLng> w1() {
-        return this.oltojwzksj.z1();
+        return this.walletObject.z1();
     }
 
     @NonNull
     public ArrayList<WalletObjectMessage> x1() {
-        return this.oltojwzksj.A1();
+        return this.walletObject.A1();
     }
 
     /**
-     * gsqtbaunhh is the only string kept on this class rather than in the common object. It is set
+     * redemptionCode is the only string kept on this class rather than in the common object. It is set
      * only by the constructor or by czxichccep.
      */
     @NonNull
     public String y1() {
-        return this.gsqtbaunhh;
+        return this.redemptionCode;
     }
 
     public int z1() {
-        return this.oltojwzksj.j1();
+        return this.walletObject.j1();
     }
 
     /**
@@ -238,7 +238,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
          */
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 czxichccep(@NonNull String value) {
-            OfferWalletObject.this.gsqtbaunhh = value;
+            OfferWalletObject.this.redemptionCode = value;
             return this;
         }
 
@@ -304,7 +304,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
         @NonNull
         public OfferWalletObject.qfzjddwuyn_2 ldyhhegomq(@NonNull String value) {
             this.qfzjddwuyn.setRowColor(value);
-            OfferWalletObject.this.sxwagxhdwa = value;
+            OfferWalletObject.this.id = value;
             return this;
         }
 
@@ -359,11 +359,11 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
         /**
          * Builds the common object and returns the outer instance itself, not a copy. Calling it
-         * again rebuilds from the same accumulated builder state and replaces oltojwzksj.
+         * again rebuilds from the same accumulated builder state and replaces walletObject.
          */
         @NonNull
         public OfferWalletObject rmnxkaltsn() {
-            OfferWalletObject.this.oltojwzksj = this.qfzjddwuyn.build();
+            OfferWalletObject.this.walletObject = this.qfzjddwuyn.build();
             return OfferWalletObject.this;
         }
 
