@@ -86,15 +86,15 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
     }
 
     @NonNull
-    public static OfferWalletObject.qfzjddwuyn_2 E1() {
+    public static OfferWalletObject.Builder E1() {
         // Each call creates a new instance. The builder writes redemptionCode and id directly
-        // into that instance, and only rmnxkaltsn sets its common object.
-        return new OfferWalletObject().new qfzjddwuyn_2(null);
+        // into that instance, and only build sets its common object.
+        return new OfferWalletObject().new Builder(null);
     }
 
     /**
      * Every accessor except getVersionCode and y1 forwards to walletObject, so calling one before
-     * the builder's rmnxkaltsn throws NullPointerException.
+     * the builder's build throws NullPointerException.
      */
     @NonNull
     public ArrayList<TextModuleData> A1() {
@@ -194,7 +194,7 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
 
     /**
      * redemptionCode is the only string kept on this class rather than in the common object. It is set
-     * only by the constructor or by czxichccep.
+     * only by the constructor or by setRedemptionCode.
      */
     @NonNull
     public String y1() {
@@ -209,90 +209,90 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
      * A non-static inner class, so each builder is tied to the instance E1 created, and setters
      * that touch outer fields change that instance right away.
      */
-    public final class qfzjddwuyn_2 {
-        public CommonWalletObjectBuilder qfzjddwuyn = CommonWalletObject.k1();
+    public final class Builder {
+        public CommonWalletObjectBuilder walletObjectBuilder = CommonWalletObject.k1();
 
-        public qfzjddwuyn_2(AccessMarker marker) {}
+        public Builder(AccessMarker marker) {}
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 bdweufyeak(int i) {
-            this.qfzjddwuyn.setSortIndex(i);
+        public OfferWalletObject.Builder setSortIndex(int i) {
+            this.walletObjectBuilder.setSortIndex(i);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 bveuzccgjl(@NonNull String str) {
-            this.qfzjddwuyn.setRowLabel(str);
+        public OfferWalletObject.Builder setRowLabel(@NonNull String str) {
+            this.walletObjectBuilder.setRowLabel(str);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 cqwyelzfbm(@NonNull TimeInterval timeInterval) {
-            this.qfzjddwuyn.setTimeInterval(timeInterval);
+        public OfferWalletObject.Builder setTimeInterval(@NonNull TimeInterval timeInterval) {
+            this.walletObjectBuilder.setTimeInterval(timeInterval);
             return this;
         }
 
         /**
          * Writes the outer field right away, not through the common-object builder, so the value
-         * is set even if rmnxkaltsn is never called.
+         * is set even if build is never called.
          */
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 czxichccep(@NonNull String value) {
+        public OfferWalletObject.Builder setRedemptionCode(@NonNull String value) {
             OfferWalletObject.this.redemptionCode = value;
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 drkbbjxjkt(@NonNull WalletObjectMessage walletObjectMessage) {
-            this.qfzjddwuyn.addMessage(walletObjectMessage);
+        public OfferWalletObject.Builder addMessage(@NonNull WalletObjectMessage walletObjectMessage) {
+            this.walletObjectBuilder.addMessage(walletObjectMessage);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 ewnfwzyokr(@NonNull String str) {
-            this.qfzjddwuyn.setTitle(str);
+        public OfferWalletObject.Builder setTitle(@NonNull String str) {
+            this.walletObjectBuilder.setTitle(str);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 extxjewlhp(@NonNull Collection<UriData> collection) {
-            this.qfzjddwuyn.addAllLinkUris(collection);
+        public OfferWalletObject.Builder addAllLinkUris(@NonNull Collection<UriData> collection) {
+            this.walletObjectBuilder.addAllLinkUris(collection);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 feyxvdiekx(@NonNull Collection<UriData> collection) {
-            this.qfzjddwuyn.addAllImageUris(collection);
+        public OfferWalletObject.Builder addAllImageUris(@NonNull Collection<UriData> collection) {
+            this.walletObjectBuilder.addAllImageUris(collection);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 ibzphkbtmt(@NonNull Collection<LabelValueRow> collection) {
-            this.qfzjddwuyn.addAllInfoRows(collection);
+        public OfferWalletObject.Builder addAllInfoRows(@NonNull Collection<LabelValueRow> collection) {
+            this.walletObjectBuilder.addAllInfoRows(collection);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 jodmjjzdpr(@NonNull String str) {
-            this.qfzjddwuyn.setSecondaryValue(str);
+        public OfferWalletObject.Builder setSecondaryValue(@NonNull String str) {
+            this.walletObjectBuilder.setSecondaryValue(str);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 kgyfkythat(@NonNull Collection<LatLng> collection) {
-            this.qfzjddwuyn.addAllLocations(collection);
+        public OfferWalletObject.Builder addAllLocations(@NonNull Collection<LatLng> collection) {
+            this.walletObjectBuilder.addAllLocations(collection);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 khjnvckbwi(@NonNull LabelValueRow labelValueRow) {
-            this.qfzjddwuyn.addInfoRow(labelValueRow);
+        public OfferWalletObject.Builder addInfoRow(@NonNull LabelValueRow labelValueRow) {
+            this.walletObjectBuilder.addInfoRow(labelValueRow);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 ktvtxjqbtt(@NonNull TextModuleData textModuleData) {
-            this.qfzjddwuyn.addTextModule(textModuleData);
+        public OfferWalletObject.Builder addTextModule(@NonNull TextModuleData textModuleData) {
+            this.walletObjectBuilder.addTextModule(textModuleData);
             return this;
         }
 
@@ -302,58 +302,58 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
          * same color.
          */
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 ldyhhegomq(@NonNull String value) {
-            this.qfzjddwuyn.setRowColor(value);
+        public OfferWalletObject.Builder setId(@NonNull String value) {
+            this.walletObjectBuilder.setRowColor(value);
             OfferWalletObject.this.id = value;
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 lohkmxcimj(@NonNull String str) {
-            this.qfzjddwuyn.setSecondaryLabel(str);
+        public OfferWalletObject.Builder setSecondaryLabel(@NonNull String str) {
+            this.walletObjectBuilder.setSecondaryLabel(str);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 lsvcqaryex(@NonNull Collection<TextModuleData> collection) {
-            this.qfzjddwuyn.addAllTextModules(collection);
+        public OfferWalletObject.Builder addAllTextModules(@NonNull Collection<TextModuleData> collection) {
+            this.walletObjectBuilder.addAllTextModules(collection);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 nhdortzefg(@NonNull LatLng latLng) {
-            this.qfzjddwuyn.addLocation(latLng);
+        public OfferWalletObject.Builder addLocation(@NonNull LatLng latLng) {
+            this.walletObjectBuilder.addLocation(latLng);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 opauvyugnb(boolean z) {
-            this.qfzjddwuyn.setFrequentFlyer(z);
+        public OfferWalletObject.Builder setFrequentFlyer(boolean z) {
+            this.walletObjectBuilder.setFrequentFlyer(z);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 pednzybqgd(@NonNull String str) {
-            this.qfzjddwuyn.setLoyaltyPoints(str);
+        public OfferWalletObject.Builder setLoyaltyPoints(@NonNull String str) {
+            this.walletObjectBuilder.setLoyaltyPoints(str);
             return this;
         }
 
         @Deprecated
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 pyxggrwgoy(@NonNull String str) {
-            this.qfzjddwuyn.setGiftCardValue(str);
+        public OfferWalletObject.Builder setGiftCardValue(@NonNull String str) {
+            this.walletObjectBuilder.setGiftCardValue(str);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 qfzjddwuyn(@NonNull UriData uriData) {
-            this.qfzjddwuyn.addImageUri(uriData);
+        public OfferWalletObject.Builder addImageUri(@NonNull UriData uriData) {
+            this.walletObjectBuilder.addImageUri(uriData);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 qhoahqxrkc(@NonNull UriData uriData) {
-            this.qfzjddwuyn.addLinkUri(uriData);
+        public OfferWalletObject.Builder addLinkUri(@NonNull UriData uriData) {
+            this.walletObjectBuilder.addLinkUri(uriData);
             return this;
         }
 
@@ -362,34 +362,34 @@ public final class OfferWalletObject extends AbstractSafeParcelable {
          * again rebuilds from the same accumulated builder state and replaces walletObject.
          */
         @NonNull
-        public OfferWalletObject rmnxkaltsn() {
-            OfferWalletObject.this.walletObject = this.qfzjddwuyn.build();
+        public OfferWalletObject build() {
+            OfferWalletObject.this.walletObject = this.walletObjectBuilder.build();
             return OfferWalletObject.this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 tgyvlqjbcn(@NonNull String str) {
-            this.qfzjddwuyn.setNotes(str);
+        public OfferWalletObject.Builder setNotes(@NonNull String str) {
+            this.walletObjectBuilder.setNotes(str);
             return this;
         }
 
         @Deprecated
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 thjjozpxyz(@NonNull String str) {
-            this.qfzjddwuyn.setGroupingId(str);
+        public OfferWalletObject.Builder setGroupingId(@NonNull String str) {
+            this.walletObjectBuilder.setGroupingId(str);
             return this;
         }
 
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 tthmnequln(@NonNull Collection<WalletObjectMessage> collection) {
-            this.qfzjddwuyn.addAllMessages(collection);
+        public OfferWalletObject.Builder addAllMessages(@NonNull Collection<WalletObjectMessage> collection) {
+            this.walletObjectBuilder.addAllMessages(collection);
             return this;
         }
 
         @Deprecated
         @NonNull
-        public OfferWalletObject.qfzjddwuyn_2 vlnjtcdbbq(@NonNull String str) {
-            this.qfzjddwuyn.setLegacyText(str);
+        public OfferWalletObject.Builder setLegacyText(@NonNull String str) {
+            this.walletObjectBuilder.setLegacyText(str);
             return this;
         }
     }

@@ -64,7 +64,7 @@ public class WalletObjectsTest {
     @Test
     public void anOfferKeepsItsColourAndCodeAndAnOlderParcelCarriesTheColourInField2() {
         OfferWalletObject offer = OfferWalletObject.CREATOR.createFromParcel(written(
-                OfferWalletObject.E1().ldyhhegomq("#ff0000").czxichccep("CODE-7").ewnfwzyokr("Ride offer").rmnxkaltsn()));
+                OfferWalletObject.E1().setId("#ff0000").setRedemptionCode("CODE-7").setTitle("Ride offer").build()));
         assertEquals("#ff0000", offer.j1());
         assertEquals("CODE-7", offer.y1());
         assertEquals("Ride offer", offer.B1());
