@@ -44,36 +44,36 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
     public static final Parcelable.Creator<GiftCardWalletObject> CREATOR = new GiftCardWalletObjectCreator();
 
     @SafeParcelable.Field(id = 2)
-    public CommonWalletObject yjsnmddfnr;
+    public CommonWalletObject walletObject;
 
     @SafeParcelable.Field(id = 3)
-    public String sxwagxhdwa;
+    public String cardNumber;
 
     @SafeParcelable.Field(id = 4)
-    public String gsqtbaunhh;
+    public String pin;
 
     @Deprecated
     @SafeParcelable.Field(id = 5)
-    public String oltojwzksj;
+    public String legacyNumber;
 
     @SafeParcelable.Field(id = 6)
-    public long pldnqpfyrw;
+    public long initialBalance;
 
     @SafeParcelable.Field(id = 7)
-    public String ffafdrhafs;
+    public String currencyCode;
 
     @SafeParcelable.Field(id = 8)
-    public long qzbvjsuekv;
+    public long expiryTime;
 
     @SafeParcelable.Field(id = 9)
-    public String lrtruanqwg;
+    public String redemptionCode;
 
     /**
      * Starts with an empty common object so that the getters that delegate to it have something to
      * read before any builder has run.
      */
     public GiftCardWalletObject() {
-        this.yjsnmddfnr = CommonWalletObject.k1().build();
+        this.walletObject = CommonWalletObject.k1().build();
     }
 
     @Override
@@ -84,15 +84,15 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
         int headerStart = SafeParcelWriter.beginObjectHeader(dest);
         // With the last argument false, a null value is left out of the parcel rather than
         // written, so the reader keeps its default for that id.
-        SafeParcelWriter.writeParcelable(dest, 2, this.yjsnmddfnr, flags, false);
-        SafeParcelWriter.writeString(dest, 3, this.sxwagxhdwa, false);
-        SafeParcelWriter.writeString(dest, 4, this.gsqtbaunhh, false);
-        SafeParcelWriter.writeString(dest, 5, this.oltojwzksj, false);
+        SafeParcelWriter.writeParcelable(dest, 2, this.walletObject, flags, false);
+        SafeParcelWriter.writeString(dest, 3, this.cardNumber, false);
+        SafeParcelWriter.writeString(dest, 4, this.pin, false);
+        SafeParcelWriter.writeString(dest, 5, this.legacyNumber, false);
         // Primitive longs are always written, including zero.
-        SafeParcelWriter.writeLong(dest, 6, this.pldnqpfyrw);
-        SafeParcelWriter.writeString(dest, 7, this.ffafdrhafs, false);
-        SafeParcelWriter.writeLong(dest, 8, this.qzbvjsuekv);
-        SafeParcelWriter.writeString(dest, 9, this.lrtruanqwg, false);
+        SafeParcelWriter.writeLong(dest, 6, this.initialBalance);
+        SafeParcelWriter.writeString(dest, 7, this.currencyCode, false);
+        SafeParcelWriter.writeLong(dest, 8, this.expiryTime);
+        SafeParcelWriter.writeString(dest, 9, this.redemptionCode, false);
         SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
@@ -110,14 +110,14 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
                           @SafeParcelable.Param(id = 8) long expiryTime,
                           @SafeParcelable.Param(id = 9) String redemptionCode) {
         CommonWalletObject.k1();
-        this.yjsnmddfnr = commonWalletObject;
-        this.sxwagxhdwa = cardNumber;
-        this.gsqtbaunhh = pin;
-        this.pldnqpfyrw = initialBalance;
-        this.ffafdrhafs = currencyCode;
-        this.qzbvjsuekv = expiryTime;
-        this.lrtruanqwg = redemptionCode;
-        this.oltojwzksj = legacyNumber;
+        this.walletObject = commonWalletObject;
+        this.cardNumber = cardNumber;
+        this.pin = pin;
+        this.initialBalance = initialBalance;
+        this.currencyCode = currencyCode;
+        this.expiryTime = expiryTime;
+        this.redemptionCode = redemptionCode;
+        this.legacyNumber = legacyNumber;
     }
 
     /**
@@ -155,16 +155,16 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
         public GiftCardWalletObject rmnxkaltsn() {
             // The card number is checked before the common object is built. If this check fails,
             // the outer object's common object is left as it was.
-            Preconditions.checkArgument(!TextUtils.isEmpty(GiftCardWalletObject.this.sxwagxhdwa),
+            Preconditions.checkArgument(!TextUtils.isEmpty(GiftCardWalletObject.this.cardNumber),
                     "Card number is required.");
             // From here on the common object has already been replaced. If the name or issuer
             // check below fails, the outer object still holds this newly built value.
-            GiftCardWalletObject.this.yjsnmddfnr = this.qfzjddwuyn.build();
+            GiftCardWalletObject.this.walletObject = this.qfzjddwuyn.build();
             Preconditions.checkArgument(
-                    !TextUtils.isEmpty(GiftCardWalletObject.this.yjsnmddfnr.v1()),
+                    !TextUtils.isEmpty(GiftCardWalletObject.this.walletObject.v1()),
                     "Card name is required.");
             Preconditions.checkArgument(
-                    !TextUtils.isEmpty(GiftCardWalletObject.this.yjsnmddfnr.u1()),
+                    !TextUtils.isEmpty(GiftCardWalletObject.this.walletObject.u1()),
                     "Card issuer name is required.");
             // The builder always returns this same instance, so any setter called after building
             // keeps changing the object already handed out.
@@ -181,7 +181,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
         public qfzjddwuyn_2 bveuzccgjl(@NonNull final String currencyCode) {
             // Outer-field setters take effect at once, with no check until rmnxkaltsn. The card
             // number is checked there; this value is not.
-            GiftCardWalletObject.this.ffafdrhafs = currencyCode;
+            GiftCardWalletObject.this.currencyCode = currencyCode;
             return this;
         }
 
@@ -194,7 +194,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 czxichccep(@NonNull final String redemptionCode) {
-            GiftCardWalletObject.this.lrtruanqwg = redemptionCode;
+            GiftCardWalletObject.this.redemptionCode = redemptionCode;
             return this;
         }
 
@@ -248,7 +248,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 jolohcwnyk(@NonNull final String pin) {
-            GiftCardWalletObject.this.gsqtbaunhh = pin;
+            GiftCardWalletObject.this.pin = pin;
             return this;
         }
 
@@ -290,7 +290,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 lohkmxcimj(final long expiryTimeMillis) {
-            GiftCardWalletObject.this.qzbvjsuekv = expiryTimeMillis;
+            GiftCardWalletObject.this.expiryTime = expiryTimeMillis;
             return this;
         }
 
@@ -317,7 +317,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
          */
         @NonNull
         public qfzjddwuyn_2 opauvyugnb(@NonNull final String cardNumber) {
-            GiftCardWalletObject.this.sxwagxhdwa = cardNumber;
+            GiftCardWalletObject.this.cardNumber = cardNumber;
             return this;
         }
 
@@ -331,7 +331,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
         @Deprecated
         @NonNull
         public qfzjddwuyn_2 pyxggrwgoy(@NonNull final String legacyNumber) {
-            GiftCardWalletObject.this.oltojwzksj = legacyNumber;
+            GiftCardWalletObject.this.legacyNumber = legacyNumber;
             return this;
         }
 
@@ -356,7 +356,7 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @NonNull
         public qfzjddwuyn_2 thjjozpxyz(final long initialBalanceMicros) {
-            GiftCardWalletObject.this.pldnqpfyrw = initialBalanceMicros;
+            GiftCardWalletObject.this.initialBalance = initialBalanceMicros;
             return this;
         }
 
@@ -380,37 +380,37 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
     public String A1() {
         // This and the other delegating getters read from the common object built by the builder,
         // or from the empty default.
-        return this.yjsnmddfnr.u1();
+        return this.walletObject.u1();
     }
 
     @NonNull
     public ArrayList<UriData> B1() {
-        return this.yjsnmddfnr.y1();
+        return this.walletObject.y1();
     }
 
     @NonNull
     public ArrayList<LatLng> C1() {
-        return this.yjsnmddfnr.z1();
+        return this.walletObject.z1();
     }
 
     @NonNull
     public ArrayList<WalletObjectMessage> D1() {
-        return this.yjsnmddfnr.A1();
+        return this.walletObject.A1();
     }
 
     @NonNull
     public String E1() {
-        return this.gsqtbaunhh;
+        return this.pin;
     }
 
     public int F1() {
         // Returns whatever int the builder's setSortIndex stored.
-        return this.yjsnmddfnr.j1();
+        return this.walletObject.j1();
     }
 
     @NonNull
     public ArrayList<TextModuleData> G1() {
-        return this.yjsnmddfnr.B1();
+        return this.walletObject.B1();
     }
 
     /**
@@ -418,52 +418,52 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
      */
     @NonNull
     public String H1() {
-        return this.yjsnmddfnr.v1();
+        return this.walletObject.v1();
     }
 
     @NonNull
     public TimeInterval I1() {
-        return this.yjsnmddfnr.l1();
+        return this.walletObject.l1();
     }
 
     @NonNull
     public String j1() {
-        return this.ffafdrhafs;
+        return this.currencyCode;
     }
 
     public long k1() {
-        return this.pldnqpfyrw;
+        return this.initialBalance;
     }
 
     public long l1() {
-        return this.qzbvjsuekv;
+        return this.expiryTime;
     }
 
     @NonNull
     public String m1() {
-        return this.yjsnmddfnr.m1();
+        return this.walletObject.m1();
     }
 
     @Deprecated
     @NonNull
     public String n1() {
-        return this.yjsnmddfnr.n1();
+        return this.walletObject.n1();
     }
 
     @NonNull
     public String o1() {
-        return this.yjsnmddfnr.o1();
+        return this.walletObject.o1();
     }
 
     @NonNull
     public String p1() {
-        return this.yjsnmddfnr.p1();
+        return this.walletObject.p1();
     }
 
     @Deprecated
     @NonNull
     public String q1() {
-        return this.oltojwzksj;
+        return this.legacyNumber;
     }
 
     /**
@@ -471,47 +471,47 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
      */
     @NonNull
     public String r1() {
-        return this.sxwagxhdwa;
+        return this.cardNumber;
     }
 
     @NonNull
     public String s1() {
-        return this.yjsnmddfnr.q1();
+        return this.walletObject.q1();
     }
 
     @NonNull
     public String t1() {
-        return this.lrtruanqwg;
+        return this.redemptionCode;
     }
 
     @NonNull
     public String u1() {
-        return this.yjsnmddfnr.r1();
+        return this.walletObject.r1();
     }
 
     @NonNull
     public ArrayList<UriData> v1() {
-        return this.yjsnmddfnr.w1();
+        return this.walletObject.w1();
     }
 
     @Deprecated
     @NonNull
     public String w1() {
-        return this.yjsnmddfnr.s1();
+        return this.walletObject.s1();
     }
 
     @Deprecated
     @NonNull
     public String x1() {
-        return this.yjsnmddfnr.t1();
+        return this.walletObject.t1();
     }
 
     @NonNull
     public ArrayList<LabelValueRow> y1() {
-        return this.yjsnmddfnr.x1();
+        return this.walletObject.x1();
     }
 
     public boolean z1() {
-        return this.yjsnmddfnr.C1();
+        return this.walletObject.C1();
     }
 }
