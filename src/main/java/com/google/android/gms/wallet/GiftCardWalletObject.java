@@ -124,27 +124,27 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
      * Creates a builder for constructing {@link GiftCardWalletObject}.
      */
     @NonNull
-    public static qfzjddwuyn_2 J1() {
+    public static Builder J1() {
         // The builder is an inner instance bound to a fresh object. Setters that assign outer
-        // fields write straight into the object that rmnxkaltsn returns.
-        return new GiftCardWalletObject().new qfzjddwuyn_2(null);
+        // fields write straight into the object that build returns.
+        return new GiftCardWalletObject().new Builder(null);
     }
 
     /**
      * Builder for constructing {@link GiftCardWalletObject}.
      */
-    public final class qfzjddwuyn_2 {
+    public final class Builder {
         /**
-         * Collects the common wallet fields. These reach the outer object only when rmnxkaltsn
-         * builds them.
+         * Collects the common wallet fields. These reach the outer object only when build is
+         * called.
          */
-        public CommonWalletObjectBuilder qfzjddwuyn;
+        public CommonWalletObjectBuilder walletObjectBuilder;
 
         /**
          * The tag argument is not read.
          */
-        public qfzjddwuyn_2(AccessMarker tag) {
-            this.qfzjddwuyn = CommonWalletObject.k1();
+        public Builder(AccessMarker tag) {
+            this.walletObjectBuilder = CommonWalletObject.k1();
         }
 
         /**
@@ -152,14 +152,14 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
          * and card issuer name must not be empty.
          */
         @NonNull
-        public GiftCardWalletObject rmnxkaltsn() {
+        public GiftCardWalletObject build() {
             // The card number is checked before the common object is built. If this check fails,
             // the outer object's common object is left as it was.
             Preconditions.checkArgument(!TextUtils.isEmpty(GiftCardWalletObject.this.cardNumber),
                     "Card number is required.");
             // From here on the common object has already been replaced. If the name or issuer
             // check below fails, the outer object still holds this newly built value.
-            GiftCardWalletObject.this.walletObject = this.qfzjddwuyn.build();
+            GiftCardWalletObject.this.walletObject = this.walletObjectBuilder.build();
             Preconditions.checkArgument(
                     !TextUtils.isEmpty(GiftCardWalletObject.this.walletObject.v1()),
                     "Card name is required.");
@@ -172,14 +172,14 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
         }
 
         @NonNull
-        public qfzjddwuyn_2 bdweufyeak(@NonNull final String barcodeAltText) {
-            this.qfzjddwuyn.setRowColor(barcodeAltText);
+        public Builder setRowColor(@NonNull final String barcodeAltText) {
+            this.walletObjectBuilder.setRowColor(barcodeAltText);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 bveuzccgjl(@NonNull final String currencyCode) {
-            // Outer-field setters take effect at once, with no check until rmnxkaltsn. The card
+        public Builder setCurrencyCode(@NonNull final String currencyCode) {
+            // Outer-field setters take effect at once, with no check until build. The card
             // number is checked there; this value is not.
             GiftCardWalletObject.this.currencyCode = currencyCode;
             return this;
@@ -187,128 +187,128 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
 
         @Deprecated
         @NonNull
-        public qfzjddwuyn_2 cqwyelzfbm(@NonNull final String legacyBarcodeAddr) {
-            this.qfzjddwuyn.setGroupingId(legacyBarcodeAddr);
+        public Builder setGroupingId(@NonNull final String legacyBarcodeAddr) {
+            this.walletObjectBuilder.setGroupingId(legacyBarcodeAddr);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 czxichccep(@NonNull final String redemptionCode) {
+        public Builder setRedemptionCode(@NonNull final String redemptionCode) {
             GiftCardWalletObject.this.redemptionCode = redemptionCode;
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 drkbbjxjkt(@NonNull final WalletObjectMessage message) {
-            this.qfzjddwuyn.addMessage(message);
+        public Builder addMessage(@NonNull final WalletObjectMessage message) {
+            this.walletObjectBuilder.addMessage(message);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 erplbhbeyt(@NonNull final String programLogoText) {
-            this.qfzjddwuyn.setTitle(programLogoText);
+        public Builder setTitle(@NonNull final String programLogoText) {
+            this.walletObjectBuilder.setTitle(programLogoText);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 ewnfwzyokr(@NonNull final String referenceId) {
-            this.qfzjddwuyn.setRowLabel(referenceId);
+        public Builder setRowLabel(@NonNull final String referenceId) {
+            this.walletObjectBuilder.setRowLabel(referenceId);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 extxjewlhp(@NonNull final Collection<UriData> uris) {
-            this.qfzjddwuyn.addAllLinkUris(uris);
+        public Builder addAllLinkUris(@NonNull final Collection<UriData> uris) {
+            this.walletObjectBuilder.addAllLinkUris(uris);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 feyxvdiekx(@NonNull final Collection<UriData> uris) {
-            this.qfzjddwuyn.addAllImageUris(uris);
+        public Builder addAllImageUris(@NonNull final Collection<UriData> uris) {
+            this.walletObjectBuilder.addAllImageUris(uris);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 gcegooklax(final int state) {
-            this.qfzjddwuyn.setSortIndex(state);
+        public Builder setSortIndex(final int state) {
+            this.walletObjectBuilder.setSortIndex(state);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 ibzphkbtmt(@NonNull final Collection<LabelValueRow> labelValueRows) {
-            this.qfzjddwuyn.addAllInfoRows(labelValueRows);
+        public Builder addAllInfoRows(@NonNull final Collection<LabelValueRow> labelValueRows) {
+            this.walletObjectBuilder.addAllInfoRows(labelValueRows);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 jodmjjzdpr(@NonNull final String programName) {
-            this.qfzjddwuyn.setSecondaryValue(programName);
+        public Builder setSecondaryValue(@NonNull final String programName) {
+            this.walletObjectBuilder.setSecondaryValue(programName);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 jolohcwnyk(@NonNull final String pin) {
+        public Builder setPin(@NonNull final String pin) {
             GiftCardWalletObject.this.pin = pin;
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 jtuzwzphqf(@NonNull final String cardNumberText) {
-            this.qfzjddwuyn.setNotes(cardNumberText);
+        public Builder setNotes(@NonNull final String cardNumberText) {
+            this.walletObjectBuilder.setNotes(cardNumberText);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 kedepleukr(final boolean enabled) {
-            this.qfzjddwuyn.setFrequentFlyer(enabled);
+        public Builder setFrequentFlyer(final boolean enabled) {
+            this.walletObjectBuilder.setFrequentFlyer(enabled);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 kgyfkythat(@NonNull final Collection<LatLng> locations) {
-            this.qfzjddwuyn.addAllLocations(locations);
+        public Builder addAllLocations(@NonNull final Collection<LatLng> locations) {
+            this.walletObjectBuilder.addAllLocations(locations);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 khjnvckbwi(@NonNull final LabelValueRow labelValueRow) {
-            this.qfzjddwuyn.addInfoRow(labelValueRow);
+        public Builder addInfoRow(@NonNull final LabelValueRow labelValueRow) {
+            this.walletObjectBuilder.addInfoRow(labelValueRow);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 ktvtxjqbtt(@NonNull final TextModuleData textModuleData) {
-            this.qfzjddwuyn.addTextModule(textModuleData);
+        public Builder addTextModule(@NonNull final TextModuleData textModuleData) {
+            this.walletObjectBuilder.addTextModule(textModuleData);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 ldyhhegomq(@NonNull final String cardTitle) {
-            this.qfzjddwuyn.setSecondaryLabel(cardTitle);
+        public Builder setSecondaryLabel(@NonNull final String cardTitle) {
+            this.walletObjectBuilder.setSecondaryLabel(cardTitle);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 lohkmxcimj(final long expiryTimeMillis) {
+        public Builder setExpiryTime(final long expiryTimeMillis) {
             GiftCardWalletObject.this.expiryTime = expiryTimeMillis;
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 lsvcqaryex(@NonNull Collection<TextModuleData> textModuleData) {
-            this.qfzjddwuyn.addAllTextModules(textModuleData);
+        public Builder addAllTextModules(@NonNull Collection<TextModuleData> textModuleData) {
+            this.walletObjectBuilder.addAllTextModules(textModuleData);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 nhdortzefg(@NonNull final LatLng location) {
-            this.qfzjddwuyn.addLocation(location);
+        public Builder addLocation(@NonNull final LatLng location) {
+            this.walletObjectBuilder.addLocation(location);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 noartptryl(@NonNull final TimeInterval validTimeInterval) {
-            this.qfzjddwuyn.setTimeInterval(validTimeInterval);
+        public Builder setTimeInterval(@NonNull final TimeInterval validTimeInterval) {
+            this.walletObjectBuilder.setTimeInterval(validTimeInterval);
             return this;
         }
 
@@ -316,59 +316,59 @@ public final class GiftCardWalletObject extends AbstractSafeParcelable {
          * Sets the gift card number, which is required when building.
          */
         @NonNull
-        public qfzjddwuyn_2 opauvyugnb(@NonNull final String cardNumber) {
+        public Builder setCardNumber(@NonNull final String cardNumber) {
             GiftCardWalletObject.this.cardNumber = cardNumber;
             return this;
         }
 
         @Deprecated
         @NonNull
-        public qfzjddwuyn_2 pednzybqgd(@NonNull final String legacyBarcodeType) {
-            this.qfzjddwuyn.setLegacyText(legacyBarcodeType);
+        public Builder setLegacyText(@NonNull final String legacyBarcodeType) {
+            this.walletObjectBuilder.setLegacyText(legacyBarcodeType);
             return this;
         }
 
         @Deprecated
         @NonNull
-        public qfzjddwuyn_2 pyxggrwgoy(@NonNull final String legacyNumber) {
+        public Builder setLegacyNumber(@NonNull final String legacyNumber) {
             GiftCardWalletObject.this.legacyNumber = legacyNumber;
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 qfzjddwuyn(@NonNull final UriData uri) {
-            this.qfzjddwuyn.addImageUri(uri);
+        public Builder addImageUri(@NonNull final UriData uri) {
+            this.walletObjectBuilder.addImageUri(uri);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 qhoahqxrkc(@NonNull final UriData uri) {
-            this.qfzjddwuyn.addLinkUri(uri);
+        public Builder addLinkUri(@NonNull final UriData uri) {
+            this.walletObjectBuilder.addLinkUri(uri);
             return this;
         }
 
         @NonNull
         @Deprecated
-        public qfzjddwuyn_2 tgyvlqjbcn(@NonNull final String barcodeValue) {
-            this.qfzjddwuyn.setGiftCardValue(barcodeValue);
+        public Builder setGiftCardValue(@NonNull final String barcodeValue) {
+            this.walletObjectBuilder.setGiftCardValue(barcodeValue);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 thjjozpxyz(final long initialBalanceMicros) {
+        public Builder setInitialBalance(final long initialBalanceMicros) {
             GiftCardWalletObject.this.initialBalance = initialBalanceMicros;
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 tthmnequln(@NonNull final Collection<WalletObjectMessage> messages) {
-            this.qfzjddwuyn.addAllMessages(messages);
+        public Builder addAllMessages(@NonNull final Collection<WalletObjectMessage> messages) {
+            this.walletObjectBuilder.addAllMessages(messages);
             return this;
         }
 
         @NonNull
-        public qfzjddwuyn_2 vlnjtcdbbq(@NonNull final String referenceIdText) {
-            this.qfzjddwuyn.setLoyaltyPoints(referenceIdText);
+        public Builder setLoyaltyPoints(@NonNull final String referenceIdText) {
+            this.walletObjectBuilder.setLoyaltyPoints(referenceIdText);
             return this;
         }
     }

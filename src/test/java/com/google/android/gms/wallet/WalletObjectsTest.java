@@ -30,24 +30,24 @@ public class WalletObjectsTest {
 
     @Test
     public void aGiftCardNeedsNumberNameAndIssuerAndKeepsItsFieldsThroughAParcel() {
-        GiftCardWalletObject.qfzjddwuyn_2 builder = GiftCardWalletObject.J1().erplbhbeyt("Taxi gift card")
-                .jolohcwnyk("1234").thjjozpxyz(500_000_000L).bveuzccgjl("RUB").gcegooklax(1).kedepleukr(true)
-                .khjnvckbwi(new LabelValueRow("Balance", "500", null)).noartptryl(new TimeInterval(1L, 2L))
-                .qhoahqxrkc(new UriData("https://127.0.0.1/card", "card"));
+        GiftCardWalletObject.Builder builder = GiftCardWalletObject.J1().setTitle("Taxi gift card")
+                .setPin("1234").setInitialBalance(500_000_000L).setCurrencyCode("RUB").setSortIndex(1).setFrequentFlyer(true)
+                .addInfoRow(new LabelValueRow("Balance", "500", null)).setTimeInterval(new TimeInterval(1L, 2L))
+                .addLinkUri(new UriData("https://127.0.0.1/card", "card"));
         try {
-            builder.rmnxkaltsn();
+            builder.build();
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Card number is required.", e.getMessage());
         }
-        builder.opauvyugnb("6012 3456");
+        builder.setCardNumber("6012 3456");
         try {
-            builder.rmnxkaltsn();
+            builder.build();
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Card issuer name is required.", e.getMessage());
         }
-        GiftCardWalletObject card = GiftCardWalletObject.CREATOR.createFromParcel(written(builder.jodmjjzdpr("Taxi").rmnxkaltsn()));
+        GiftCardWalletObject card = GiftCardWalletObject.CREATOR.createFromParcel(written(builder.setSecondaryValue("Taxi").build()));
         assertEquals("6012 3456", card.r1());
         assertEquals("1234", card.E1());
         assertEquals(500_000_000L, card.k1());
