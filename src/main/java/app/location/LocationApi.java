@@ -23,7 +23,7 @@ public class LocationApi {
     static {
         CLIENT_BUILDER = new ActivityRecognitionClientBuilder();
         API = new com.google.android.gms.common.api.Api<>("ActivityRecognition.API", CLIENT_BUILDER, CLIENT_KEY);
-        ACTIVITY_RECOGNITION_API = new com.google.android.gms.internal.location.dyeavzhfro_2();
+        ACTIVITY_RECOGNITION_API = new com.google.android.gms.internal.location.ActivityRecognitionApiImpl();
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
 /** The deprecated activity recognition API: each call runs on the connected client's location client. */
-public final class dyeavzhfro_2 implements ActivityRecognitionApi {
+public final class ActivityRecognitionApiImpl implements ActivityRecognitionApi {
 
     @Override
     public PendingResult<Status> requestActivityUpdates(GoogleApiClient client, long detectionIntervalMillis, PendingIntent callbackIntent) {
