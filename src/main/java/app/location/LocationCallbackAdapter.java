@@ -3,14 +3,14 @@ package app.location;
 import android.location.Location;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.location.bveuzccgjl_2;
+import com.google.android.gms.internal.location.LocationStatusCallbackStub;
 import com.google.android.gms.common.api.GoogleApi;
 
 import androidx.annotation.Nullable;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class LocationCallbackAdapter extends bveuzccgjl_2 {
+public final class LocationCallbackAdapter extends LocationStatusCallbackStub {
 
   public final TaskCompletionSource resultSource;
 

@@ -3,7 +3,7 @@ package app.location;
 import android.location.Location;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.location.bveuzccgjl_2;
+import com.google.android.gms.internal.location.LocationStatusCallbackStub;
 import com.google.android.gms.common.api.GoogleApi;
 
 import androidx.annotation.Nullable;
@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * Completes a task from a status plus an optional location.
  */
-public final class LocationStatusCallback extends bveuzccgjl_2 {
+public final class LocationStatusCallback extends LocationStatusCallbackStub {
 
     public final TaskCompletionSource callback;
 

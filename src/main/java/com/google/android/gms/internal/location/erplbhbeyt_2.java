@@ -99,12 +99,12 @@ public final class erplbhbeyt_2 extends GmsClient<rmnxkaltsn_2> {
     }
 
     /** Last location. */
-    public void juwnxwmdmo(LastLocationRequest request, bveuzccgjl_2 callback) throws RemoteException {
+    public void juwnxwmdmo(LastLocationRequest request, LocationStatusCallbackStub callback) throws RemoteException {
         getService().call(82, request, callback);
     }
 
     /** Current location; cancelling the token cancels the request. */
-    public void gmgrysgkzg(CurrentLocationRequest request, AbstractCompletionHandle token, bveuzccgjl_2 callback) throws RemoteException {
+    public void gmgrysgkzg(CurrentLocationRequest request, AbstractCompletionHandle token, LocationStatusCallbackStub callback) throws RemoteException {
         ICancelToken cancel = ICancelToken.Stub.asInterface(getService().currentLocation(request, callback));
         if (token != null && cancel != null) {
             token.addCompletionCallback(() -> {

@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.Status;
 import common.internal.InterfaceStub;
 
 /** Callback binder for a status and a location (ILocationStatusCallback, code 1). */
-public abstract class bveuzccgjl_2 extends InterfaceStub {
-    public bveuzccgjl_2() {
+public abstract class LocationStatusCallbackStub extends InterfaceStub {
+    public LocationStatusCallbackStub() {
         super("com.google.android.gms.location.internal.ILocationStatusCallback");
     }
 
