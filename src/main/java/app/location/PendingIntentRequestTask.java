@@ -30,6 +30,6 @@ public final class PendingIntentRequestTask implements ThrowingBiConsumer {
         // The result callback is wrapped here, and the wrapper is what is passed to the remote
         // call.
         com.google.android.gms.common.api.internal.StatusCallback holder = new com.google.android.gms.common.api.internal.StatusCallback(result);
-        ((com.google.android.gms.internal.location.rmnxkaltsn_2) locationClient.getService()).K2(pendingIntent, holder);
+        ((com.google.android.gms.internal.location.LocationManagerServiceProxy) locationClient.getService()).K2(pendingIntent, holder);
     }
 }

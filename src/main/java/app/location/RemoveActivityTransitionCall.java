@@ -31,6 +31,6 @@ public final class RemoveActivityTransitionCall implements ThrowingBiConsumer {
         Preconditions.checkNotNull(resultCallback, "ResultHolder not provided.");
         StatusCallback statusCallback = new StatusCallback(resultCallback);
         // Calls the remote location service directly with the wrapped status callback
-        ((com.google.android.gms.internal.location.rmnxkaltsn_2) client.getService()).M0(pendingIntent, statusCallback);
+        ((com.google.android.gms.internal.location.LocationManagerServiceProxy) client.getService()).M0(pendingIntent, statusCallback);
     }
 }

@@ -34,6 +34,6 @@ public final class SleepSegmentRequestTask implements ThrowingBiConsumer {
         // The holder keeps the recognition client together with the completion source, so the
         // result is delivered through the callback and not by a return value.
         SleepSegmentCallbackHolder callback = new SleepSegmentCallbackHolder(recognitionClient, completionSource);
-        ((com.google.android.gms.internal.location.rmnxkaltsn_2) locationClient.getService()).d0(pendingIntent, request, callback);
+        ((com.google.android.gms.internal.location.LocationManagerServiceProxy) locationClient.getService()).d0(pendingIntent, request, callback);
     }
 }

@@ -31,7 +31,7 @@ import com.google.android.gms.location.LocationSettingsResult;
 import java.util.List;
 
 /** The location client: binds Play services' location manager service and sends the copies' calls to it. */
-public final class erplbhbeyt_2 extends GmsClient<rmnxkaltsn_2> {
+public final class erplbhbeyt_2 extends GmsClient<LocationManagerServiceProxy> {
     public static final Api<Api.ApiOptions.NoOptions> API =
             new Api<>("LocationServices.API", new LocationServicesClientBuilder(), new Api.ClientKey<>());
     private final String tag;
@@ -43,8 +43,8 @@ public final class erplbhbeyt_2 extends GmsClient<rmnxkaltsn_2> {
     }
 
     @Override
-    protected rmnxkaltsn_2 createServiceInterface(IBinder binder) {
-        return binder == null ? null : new rmnxkaltsn_2(binder);
+    protected LocationManagerServiceProxy createServiceInterface(IBinder binder) {
+        return binder == null ? null : new LocationManagerServiceProxy(binder);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class erplbhbeyt_2 extends GmsClient<rmnxkaltsn_2> {
 
     @Override
     protected String getServiceDescriptor() {
-        return rmnxkaltsn_2.DESCRIPTOR;
+        return LocationManagerServiceProxy.DESCRIPTOR;
     }
 
     @Override

@@ -15,11 +15,11 @@ import com.google.android.gms.location.SleepSegmentRequest;
 import java.util.List;
 
 /** Proxy of Play services' location manager service: each call writes its arguments in order and is sent one way. */
-public final class rmnxkaltsn_2 implements IInterface {
+public final class LocationManagerServiceProxy implements IInterface {
     public static final String DESCRIPTOR = "com.google.android.gms.location.internal.IGoogleLocationManagerService";
     private final IBinder remote;
 
-    rmnxkaltsn_2(IBinder remote) {
+    LocationManagerServiceProxy(IBinder remote) {
         this.remote = remote;
     }
 
