@@ -20,7 +20,7 @@ public final class AddGeofencesOperation implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object request, Object callback) throws RemoteException {
-        ((erplbhbeyt_2) request).rbcjxezqjz(
+        ((erplbhbeyt_2) request).addGeofences(
                 this.request,
                 pendingIntent,
                 new StatusCallbackAdapter(

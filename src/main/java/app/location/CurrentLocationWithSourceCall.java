@@ -54,6 +54,6 @@ public final class CurrentLocationWithSourceCall implements ThrowingBiConsumer {
         }
         builder.nhdortzefg(workSource);
 
-        remoteClient.gmgrysgkzg(builder.qfzjddwuyn(), this.cancellationToken, new LocationStatusCallback(this.client, completer));
+        remoteClient.getCurrentLocation(builder.qfzjddwuyn(), this.cancellationToken, new LocationStatusCallback(this.client, completer));
     }
 }

@@ -23,7 +23,7 @@ public final class LastLocationOperation implements ThrowingBiConsumer {
         LastLocationRequest lastLocationRequest = new LastLocationRequest.Builder()
                 .build();
 
-        ((erplbhbeyt_2) request).juwnxwmdmo(
+        ((erplbhbeyt_2) request).getLastLocation(
                 lastLocationRequest,
                 new LocationStatusCallback(
                         client,

@@ -25,6 +25,6 @@ public final class LocationListRemoveTask implements ThrowingBiConsumer {
         // passes other types.
         com.google.android.gms.internal.location.erplbhbeyt_2 client = (com.google.android.gms.internal.location.erplbhbeyt_2) clientObject;
         TaskCompletionSource completionSource = (TaskCompletionSource) taskCompletionSource;
-        client.nuuhnxocxs(list, new StatusCallbackAdapter(completionSource));
+        client.removeGeofencesByIds(list, new StatusCallbackAdapter(completionSource));
     }
 }

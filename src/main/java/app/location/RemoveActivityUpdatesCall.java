@@ -21,7 +21,7 @@ public final class RemoveActivityUpdatesCall
         TaskCompletionSource resultSource = (TaskCompletionSource) taskSource;
         // If this call throws RemoteException, the task is left without a result, and the
         // exception propagates to the caller.
-        locationClient.txdisotafi(pendingIntent);
+        locationClient.removeActivityUpdates(pendingIntent);
         // The task completes with null only after the removal call returns.
         resultSource.setResult(null);
     }

@@ -20,7 +20,7 @@ public final class SetMockLocationOperation implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object request, Object callback) throws RemoteException {
-        ((erplbhbeyt_2) request).nqvfgldikg(
+        ((erplbhbeyt_2) request).setMockLocation(
                 location,
                 new StatusResultCallback(client,
                         (TaskCompletionSource) callback)

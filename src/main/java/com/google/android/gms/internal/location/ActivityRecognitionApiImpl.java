@@ -35,7 +35,7 @@ public final class ActivityRecognitionApiImpl implements ActivityRecognitionApi 
         return client.execute(new LocationResultCallback(client) {
             @Override
             protected void doExecute(Api.AnyClient location) throws RemoteException {
-                ((erplbhbeyt_2) location).txdisotafi(callbackIntent);
+                ((erplbhbeyt_2) location).removeActivityUpdates(callbackIntent);
                 setResult(Status.RESULT_SUCCESS);
             }
 

@@ -63,22 +63,22 @@ public final class erplbhbeyt_2 extends GmsClient<LocationManagerServiceProxy> {
     }
 
     /** Adds geofences. */
-    public void rbcjxezqjz(GeofencingRequest request, PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> holder) throws RemoteException {
+    public void addGeofences(GeofencingRequest request, PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> holder) throws RemoteException {
         getService().call(97, request, pendingIntent, new StatusCallback(holder));
     }
 
     /** Removes the geofences registered with this intent. */
-    public void bayimxdfur(PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> holder) throws RemoteException {
+    public void removeGeofencesByIntent(PendingIntent pendingIntent, BaseImplementation.ResultHolder<Status> holder) throws RemoteException {
         getService().removeGeofences(null, pendingIntent, tag, new StatusCallback(holder));
     }
 
     /** Removes the geofences with these ids. */
-    public void nuuhnxocxs(List<String> ids, BaseImplementation.ResultHolder<Status> holder) throws RemoteException {
+    public void removeGeofencesByIds(List<String> ids, BaseImplementation.ResultHolder<Status> holder) throws RemoteException {
         getService().removeGeofences(ids, null, tag, new StatusCallback(holder));
     }
 
     /** Removes activity updates. */
-    public void txdisotafi(PendingIntent pendingIntent) throws RemoteException {
+    public void removeActivityUpdates(PendingIntent pendingIntent) throws RemoteException {
         getService().call(6, pendingIntent);
     }
 
@@ -99,12 +99,12 @@ public final class erplbhbeyt_2 extends GmsClient<LocationManagerServiceProxy> {
     }
 
     /** Last location. */
-    public void juwnxwmdmo(LastLocationRequest request, LocationStatusCallbackStub callback) throws RemoteException {
+    public void getLastLocation(LastLocationRequest request, LocationStatusCallbackStub callback) throws RemoteException {
         getService().call(82, request, callback);
     }
 
     /** Current location; cancelling the token cancels the request. */
-    public void gmgrysgkzg(CurrentLocationRequest request, AbstractCompletionHandle token, LocationStatusCallbackStub callback) throws RemoteException {
+    public void getCurrentLocation(CurrentLocationRequest request, AbstractCompletionHandle token, LocationStatusCallbackStub callback) throws RemoteException {
         ICancelToken cancel = ICancelToken.Stub.asInterface(getService().currentLocation(request, callback));
         if (token != null && cancel != null) {
             token.addCompletionCallback(() -> {
@@ -118,12 +118,12 @@ public final class erplbhbeyt_2 extends GmsClient<LocationManagerServiceProxy> {
     }
 
     /** Sets the mock location. */
-    public void nqvfgldikg(Location location, IStatusCallback callback) throws RemoteException {
+    public void setMockLocation(Location location, IStatusCallback callback) throws RemoteException {
         getService().call(85, location, callback);
     }
 
     /** Turns mock mode on or off. */
-    public void mtevjocipv(boolean mockMode, IStatusCallback callback) throws RemoteException {
+    public void setMockMode(boolean mockMode, IStatusCallback callback) throws RemoteException {
         getService().call(84, mockMode, callback);
     }
 }
