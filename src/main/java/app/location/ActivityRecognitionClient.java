@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.ActivityTransitionRequest;
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.location.SleepSegmentRequest;
 import com.google.android.gms.location.zzb;
 
@@ -27,14 +27,14 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
 
     public ActivityRecognitionClient(@NonNull Activity activity) {
         super(activity,
-                erplbhbeyt_2.API,
+                LocationClientImpl.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public ActivityRecognitionClient(@NonNull Context context) {
         super(context,
-                erplbhbeyt_2.API,
+                LocationClientImpl.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
@@ -19,7 +19,7 @@ public final class ActivityRecognitionClientBuilder
 
     @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks2, OnConnectionFailedListener onConnectionFailedListener) {
-        return new erplbhbeyt_2(context, looper, clientSettings, connectionCallbacks2, onConnectionFailedListener, "activity_recognition");
+        return new LocationClientImpl(context, looper, clientSettings, connectionCallbacks2, onConnectionFailedListener, "activity_recognition");
     }
 
 }

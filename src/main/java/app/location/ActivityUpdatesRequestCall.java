@@ -20,6 +20,6 @@ public final class ActivityUpdatesRequestCall implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object callback, Object completer) throws RemoteException {
-        ((com.google.android.gms.internal.location.erplbhbeyt_2) callback).setMockMode(this.flag, new StatusResultCallback(this.client, (TaskCompletionSource) completer));
+        ((com.google.android.gms.internal.location.LocationClientImpl) callback).setMockMode(this.flag, new StatusResultCallback(this.client, (TaskCompletionSource) completer));
     }
 }

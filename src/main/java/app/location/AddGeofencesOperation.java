@@ -3,7 +3,7 @@ package app.location;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.location.GeofencingRequest;
 
 import app.apiclient.ThrowingBiConsumer;
@@ -20,7 +20,7 @@ public final class AddGeofencesOperation implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object request, Object callback) throws RemoteException {
-        ((erplbhbeyt_2) request).addGeofences(
+        ((LocationClientImpl) request).addGeofences(
                 this.request,
                 pendingIntent,
                 new StatusCallbackAdapter(

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.apiclient.ThrowingBiConsumer;
 
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -18,6 +18,6 @@ public final class CheckLocationSettingsCall implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object client, Object taskSource) throws RemoteException {
-        ((erplbhbeyt_2) client).checkLocationSettings(request, new LocationSettingsCallback((TaskCompletionSource) taskSource));
+        ((LocationClientImpl) client).checkLocationSettings(request, new LocationSettingsCallback((TaskCompletionSource) taskSource));
     }
 }

@@ -25,6 +25,6 @@ public final class CurrentLocationCall implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object clientObject, Object taskSource) throws RemoteException {
-        ((com.google.android.gms.internal.location.erplbhbeyt_2) clientObject).getCurrentLocation(this.request, this.cancellationToken, new LocationCallbackAdapter(this.client, (TaskCompletionSource) taskSource));
+        ((com.google.android.gms.internal.location.LocationClientImpl) clientObject).getCurrentLocation(this.request, this.cancellationToken, new LocationCallbackAdapter(this.client, (TaskCompletionSource) taskSource));
     }
 }

@@ -31,7 +31,7 @@ public final class CurrentLocationWithSourceCall implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object clientObject, Object taskSource) throws RemoteException {
-        com.google.android.gms.internal.location.erplbhbeyt_2 remoteClient = (com.google.android.gms.internal.location.erplbhbeyt_2) clientObject;
+        com.google.android.gms.internal.location.LocationClientImpl remoteClient = (com.google.android.gms.internal.location.LocationClientImpl) clientObject;
         TaskCompletionSource completer = (TaskCompletionSource) taskSource;
         CurrentLocationRequest.qfzjddwuyn_2 builder = new CurrentLocationRequest.qfzjddwuyn_2();
         builder.qhoahqxrkc(this.request.k1().o1());

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.location.GeofencingRequest;
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public class GeofencingClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
     public GeofencingClient(@NonNull Activity activity) {
         super(activity,
-                erplbhbeyt_2.API,
+                LocationClientImpl.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public GeofencingClient(@NonNull Context context) {
         super(context,
-                erplbhbeyt_2.API,
+                LocationClientImpl.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }

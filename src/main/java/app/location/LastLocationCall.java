@@ -21,6 +21,6 @@ public final class LastLocationCall implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object clientObject, Object taskSource) throws RemoteException {
-        ((com.google.android.gms.internal.location.erplbhbeyt_2) clientObject).getLastLocation(this.request, new LocationCallbackAdapter(this.client, (TaskCompletionSource) taskSource));
+        ((com.google.android.gms.internal.location.LocationClientImpl) clientObject).getLastLocation(this.request, new LocationCallbackAdapter(this.client, (TaskCompletionSource) taskSource));
     }
 }

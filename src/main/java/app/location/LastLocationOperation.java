@@ -2,7 +2,7 @@ package app.location;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.common.api.GoogleApi;
 
@@ -23,7 +23,7 @@ public final class LastLocationOperation implements ThrowingBiConsumer {
         LastLocationRequest lastLocationRequest = new LastLocationRequest.Builder()
                 .build();
 
-        ((erplbhbeyt_2) request).getLastLocation(
+        ((LocationClientImpl) request).getLastLocation(
                 lastLocationRequest,
                 new LocationStatusCallback(
                         client,

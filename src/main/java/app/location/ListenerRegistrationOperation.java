@@ -3,7 +3,7 @@ package app.location;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.extxjewlhp_2;
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.location.qfzjddwuyn_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -18,7 +18,7 @@ public final class ListenerRegistrationOperation extends PendingFlag {
 
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
-        erplbhbeyt_2 locationClient = (erplbhbeyt_2) obj;
+        LocationClientImpl locationClient = (LocationClientImpl) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         // Once the flag is no longer pending, the call does nothing and the task source is never
         // completed here.

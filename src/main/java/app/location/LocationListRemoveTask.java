@@ -23,7 +23,7 @@ public final class LocationListRemoveTask implements ThrowingBiConsumer {
         List list = this.list;
         // Both arguments arrive as Object, so these casts throw ClassCastException if the caller
         // passes other types.
-        com.google.android.gms.internal.location.erplbhbeyt_2 client = (com.google.android.gms.internal.location.erplbhbeyt_2) clientObject;
+        com.google.android.gms.internal.location.LocationClientImpl client = (com.google.android.gms.internal.location.LocationClientImpl) clientObject;
         TaskCompletionSource completionSource = (TaskCompletionSource) taskCompletionSource;
         client.removeGeofencesByIds(list, new StatusCallbackAdapter(completionSource));
     }

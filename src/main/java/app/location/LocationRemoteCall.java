@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import app.apiclient.ThrowingBiConsumer;
 
 import com.google.android.gms.common.api.internal.extxjewlhp_2;
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.internal.location.zzbf;
 import com.google.android.gms.location.qfzjddwuyn_2;
 
@@ -33,6 +33,6 @@ public final class LocationRemoteCall implements ThrowingBiConsumer {
         qfzjddwuyn_2 api = this.api;
         PendingFlag pendingFlag = this.request;
         extxjewlhp_2 listenerHolder = this.listenerHolder;
-        ((erplbhbeyt_2) obj).skopevfyym(this.internalRequest, listenerHolder, new RemoveLocationTask((TaskCompletionSource) obj2, new ListenerRegistration(api, pendingFlag, listenerHolder), null));
+        ((LocationClientImpl) obj).skopevfyym(this.internalRequest, listenerHolder, new RemoveLocationTask((TaskCompletionSource) obj2, new ListenerRegistration(api, pendingFlag, listenerHolder), null));
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.location.LocationSettingsRequest;
 
 import androidx.annotation.NonNull;
@@ -21,14 +21,14 @@ public class LocationSettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> 
 
     public LocationSettingsClient(@NonNull Activity activity) {
         super(activity,
-                erplbhbeyt_2.API,
+                LocationClientImpl.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public LocationSettingsClient(@NonNull Context context) {
         super(context,
-                erplbhbeyt_2.API,
+                LocationClientImpl.API,
                 Api.ApiOptions.NO_OPTIONS,
                 GoogleApi.Settings.DEFAULT_SETTINGS);
     }

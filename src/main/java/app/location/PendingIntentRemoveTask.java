@@ -20,7 +20,7 @@ public final class PendingIntentRemoveTask implements ThrowingBiConsumer {
     @Override
     public final void accept(Object clientObject, Object taskCompletionSource) throws RemoteException {
         PendingIntent pendingIntent = this.pendingIntent;
-        com.google.android.gms.internal.location.erplbhbeyt_2 client = (com.google.android.gms.internal.location.erplbhbeyt_2) clientObject;
+        com.google.android.gms.internal.location.LocationClientImpl client = (com.google.android.gms.internal.location.LocationClientImpl) clientObject;
         TaskCompletionSource completionSource = (TaskCompletionSource) taskCompletionSource;
         // Passes the PendingIntent as it is; there is no null check here.
         client.nnzwevhkoa(pendingIntent, new LocationCallbackStub(completionSource));

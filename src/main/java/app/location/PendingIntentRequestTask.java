@@ -21,7 +21,7 @@ public final class PendingIntentRequestTask implements ThrowingBiConsumer {
     @Override
     public final void accept(Object client, Object taskCompletionSource) throws RemoteException {
         final PendingIntent pendingIntent = this.pendingIntent;
-        com.google.android.gms.internal.location.erplbhbeyt_2 locationClient = (com.google.android.gms.internal.location.erplbhbeyt_2) client;
+        com.google.android.gms.internal.location.LocationClientImpl locationClient = (com.google.android.gms.internal.location.LocationClientImpl) client;
         final ApiExceptionResultCallback result = new ApiExceptionResultCallback((TaskCompletionSource) taskCompletionSource);
         // Both checks run before the wrapper is built and before any remote call, so a null
         // argument fails fast.

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.apiclient.ThrowingBiConsumer;
 
 import com.google.android.gms.common.api.internal.StatusCallback;
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -24,7 +24,7 @@ public final class RemoveActivityTransitionCall implements ThrowingBiConsumer {
     @Override
     public final void accept(Object obj, Object obj2) throws RemoteException {
         PendingIntent pendingIntent = this.pendingIntent;
-        erplbhbeyt_2 client = (erplbhbeyt_2) obj;
+        LocationClientImpl client = (LocationClientImpl) obj;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         ApiExceptionResultCallback resultCallback = new ApiExceptionResultCallback(taskCompletionSource);
         // The check runs before the callback is wrapped and sent across the binder.

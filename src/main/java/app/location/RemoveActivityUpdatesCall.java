@@ -3,7 +3,7 @@ package app.location;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 
 import app.apiclient.ThrowingBiConsumer;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -16,7 +16,7 @@ public final class RemoveActivityUpdatesCall
 
   @Override
   public final void accept(Object client, Object taskSource) throws RemoteException {
-        erplbhbeyt_2 locationClient = (erplbhbeyt_2) client;
+        LocationClientImpl locationClient = (LocationClientImpl) client;
         PendingIntent pendingIntent = this.pendingIntent;
         TaskCompletionSource resultSource = (TaskCompletionSource) taskSource;
         // If this call throws RemoteException, the task is left without a result, and the

@@ -3,7 +3,7 @@ package app.location;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.internal.location.zzbf;
 
 import app.apiclient.ThrowingBiConsumer;
@@ -19,7 +19,7 @@ public final class RemoveGeofencesOperation implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object request, Object callback) throws RemoteException {
-        ((erplbhbeyt_2) request).rvqpxuketw(
+        ((LocationClientImpl) request).rvqpxuketw(
                 this.request,
                 pendingIntent,
                 new LocationCallbackStub(

@@ -19,6 +19,6 @@ public final class RemoveGeofencesRequest implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object callback, Object completer) throws RemoteException {
-        ((com.google.android.gms.internal.location.erplbhbeyt_2) callback).removeGeofencesByIntent(this.pendingIntent, new StatusCallbackAdapter((TaskCompletionSource) completer));
+        ((com.google.android.gms.internal.location.LocationClientImpl) callback).removeGeofencesByIntent(this.pendingIntent, new StatusCallbackAdapter((TaskCompletionSource) completer));
     }
 }

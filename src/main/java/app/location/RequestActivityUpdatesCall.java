@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.apiclient.ThrowingBiConsumer;
 
 import com.google.android.gms.common.api.internal.StatusCallback;
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.location.zzb;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -22,7 +22,7 @@ public final class RequestActivityUpdatesCall implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object client, Object taskSource) throws RemoteException {
-        ((erplbhbeyt_2) client).getService().call(70, request, pendingIntent,
+        ((LocationClientImpl) client).getService().call(70, request, pendingIntent,
                 new StatusCallback(new ApiExceptionResultCallback((TaskCompletionSource) taskSource)));
     }
 }

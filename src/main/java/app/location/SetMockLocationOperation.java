@@ -3,7 +3,7 @@ package app.location;
 import android.location.Location;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.location.erplbhbeyt_2;
+import com.google.android.gms.internal.location.LocationClientImpl;
 import com.google.android.gms.common.api.GoogleApi;
 
 import app.apiclient.ThrowingBiConsumer;
@@ -20,7 +20,7 @@ public final class SetMockLocationOperation implements ThrowingBiConsumer {
 
     @Override
     public final void accept(Object request, Object callback) throws RemoteException {
-        ((erplbhbeyt_2) request).setMockLocation(
+        ((LocationClientImpl) request).setMockLocation(
                 location,
                 new StatusResultCallback(client,
                         (TaskCompletionSource) callback)

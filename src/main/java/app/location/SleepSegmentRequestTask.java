@@ -29,7 +29,7 @@ public final class SleepSegmentRequestTask implements ThrowingBiConsumer {
         ActivityRecognitionClient recognitionClient = this.client;
         PendingIntent pendingIntent = this.pendingIntent;
         SleepSegmentRequest request = this.request;
-        com.google.android.gms.internal.location.erplbhbeyt_2 locationClient = (com.google.android.gms.internal.location.erplbhbeyt_2) clientObject;
+        com.google.android.gms.internal.location.LocationClientImpl locationClient = (com.google.android.gms.internal.location.LocationClientImpl) clientObject;
         TaskCompletionSource completionSource = (TaskCompletionSource) taskCompletionSource;
         // The holder keeps the recognition client together with the completion source, so the
         // result is delivered through the callback and not by a return value.

@@ -19,7 +19,7 @@ public final class ActivityRecognitionApiImpl implements ActivityRecognitionApi 
         return client.execute(new LocationResultCallback(client) {
             @Override
             protected void doExecute(Api.AnyClient location) throws RemoteException {
-                ((erplbhbeyt_2) location).getService().call(5, detectionIntervalMillis, true, callbackIntent);
+                ((LocationClientImpl) location).getService().call(5, detectionIntervalMillis, true, callbackIntent);
                 setResult(Status.RESULT_SUCCESS);
             }
 
@@ -35,7 +35,7 @@ public final class ActivityRecognitionApiImpl implements ActivityRecognitionApi 
         return client.execute(new LocationResultCallback(client) {
             @Override
             protected void doExecute(Api.AnyClient location) throws RemoteException {
-                ((erplbhbeyt_2) location).removeActivityUpdates(callbackIntent);
+                ((LocationClientImpl) location).removeActivityUpdates(callbackIntent);
                 setResult(Status.RESULT_SUCCESS);
             }
 

@@ -31,12 +31,12 @@ import com.google.android.gms.location.LocationSettingsResult;
 import java.util.List;
 
 /** The location client: binds Play services' location manager service and sends the copies' calls to it. */
-public final class erplbhbeyt_2 extends GmsClient<LocationManagerServiceProxy> {
+public final class LocationClientImpl extends GmsClient<LocationManagerServiceProxy> {
     public static final Api<Api.ApiOptions.NoOptions> API =
             new Api<>("LocationServices.API", new LocationServicesClientBuilder(), new Api.ClientKey<>());
     private final String tag;
 
-    public erplbhbeyt_2(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks,
+    public LocationClientImpl(Context context, Looper looper, ClientSettings settings, ConnectionCallbacks callbacks,
                         OnConnectionFailedListener listener, String tag) {
         super(context, looper, 23, settings, callbacks, listener);
         this.tag = tag;
