@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
-import com.google.android.play.core.internal.cbvdcosrqn_2;
+import com.google.android.play.core.internal.ISplitInstallService;
 import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode;
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Map;
 import splitinstall.SplitInstallCallbackBase;
 import splitinstall.SplitInstallHelper;
 
-public final class SplitInstallStandIn extends cbvdcosrqn_2.Stub {
+public final class SplitInstallStandIn extends ISplitInstallService.Stub {
     private static final long MODULE_BYTES = 1 << 20;
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());

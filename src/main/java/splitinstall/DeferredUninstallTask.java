@@ -2,7 +2,7 @@ package splitinstall;
 
 import android.os.RemoteException;
 
-import com.google.android.play.core.internal.cbvdcosrqn_2;
+import com.google.android.play.core.internal.ISplitInstallService;
 import com.google.android.play.core.internal.drkbbjxjkt_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -40,7 +40,7 @@ public final class DeferredUninstallTask extends drkbbjxjkt_2 {
     // Sends the package, module bundles and install arguments; the callback reports the result
     // later.
     try {
-      ((cbvdcosrqn_2) this.service.binderProvider.qhoahqxrkc())
+      ((ISplitInstallService) this.service.binderProvider.qhoahqxrkc())
           .H5(
               InstallService.getPackageName(this.service),
               InstallService.toBundles(this.moduleNames),

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
-import com.google.android.play.core.internal.cbvdcosrqn_2;
+import com.google.android.play.core.internal.ISplitInstallService;
 import com.google.android.play.core.internal.drkbbjxjkt_2;
 import com.google.android.play.core.splitinstall.SplitInstallException;
 import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode;
@@ -17,7 +17,7 @@ public final class ServiceConnector implements ServiceConnection {
   private final Context context;
   private final Intent intent;
   private final List<drkbbjxjkt_2> pending = new ArrayList<>();
-  private cbvdcosrqn_2 service;
+  private ISplitInstallService service;
   private boolean binding;
 
   public ServiceConnector(Context context, Intent intent) {
@@ -47,7 +47,7 @@ public final class ServiceConnector implements ServiceConnection {
   public void onServiceConnected(ComponentName name, IBinder binder) {
     List<drkbbjxjkt_2> calls;
     synchronized (this) {
-      service = cbvdcosrqn_2.Stub.asInterface(binder);
+      service = ISplitInstallService.Stub.asInterface(binder);
       calls = new ArrayList<>(pending);
       pending.clear();
       if (service == null) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.common.IntentSenderForResultStarter;
-import com.google.android.play.core.internal.cbvdcosrqn_2;
+import com.google.android.play.core.internal.ISplitInstallService;
 import com.google.android.play.core.internal.drkbbjxjkt_2;
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.Set;
 /** Installs modules and languages through the Play Store's split install service. */
 public final class SplitInstallManagerImpl implements SplitInstallManager {
   private interface Call {
-    void run(cbvdcosrqn_2 service, String packageName) throws RemoteException;
+    void run(ISplitInstallService service, String packageName) throws RemoteException;
   }
 
   private final InstallService service;
@@ -37,7 +37,7 @@ public final class SplitInstallManagerImpl implements SplitInstallManager {
       @Override
       public void qfzjddwuyn() {
         try {
-          call.run((cbvdcosrqn_2) service.binderProvider.qhoahqxrkc(), service.packageName);
+          call.run((ISplitInstallService) service.binderProvider.qhoahqxrkc(), service.packageName);
         } catch (RemoteException e) {
           source.trySetException(new RuntimeException(e));
         }

@@ -12,7 +12,7 @@ import splitinstall.SplitInstallCallbackBase;
  * The Play Store's split install service as the client calls it. Sessions and modules travel as
  * Bundles; each call answers through its callback. The binder is used in this process only.
  */
-public interface cbvdcosrqn_2 extends IInterface {
+public interface ISplitInstallService extends IInterface {
   String DESCRIPTOR = "com.google.android.play.core.splitinstall.protocol.ISplitInstallService";
 
   void startInstall(String packageName, List<Bundle> modules, Bundle args, SplitInstallCallbackBase callback) throws RemoteException;
@@ -33,13 +33,13 @@ public interface cbvdcosrqn_2 extends IInterface {
 
   void deferredLanguageUninstall(String packageName, List<Bundle> languages, Bundle args, SplitInstallCallbackBase callback) throws RemoteException;
 
-  abstract class Stub extends Binder implements cbvdcosrqn_2 {
+  abstract class Stub extends Binder implements ISplitInstallService {
     protected Stub() {
       attachInterface(this, DESCRIPTOR);
     }
 
-    public static cbvdcosrqn_2 asInterface(IBinder binder) {
-      return binder == null ? null : (cbvdcosrqn_2) binder.queryLocalInterface(DESCRIPTOR);
+    public static ISplitInstallService asInterface(IBinder binder) {
+      return binder == null ? null : (ISplitInstallService) binder.queryLocalInterface(DESCRIPTOR);
     }
 
     @Override
