@@ -3,7 +3,7 @@ package splitinstall;
 import android.os.RemoteException;
 
 import com.google.android.play.core.internal.ISplitInstallService;
-import com.google.android.play.core.internal.drkbbjxjkt_2;
+import com.google.android.play.core.internal.ServiceCall;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Asks the install service to defer installation of the given modules.
  */
-public final class DeferredInstallTask extends drkbbjxjkt_2 {
+public final class DeferredInstallTask extends ServiceCall {
 
   public final List moduleNames;
 
@@ -36,7 +36,7 @@ public final class DeferredInstallTask extends drkbbjxjkt_2 {
   }
 
   @Override
-  public final void qfzjddwuyn() {
+  public final void execute() {
     // Sends the package, module bundles and install arguments; the callback reports the result
     // later.
     try {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import com.google.android.play.core.internal.ISplitInstallService;
-import com.google.android.play.core.internal.drkbbjxjkt_2;
+import com.google.android.play.core.internal.ServiceCall;
 import com.google.android.play.core.splitinstall.SplitInstallException;
 import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 public final class ServiceConnector implements ServiceConnection {
   private final Context context;
   private final Intent intent;
-  private final List<drkbbjxjkt_2> pending = new ArrayList<>();
+  private final List<ServiceCall> pending = new ArrayList<>();
   private ISplitInstallService service;
   private boolean binding;
 
@@ -30,7 +30,7 @@ public final class ServiceConnector implements ServiceConnection {
     return service;
   }
 
-  public void run(drkbbjxjkt_2 call) {
+  public void run(ServiceCall call) {
     synchronized (this) {
       if (service == null) {
         pending.add(call);
@@ -45,7 +45,7 @@ public final class ServiceConnector implements ServiceConnection {
 
   @Override
   public void onServiceConnected(ComponentName name, IBinder binder) {
-    List<drkbbjxjkt_2> calls;
+    List<ServiceCall> calls;
     synchronized (this) {
       service = ISplitInstallService.Stub.asInterface(binder);
       calls = new ArrayList<>(pending);
@@ -56,7 +56,7 @@ public final class ServiceConnector implements ServiceConnection {
         context.unbindService(this);
       }
     }
-    for (drkbbjxjkt_2 call : calls) {
+    for (ServiceCall call : calls) {
       if (service != null) call.run();
       else call.taskSource.trySetException(new SplitInstallException(SplitInstallErrorCode.API_NOT_AVAILABLE));
     }

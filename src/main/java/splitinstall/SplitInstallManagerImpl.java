@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.common.IntentSenderForResultStarter;
 import com.google.android.play.core.internal.ISplitInstallService;
-import com.google.android.play.core.internal.drkbbjxjkt_2;
+import com.google.android.play.core.internal.ServiceCall;
 import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -33,9 +33,9 @@ public final class SplitInstallManagerImpl implements SplitInstallManager {
   }
 
   private <T> Task<T> call(TaskCompletionSource<T> source, Call call) {
-    service.binderProvider.run(new drkbbjxjkt_2(source) {
+    service.binderProvider.run(new ServiceCall(source) {
       @Override
-      public void qfzjddwuyn() {
+      public void execute() {
         try {
           call.run((ISplitInstallService) service.binderProvider.qhoahqxrkc(), service.packageName);
         } catch (RemoteException e) {
