@@ -2,7 +2,7 @@ package splitinstall;
 
 import android.content.Context;
 
-import com.google.android.play.core.internal.njmpchkvgz_2;
+import com.google.android.play.core.internal.Preconditions;
 import com.google.android.play.core.internal.obafekducm_2;
 
 // Provides the context held by a {@link ContextHolder}.
@@ -20,14 +20,14 @@ public final class ContextProvider implements obafekducm_2 {
   public final Context getContext() {
     Context context = this.contextHolder.getContext();
     // Checks the context before it is handed out; zza applies the same check.
-    njmpchkvgz_2.qfzjddwuyn(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 
   @Override
   public final Object zza() {
     Context context = this.contextHolder.getContext();
-    njmpchkvgz_2.qfzjddwuyn(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

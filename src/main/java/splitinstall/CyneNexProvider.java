@@ -1,6 +1,6 @@
 package splitinstall;
 
-import com.google.android.play.core.internal.njmpchkvgz_2;
+import com.google.android.play.core.internal.Preconditions;
 import com.google.android.play.core.internal.obafekducm_2;
 
 /**
@@ -19,7 +19,7 @@ public final class CyneNexProvider implements obafekducm_2 {
   public final Object zza() {
     CyneNexComponent component = (CyneNexComponent) this.delegate.zza();
     // Checks the component obtained from the delegate before returning it.
-    njmpchkvgz_2.qfzjddwuyn(component);
+    Preconditions.checkNotNullFromProvides(component);
     return component;
   }
 }

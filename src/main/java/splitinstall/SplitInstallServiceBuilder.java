@@ -1,6 +1,6 @@
 package splitinstall;
 
-import com.google.android.play.core.internal.njmpchkvgz_2;
+import com.google.android.play.core.internal.Preconditions;
 
 /**
  * A context holder must be set before build is called.
@@ -20,7 +20,7 @@ public final class SplitInstallServiceBuilder {
 
   public final SplitInstallComponent build() {
     // Checks that a context holder was set before the component is created.
-    njmpchkvgz_2.feyxvdiekx(this.contextHolder, ContextHolder.class);
+    Preconditions.checkBuilderRequirement(this.contextHolder, ContextHolder.class);
     return new SplitInstallComponentImpl(this.contextHolder, null);
   }
 }
