@@ -3,10 +3,10 @@ package splitinstall;
 import android.content.Context;
 
 import com.google.android.play.core.internal.Preconditions;
-import com.google.android.play.core.internal.obafekducm_2;
+import com.google.android.play.core.internal.Provider;
 
 // Provides the context held by a {@link ContextHolder}.
-public final class ContextProvider implements obafekducm_2 {
+public final class ContextProvider implements Provider {
 
   /**
    * The context is read from this holder on each call, not cached here.

@@ -1,16 +1,16 @@
 package splitinstall;
 
 import com.google.android.play.core.internal.Preconditions;
-import com.google.android.play.core.internal.obafekducm_2;
+import com.google.android.play.core.internal.Provider;
 
 /**
  * Provider that fetches the component from its delegate and checks it before returning it.
  */
-public final class CyneNexProvider implements obafekducm_2 {
+public final class CyneNexProvider implements Provider {
   public final ContextHolder contextHolder;
-  public final obafekducm_2 delegate;
+  public final Provider delegate;
 
-  public CyneNexProvider(ContextHolder contextHolder, obafekducm_2 delegate) {
+  public CyneNexProvider(ContextHolder contextHolder, Provider delegate) {
     this.contextHolder = contextHolder;
     this.delegate = delegate;
   }

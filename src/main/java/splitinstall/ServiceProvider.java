@@ -2,12 +2,12 @@ package splitinstall;
 
 import android.content.Context;
 
-import com.google.android.play.core.internal.obafekducm_2;
+import com.google.android.play.core.internal.Provider;
 
-public final class ServiceProvider implements obafekducm_2 {
-  public final obafekducm_2 contextProvider;
+public final class ServiceProvider implements Provider {
+  public final Provider contextProvider;
 
-  public ServiceProvider(obafekducm_2 contextProvider) {
+  public ServiceProvider(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.google.android.play.core.internal;
 
 /** Supplies one object of the split install component on demand. */
-public interface obafekducm_2 {
+public interface Provider {
   Object zza();
 }
