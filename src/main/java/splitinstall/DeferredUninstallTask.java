@@ -40,7 +40,7 @@ public final class DeferredUninstallTask extends ServiceCall {
     // Sends the package, module bundles and install arguments; the callback reports the result
     // later.
     try {
-      ((ISplitInstallService) this.service.binderProvider.qhoahqxrkc())
+      ((ISplitInstallService) this.service.binderProvider.getService())
           .H5(
               InstallService.getPackageName(this.service),
               InstallService.toBundles(this.moduleNames),

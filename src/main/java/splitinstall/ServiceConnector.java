@@ -26,7 +26,7 @@ public final class ServiceConnector implements ServiceConnection {
   }
 
   /** The bound service, or null before it is connected. */
-  public synchronized Object qhoahqxrkc() {
+  public synchronized Object getService() {
     return service;
   }
 

@@ -37,7 +37,7 @@ public final class SplitInstallManagerImpl implements SplitInstallManager {
       @Override
       public void execute() {
         try {
-          call.run((ISplitInstallService) service.binderProvider.qhoahqxrkc(), service.packageName);
+          call.run((ISplitInstallService) service.binderProvider.getService(), service.packageName);
         } catch (RemoteException e) {
           source.trySetException(new RuntimeException(e));
         }
