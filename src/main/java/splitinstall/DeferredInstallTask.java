@@ -48,7 +48,7 @@ public final class DeferredInstallTask extends ServiceCall {
               new InstallCompletionCallback(this.service, this.taskCompletionSource));
     } catch (RemoteException e) {
       // A binder failure is logged and fails the task, wrapped as an unchecked exception.
-      InstallService.getLogger().khjnvckbwi(e, "deferredInstall(%s)", this.moduleNames);
+      InstallService.getLogger().error(e, "deferredInstall(%s)", this.moduleNames);
       this.taskCompletionSource.setException(new RuntimeException(e));
     }
   }

@@ -48,7 +48,7 @@ public final class DeferredUninstallTask extends ServiceCall {
               new UninstallCompletionCallback(this.service, this.taskCompletionSource));
     } catch (RemoteException e) {
       // A binder failure is logged and fails the task, wrapped as an unchecked exception.
-      InstallService.getLogger().khjnvckbwi(e, "deferredUninstall(%s)", this.moduleNames);
+      InstallService.getLogger().error(e, "deferredUninstall(%s)", this.moduleNames);
       this.taskCompletionSource.setException(new RuntimeException(e));
     }
   }

@@ -59,7 +59,7 @@ public final class InstallService {
   }
 
   public static final class Logger {
-    public void khjnvckbwi(Throwable error, String format, Object... args) {
+    public void error(Throwable error, String format, Object... args) {
       Log.e("SplitInstallService", String.format(Locale.US, format, args), error);
     }
   }
