@@ -44,7 +44,7 @@ public class ActivityRecognitionClient extends GoogleApi<Api.ApiOptions.NoOption
     @NonNull
     public Task<Void> requestSleepSegmentUpdates(@NonNull PendingIntent activityPendingIntent, @NonNull SleepSegmentRequest request) {
         Preconditions.checkNotNull(activityPendingIntent, "PendingIntent must be specified.");
-        // Goes through jtuzwzphqf rather than pfbsrxdbry and declares sleep features, which the
+        // Goes through doRead rather than doWrite and declares sleep features, which the
         // other calls here do not.
         return doRead(TaskApiCall.builder().run(new SleepSegmentRequestTask(this, activityPendingIntent, request))
                 .setFeatures(SleepRequestFeatures.FEATURES).setMethodKey(2410).build());

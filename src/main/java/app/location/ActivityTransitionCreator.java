@@ -15,22 +15,22 @@ public final class ActivityTransitionCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int activityType = 0;
         int transitionType = 0;
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    activityType = SafeParcelReader.dyeavzhfro(parcel, header);
+                    activityType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    transitionType = SafeParcelReader.dyeavzhfro(parcel, header);
+                    transitionType = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ActivityTransition(activityType, transitionType);
     }
 

@@ -13,24 +13,24 @@ public final class ActivityUpdateRequestCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<String> tagArray = null;
         String tag = "";
         PendingIntent pendingIntent = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            int fieldId = SafeParcelReader.sxwagxhdwa(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                tagArray = SafeParcelReader.pfbsrxdbry(parcel, header);
+                tagArray = SafeParcelReader.createStringList(parcel, header);
             } else if (fieldId == 2) {
-                pendingIntent = SafeParcelReader.jtuzwzphqf(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             } else if (fieldId != 3) {
-                SafeParcelReader.smgpnjexwe(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                tag = SafeParcelReader.noartptryl(parcel, header);
+                tag = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbx(tagArray, pendingIntent, tag);
     }
 

@@ -16,28 +16,28 @@ public final class IntQuadCreator implements Parcelable.Creator {
         int x = 0;
         int y = 0;
         int z = 0;
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    u = SafeParcelReader.dyeavzhfro(parcel, header);
+                    u = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    x = SafeParcelReader.dyeavzhfro(parcel, header);
+                    x = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    y = SafeParcelReader.dyeavzhfro(parcel, header);
+                    y = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    z = SafeParcelReader.dyeavzhfro(parcel, header);
+                    z = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzce(u, x, y, z);
     }
 

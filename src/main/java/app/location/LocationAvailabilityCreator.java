@@ -14,33 +14,33 @@ public final class LocationAvailabilityCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Defaults are 1 for both ints and -1 for both longs, applied when a field is absent.
         int firstInt = 1;
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int secondInt = 1;
         long firstLong = -1;
         long secondLong = -1;
         // Field ids 1 and 2 hold ints, 3 and 4 hold longs; unknown fields are skipped
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstInt = SafeParcelReader.dyeavzhfro(parcel, header);
+                    firstInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    secondInt = SafeParcelReader.dyeavzhfro(parcel, header);
+                    secondInt = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    firstLong = SafeParcelReader.rbnwhbktth(parcel, header);
+                    firstLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    secondLong = SafeParcelReader.rbnwhbktth(parcel, header);
+                    secondLong = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading ended exactly at the end of the object and fails otherwise.
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbv(firstInt, secondInt, firstLong, secondLong);
     }
 

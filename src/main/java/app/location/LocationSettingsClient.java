@@ -35,7 +35,7 @@ public class LocationSettingsClient extends GoogleApi<Api.ApiOptions.NoOptions> 
 
     @NonNull
     public Task<LocationSettingsResponse> checkLocationSettings(@NonNull LocationSettingsRequest locationSettingsRequest) {
-        // Goes through jtuzwzphqf instead of pfbsrxdbry, like the sleep request.
+        // Goes through doRead instead of doWrite, like the sleep request.
         return doRead(TaskApiCall.builder().run(new CheckLocationSettingsCall(locationSettingsRequest)).setMethodKey(2426).build());
     }
 }

@@ -16,7 +16,7 @@ public final class CircleOptionsCreator
     @Override
     public final Object createFromParcel( Parcel parcel )
     {
-        int end = SafeParcelReader.szfxjxqjtc( parcel );
+        int end = SafeParcelReader.validateObjectHeader( parcel );
 
         // These are the values used when a field id is absent: null center and pattern, zero
         // numbers, and false flags. For example, a parcel holding only field 3 gives that radius
@@ -33,45 +33,45 @@ public final class CircleOptionsCreator
 
         while ( parcel.dataPosition() < end )
         {
-            int header = SafeParcelReader.strivszpdp( parcel );
-            int fieldId = SafeParcelReader.sxwagxhdwa( header );
+            int header = SafeParcelReader.readHeader( parcel );
+            int fieldId = SafeParcelReader.getFieldId( header );
             // The ids 2 to 10 are the wire format and must match whatever wrote the parcel.
             switch ( fieldId )
             {
             case 2:
-                center = SafeParcelReader.jtuzwzphqf( parcel, header, LatLng.CREATOR );
+                center = SafeParcelReader.createParcelable( parcel, header, LatLng.CREATOR );
                 break;
             case 3:
-                radius = SafeParcelReader.qzbvjsuekv( parcel, header );
+                radius = SafeParcelReader.readDouble( parcel, header );
                 break;
             case 4:
-                strokeWidth = SafeParcelReader.klvawbfmro( parcel, header );
+                strokeWidth = SafeParcelReader.readFloat( parcel, header );
                 break;
             case 5:
-                strokeColor = SafeParcelReader.dyeavzhfro( parcel, header );
+                strokeColor = SafeParcelReader.readInt( parcel, header );
                 break;
             case 6:
-                fillColor = SafeParcelReader.dyeavzhfro( parcel, header );
+                fillColor = SafeParcelReader.readInt( parcel, header );
                 break;
             case 7:
-                zIndex = SafeParcelReader.klvawbfmro( parcel, header );
+                zIndex = SafeParcelReader.readFloat( parcel, header );
                 break;
             case 8:
-                visible = SafeParcelReader.gsqtbaunhh( parcel, header );
+                visible = SafeParcelReader.readBoolean( parcel, header );
                 break;
             case 9:
-                clickable = SafeParcelReader.gsqtbaunhh( parcel, header );
+                clickable = SafeParcelReader.readBoolean( parcel, header );
                 break;
             case 10:
-                strokePattern = SafeParcelReader.vrjnqucdkj( parcel, header, PatternItem.CREATOR );
+                strokePattern = SafeParcelReader.createTypedList( parcel, header, PatternItem.CREATOR );
                 break;
             default:
-                // Any other id is handed to smgpnjexwe so the loop can move on to the next header.
-                SafeParcelReader.smgpnjexwe( parcel, header );
+                // Any other id is handed to skipUnknownField so the loop can move on to the next header.
+                SafeParcelReader.skipUnknownField( parcel, header );
             }
         }
 
-        SafeParcelReader.yjsnmddfnr( parcel, end );
+        SafeParcelReader.ensureAtEnd( parcel, end );
         // The argument order follows the field ids, from 2 (center) through 10 (strokePattern).
         return new CircleOptions( center, radius, strokeWidth, strokeColor, fillColor, zIndex, visible, clickable, strokePattern );
     }

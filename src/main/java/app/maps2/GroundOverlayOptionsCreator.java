@@ -24,7 +24,7 @@ public final class GroundOverlayOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Any field whose id is absent keeps its default: false for the booleans, 0 for the
         // floats, and null for image, location and bounds.
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder image = null;
         LatLng location = null;
         float width = 0.0F;
@@ -40,53 +40,53 @@ public final class GroundOverlayOptionsCreator implements Parcelable.Creator {
 
         // Fields are matched by id, and if an id repeats, the last value is kept.
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     // image is kept as a raw IBinder and handed to the constructor as it is.
-                    image = SafeParcelReader.myathtdxpy(parcel, header);
+                    image = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
                     // location and bounds are both read here. Which one, if either, is used is
                     // left to the constructor.
-                    location = SafeParcelReader.jtuzwzphqf(parcel, header, LatLng.CREATOR);
+                    location = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 4:
-                    width = SafeParcelReader.klvawbfmro(parcel, header);
+                    width = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 5:
-                    height = SafeParcelReader.klvawbfmro(parcel, header);
+                    height = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 6:
-                    bounds = SafeParcelReader.jtuzwzphqf(parcel, header, LatLngBounds.CREATOR);
+                    bounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                     break;
                 case 7:
-                    bearing = SafeParcelReader.klvawbfmro(parcel, header);
+                    bearing = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 8:
-                    zIndex = SafeParcelReader.klvawbfmro(parcel, header);
+                    zIndex = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 9:
-                    visible = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    visible = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    transparency = SafeParcelReader.klvawbfmro(parcel, header);
+                    transparency = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 11:
-                    anchorU = SafeParcelReader.klvawbfmro(parcel, header);
+                    anchorU = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 12:
-                    anchorV = SafeParcelReader.klvawbfmro(parcel, header);
+                    anchorV = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 13:
-                    clickable = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    clickable = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // Id 1 and ids above 13 fall here, so unknown fields do not break the loop.
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order follows ids 2 through 13 exactly, so adding a field means matching
         // its id position in this call.
         return new GroundOverlayOptions(image, location, width, height, bounds, bearing, zIndex, visible, transparency, anchorU, anchorV, clickable);

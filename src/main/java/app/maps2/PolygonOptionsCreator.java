@@ -23,7 +23,7 @@ public final class PolygonOptionsCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.szfxjxqjtc(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Only holes starts as a list that exists, because case 3 fills this list in place instead
         // of assigning it. With no id 3, an empty list is passed on, while points and
         // strokePattern stay null when their ids are missing.
@@ -42,48 +42,48 @@ public final class PolygonOptionsCreator implements Parcelable.Creator {
         // Fields may come in any order. If an id repeats, the later value replaces the earlier
         // one, except holes, which may receive more elements.
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.strivszpdp(parcel);
-            switch (SafeParcelReader.sxwagxhdwa(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    points = SafeParcelReader.vrjnqucdkj(parcel, header, LatLng.CREATOR);
+                    points = SafeParcelReader.createTypedList(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
                     // This uses this class's loader to resolve the element types inside holes.
-                    SafeParcelReader.sqegvvfvzl(parcel, header, holes, PolygonOptionsCreator.class.getClassLoader());
+                    SafeParcelReader.readList(parcel, header, holes, PolygonOptionsCreator.class.getClassLoader());
                     break;
                 case 4:
-                    strokeWidth = SafeParcelReader.klvawbfmro(parcel, header);
+                    strokeWidth = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 5:
-                    strokeColor = SafeParcelReader.dyeavzhfro(parcel, header);
+                    strokeColor = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    fillColor = SafeParcelReader.dyeavzhfro(parcel, header);
+                    fillColor = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    zIndex = SafeParcelReader.klvawbfmro(parcel, header);
+                    zIndex = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 8:
-                    visible = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    visible = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    geodesic = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    geodesic = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    clickable = SafeParcelReader.gsqtbaunhh(parcel, header);
+                    clickable = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    strokeJointType = SafeParcelReader.dyeavzhfro(parcel, header);
+                    strokeJointType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 12:
-                    strokePattern = SafeParcelReader.vrjnqucdkj(parcel, header, PatternItem.CREATOR);
+                    strokePattern = SafeParcelReader.createTypedList(parcel, header, PatternItem.CREATOR);
                     break;
                 // Ids 1 and those above 12 fall here, so unknown ids do not stop decoding.
                 default:
-                    SafeParcelReader.smgpnjexwe(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.yjsnmddfnr(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order must match the constructor, not the id order: holes comes second even
         // though its id is 3 and points is 2.
         return new PolygonOptions(points, holes, strokeWidth, strokeColor, fillColor, zIndex, visible, geodesic, clickable, strokeJointType, strokePattern);
