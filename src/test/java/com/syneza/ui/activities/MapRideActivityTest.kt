@@ -177,10 +177,11 @@ class MapRideActivityTest {
         grantContract()
         val activity = open(PaymentType.CASH)
         // The payment sheet says why a promo fare refuses the contract's row
-        activity.onViewClick(NavigationRout.FARE, Tariff(id = "PROMO"))
         activity.findViewById<View>(R.id.btn_payment_click).performClick()
         val sheet = sheet(activity, "RIDE_PAYMENT").requireView()
         waitFor { sheet.findViewById<ViewGroup>(R.id.money_container).childCount == 3 }
+        // Chosen with no idle in between, so no late price list puts an offered fare back first
+        activity.onViewClick(NavigationRout.FARE, Tariff(id = "PROMO"))
         sheet.findViewById<ViewGroup>(R.id.money_container).getChildAt(2).findViewById<View>(R.id.wrapper).performClick()
         assertEquals("The promo fare can't be paid by contract", sheet.findViewById<TextView>(R.id.error_title).text.toString())
 
