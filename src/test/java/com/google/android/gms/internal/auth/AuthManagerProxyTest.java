@@ -36,7 +36,7 @@ public class AuthManagerProxyTest {
             @Override public void onServiceDisconnected(ComponentName name) { }
         }, Context.BIND_AUTO_CREATE);
         StandIn.await(() -> bound.get() != null);
-        zzf manager = synncqogho_2.vejlvqbybc(bound.get());
+        zzf manager = AuthManagerServiceStub.asInterface(bound.get());
         Account rider = new Account("rider@example.com", "com.google");
 
         String token = manager.zze(rider, "oauth2:email", new Bundle()).getString(AccountManager.KEY_AUTHTOKEN);

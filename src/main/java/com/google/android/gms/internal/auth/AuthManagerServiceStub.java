@@ -5,12 +5,12 @@ import android.os.IInterface;
 
 import common.internal.InterfaceStub;
 
-public abstract class synncqogho_2 extends InterfaceStub implements zzf {
-    protected synncqogho_2() {
+public abstract class AuthManagerServiceStub extends InterfaceStub implements zzf {
+    protected AuthManagerServiceStub() {
         super(null);
     }
 
-    public static zzf vejlvqbybc(IBinder binder) {
+    public static zzf asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
@@ -18,6 +18,6 @@ public abstract class synncqogho_2 extends InterfaceStub implements zzf {
         if (localInterface instanceof zzf) {
             return (zzf) localInterface;
         }
-        return new skopevfyym_2(binder);
+        return new AuthManagerServiceProxy(binder);
     }
 }

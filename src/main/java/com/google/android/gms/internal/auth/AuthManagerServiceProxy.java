@@ -12,8 +12,8 @@ import com.google.android.gms.auth.AccountChangeEventsResponse;
 import app.smsretriever.ParcelUtils;
 import common.internal.BinderProxy;
 
-public final class skopevfyym_2 extends BinderProxy implements zzf {
-    public skopevfyym_2(IBinder binder) {
+public final class AuthManagerServiceProxy extends BinderProxy implements zzf {
+    public AuthManagerServiceProxy(IBinder binder) {
         super(binder, "com.google.android.auth.IAuthManagerService");
     }
 
