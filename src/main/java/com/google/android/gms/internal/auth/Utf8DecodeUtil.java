@@ -1,30 +1,30 @@
 package com.google.android.gms.internal.auth;
 
-public final class s1_2 {
-    public static boolean ibzphkbtmt(byte b) {
+public final class Utf8DecodeUtil {
+    public static boolean isOneByte(byte b) {
         return b >= 0;
     }
 
-    public static void feyxvdiekx(byte b, byte b2, char[] chars, int i) throws zzfb {
-        if (b < -62 || qhoahqxrkc(b2)) {
+    public static void handleTwoBytes(byte b, byte b2, char[] chars, int i) throws zzfb {
+        if (b < -62 || isNotTrailingByte(b2)) {
             throw zzfb.zzb();
         }
         chars[i] = (char) (((b & 31) << 6) | (b2 & 63));
     }
 
-    public static void khjnvckbwi(byte b, byte b2, byte b3, char[] chars, int i) throws zzfb {
-        if (qhoahqxrkc(b2) || (b == -32 && b2 < -96)) {
+    public static void handleThreeBytes(byte b, byte b2, byte b3, char[] chars, int i) throws zzfb {
+        if (isNotTrailingByte(b2) || (b == -32 && b2 < -96)) {
             throw zzfb.zzb();
         }
-        if ((b == -19 && b2 >= -96) || qhoahqxrkc(b3)) {
+        if ((b == -19 && b2 >= -96) || isNotTrailingByte(b3)) {
             throw zzfb.zzb();
         }
         chars[i] = (char) (((b & 15) << 12) | ((b2 & 63) << 6) | (b3 & 63));
     }
 
     // Writes the decoded code point as a surrogate pair.
-    public static void qfzjddwuyn(byte b, byte b2, byte b3, byte b4, char[] chars, int i) throws zzfb {
-        if (!qhoahqxrkc(b2) && (((b << 28) + (b2 + 112)) >> 30) == 0 && !qhoahqxrkc(b3) && !qhoahqxrkc(b4)) {
+    public static void handleFourBytes(byte b, byte b2, byte b3, byte b4, char[] chars, int i) throws zzfb {
+        if (!isNotTrailingByte(b2) && (((b << 28) + (b2 + 112)) >> 30) == 0 && !isNotTrailingByte(b3) && !isNotTrailingByte(b4)) {
             int codePoint = ((b & 7) << 18) | ((b2 & 63) << 12) | ((b3 & 63) << 6) | (b4 & 63);
             int lowIndex = i + 1;
             chars[i] = (char) ((codePoint >>> 10) + 55232);
@@ -35,7 +35,7 @@ public final class s1_2 {
     }
 
     // True when the byte is not a continuation byte.
-    public static boolean qhoahqxrkc(byte b) {
+    public static boolean isNotTrailingByte(byte b) {
         return b > -65;
     }
 }
