@@ -1,19 +1,19 @@
 package com.google.android.gms.internal.auth;
 
-public final class s0_2 implements zzfu {
-    public final zzfx qfzjddwuyn;
-    public final int ibzphkbtmt;
-    public final Object[] khjnvckbwi;
-    public final String feyxvdiekx;
+public final class RawMessageInfo implements zzfu {
+    public final zzfx defaultInstance;
+    public final int flags;
+    public final Object[] objects;
+    public final String info;
 
-    public s0_2(zzfx defaultInstance, String info, Object[] objects) {
-        this.qfzjddwuyn = defaultInstance;
-        this.feyxvdiekx = info;
-        this.khjnvckbwi = objects;
+    public RawMessageInfo(zzfx defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
         // The flags are packed 13 bits per char until a char below the surrogate range ends them.
         char firstChar = info.charAt(0);
         if (firstChar < 55296) {
-            this.ibzphkbtmt = firstChar;
+            this.flags = firstChar;
             return;
         }
         int value = firstChar & 8191;
@@ -23,7 +23,7 @@ public final class s0_2 implements zzfu {
             int nextIndex = index + 1;
             char nextChar = info.charAt(index);
             if (nextChar < 55296) {
-                this.ibzphkbtmt = value | (nextChar << shift);
+                this.flags = value | (nextChar << shift);
                 return;
             } else {
                 value |= (nextChar & 8191) << shift;
@@ -35,24 +35,24 @@ public final class s0_2 implements zzfu {
 
     @Override
     public final int zzc() {
-        return (this.ibzphkbtmt & 1) == 1 ? 1 : 2;
+        return (this.flags & 1) == 1 ? 1 : 2;
     }
 
     @Override
     public final zzfx zza() {
-        return this.qfzjddwuyn;
+        return this.defaultInstance;
     }
 
     @Override
     public final boolean zzb() {
-        return (this.ibzphkbtmt & 2) == 2;
+        return (this.flags & 2) == 2;
     }
 
-    public final Object[] ibzphkbtmt() {
-        return this.khjnvckbwi;
+    public final Object[] getObjects() {
+        return this.objects;
     }
 
-    public final String khjnvckbwi() {
-        return this.feyxvdiekx;
+    public final String getStringInfo() {
+        return this.info;
     }
 }
