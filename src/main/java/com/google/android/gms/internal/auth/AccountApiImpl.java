@@ -9,11 +9,11 @@ import com.google.android.gms.common.api.PendingResult;
 import auth.AccountApi;
 import auth.Api;
 
-public final class rmnxkaltsn_2 implements AccountApi {
-    public static final Status qfzjddwuyn = new Status(13);
+public final class AccountApiImpl implements AccountApi {
+    public static final Status ERROR_STATUS = new Status(13);
 
-    public static Status qhoahqxrkc() {
-        return qfzjddwuyn;
+    public static Status errorStatus() {
+        return ERROR_STATUS;
     }
 
     @Override
