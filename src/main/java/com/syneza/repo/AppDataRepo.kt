@@ -118,7 +118,7 @@ class AppDataRepo(
 
     override fun updateHistorySafe(order: OrderHistory, callback: ResultCallback<Any>?) = io { db.saveOrder(order, callback) }
 
-    override fun addHistory(order: OrderHistory) = io { db.saveOrder(order, null) }
+    override fun removeHistory(order: OrderHistory) = io { db.removeOrder(order) }
 
     override fun saveOrderState(id: String?, state: TaxiOrderStateWrapper?) {
         prefs.edit().putString("order.id", id).putString("order.state", state?.let { gson.toJson(it) }).apply()

@@ -80,7 +80,7 @@ public interface TaxiRepository extends ApiClient, TaxiApi, DataRepository {
 
     void setPhone(@NotNull String phone);
 
-    void addHistory(@NotNull OrderHistory order);
+    void removeHistory(@NotNull OrderHistory order);
 
     @NotNull
     Requesting<CalcListWrapper> calculatePrices(@Nullable CalcRequestWrapper options, @NotNull NetworkCallback<CalcRequestWrapper, CalcListWrapper> callback);

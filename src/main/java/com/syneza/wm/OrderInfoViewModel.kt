@@ -59,10 +59,10 @@ class OrderInfoViewModel(repository: TaxiRepository) : BaseViewModel(repository)
      * Удаляет заказ из истории
      */
     fun deleteOrder(order: OrderHistory) {
-        // The local repository gets the order back only after the server accepts the hide request;
+        // The order leaves the local repository only after the server accepts the hide request;
         // resultActivity 1 tells the screen the deletion succeeded.
         subscription.add(repository.hideHistory(HideHistoryRequest(order.id))
-                .subscribeWithHandlers({ repository.addHistory(order); resultActivity.value = 1 }, {checkError(it)}))
+                .subscribeWithHandlers({ repository.removeHistory(order); resultActivity.value = 1 }, {checkError(it)}))
     }
 
     /**

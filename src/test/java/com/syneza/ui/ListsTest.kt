@@ -25,6 +25,7 @@ import com.syneza.repo.workers.ProfileWorker
 import com.syneza.ui.activities.FavoritesActivity
 import com.syneza.wm.FavoritesViewModel
 import java.util.UUID
+import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import api.TaxiApi
 import cf.ApiClient
@@ -32,6 +33,7 @@ import com.syneza.App
 import com.syneza.R
 import com.syneza.beans.User
 import com.syneza.repo.TaxiRepository
+import com.syneza.repo.db.AppDb
 import com.syneza.repo.net.data.AuthRequest
 import com.syneza.repo.net.data.OrderRequest
 import com.syneza.repo.net.data.TokenRequest
@@ -171,6 +173,9 @@ class ListsTest {
         val info = openFirstRide(2)
         info.findViewById<View>(R.id.btn_delete).performClick()
         until { info.isFinishing }
+        val stored = Callable { GlobalContext.get().get<AppDb>().favoritesDao.getAll().map { it.id } } // Room's reads stay off the main thread
+        val io = Executors.newSingleThreadExecutor()
+        until { hidden !in io.submit(stored).get() } // the local copy goes too
         shadowOf(history).receiveResult(info.intent, shadowOf(info).resultCode, shadowOf(info).resultIntent) // the history is back at once
         val list = history.findViewById<RecyclerView>(R.id.orders_list)
         until { list.adapter?.itemCount == 1 }
