@@ -177,7 +177,7 @@ public final class UiSettingsDelegate {
         }
     }
 
-    public boolean isIndoorEnabled() {
+    public boolean isMyLocationEnabled() {
         try {
             return this.delegate.isMyLocationEnabled();
         } catch (RemoteException rex) {
@@ -186,7 +186,7 @@ public final class UiSettingsDelegate {
     }
 
     /**
-     * Unlike the other setters, this has no matching getter here.
+     * Its getter is isMyLocationEnabled above.
      */
     public void setMyLocationEnabled(boolean enabled) {
         try {

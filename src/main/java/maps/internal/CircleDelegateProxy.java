@@ -93,8 +93,8 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final int getStrokeColor() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       // Stroke color is read with code 18 but written with 9; the pairs are not symmetric.
-       final Parcel reply = transactForResult(18, obtain);
+       // Stroke color is read with code 10, the one after its setter's 9.
+       final Parcel reply = transactForResult(10, obtain);
        final int int1 = reply.readInt();
        reply.recycle();
        return int1;
@@ -110,7 +110,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final int getFillColor() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel reply = transactForResult(10, obtain);
+       final Parcel reply = transactForResult(12, obtain);
        final int int1 = reply.readInt();
        reply.recycle();
        return int1;
@@ -142,8 +142,8 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final boolean isVisible() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       // Visibility reads with 20 but writes with 15.
-       final Parcel reply = transactForResult(20, obtain);
+       // Visibility reads with 16 and writes with 15.
+       final Parcel reply = transactForResult(16, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(reply);
        reply.recycle();
        return aBoolean;
@@ -164,7 +164,7 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      public final int hashCodeRemote() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        // Hash comes from the remote and pairs with equalsRemote.
-       final Parcel reply = transactForResult(12, obtain);
+       final Parcel reply = transactForResult(18, obtain);
        final int int1 = reply.readInt();
        reply.recycle();
        return int1;
@@ -186,8 +186,8 @@ public final class CircleDelegateProxy extends RemoteProxy implements CircleDele
      @Override
      public final boolean isClickable() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       // Clickable reads with 16 and writes with 19.
-       final Parcel reply = transactForResult(16, obtain);
+       // Clickable reads with 20 and writes with 19.
+       final Parcel reply = transactForResult(20, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(reply);
        reply.recycle();
        return aBoolean;

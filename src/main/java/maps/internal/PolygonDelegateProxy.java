@@ -76,7 +76,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      public final void setZIndex(final float n) throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        obtain.writeFloat(n);
-       // Setter and getter codes are not adjacent (13 and 8 here); check both against the remote
+       // Each getter's code follows its setter's (13 and 14 here); check both against the remote
        // interface when editing.
        transactOneway(13, obtain);
      }
@@ -84,7 +84,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final float getZIndex() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel reply = transactForResult(8, obtain);
+       final Parcel reply = transactForResult(14, obtain);
        final float float1 = reply.readFloat();
        reply.recycle();
        return float1;
@@ -100,7 +100,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final boolean isVisible() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel reply = transactForResult(18, obtain);
+       final Parcel reply = transactForResult(16, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(reply);
        reply.recycle();
        return aBoolean;
@@ -116,7 +116,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final boolean isGeodesic() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel reply = transactForResult(16, obtain);
+       final Parcel reply = transactForResult(18, obtain);
        final boolean aBoolean = ParcelHelper.readBoolean(reply);
        reply.recycle();
        return aBoolean;
@@ -176,20 +176,20 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      public final void setStrokeColor(final int i) throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        obtain.writeInt(i);
-       transactOneway(11, obtain);
+       transactOneway(9, obtain);
      }
 
      @Override
      public final void setFillColor(final int i) throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
        obtain.writeInt(i);
-       transactOneway(9, obtain);
+       transactOneway(11, obtain);
      }
 
      @Override
      public final int getStrokeJointType() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel reply = transactForResult(10, obtain);
+       final Parcel reply = transactForResult(24, obtain);
        final int int1 = reply.readInt();
        reply.recycle();
        return int1;
@@ -205,7 +205,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final int getStrokeColor() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel reply = transactForResult(12, obtain);
+       final Parcel reply = transactForResult(10, obtain);
        final int int1 = reply.readInt();
        reply.recycle();
        return int1;
@@ -214,7 +214,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final int getFillColor() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel reply = transactForResult(24, obtain);
+       final Parcel reply = transactForResult(12, obtain);
        final int int1 = reply.readInt();
        reply.recycle();
        return int1;
@@ -223,7 +223,7 @@ public final class PolygonDelegateProxy extends RemoteProxy implements PolygonDe
      @Override
      public final float getStrokeWidth() throws RemoteException {
        final Parcel obtain = obtainParcelWithToken();
-       final Parcel reply = transactForResult(14, obtain);
+       final Parcel reply = transactForResult(8, obtain);
        final float float1 = reply.readFloat();
        reply.recycle();
        return float1;

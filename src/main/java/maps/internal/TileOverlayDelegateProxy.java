@@ -14,7 +14,7 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
 
     @Override
     public final float getTransparency() throws RemoteException {
-        // Code 13 reads transparency, while code 4 sets it.
+        // Code 13 reads transparency, while code 12 sets it.
         Parcel reply = transactForResult(13, obtainParcelWithToken());
         float readFloat = reply.readFloat();
         reply.recycle();
@@ -70,14 +70,14 @@ public final class TileOverlayDelegateProxy extends RemoteProxy implements TileO
         Parcel data = obtainParcelWithToken();
         data.writeFloat(zIndex);
         // One-way: the new z-index may not be applied when this returns.
-        transactOneway(12, data);
+        transactOneway(4, data);
     }
 
     @Override
     public final void setTransparency(float transparency) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         data.writeFloat(transparency);
-        transactOneway(4, data);
+        transactOneway(12, data);
     }
 
     @Override

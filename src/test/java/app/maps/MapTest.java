@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.os.Binder;
 import android.os.Bundle;
+import android.os.Parcel;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +28,7 @@ import com.google.android.gms.maps.model.RoundCap;
 import com.google.android.gms.maps.model.SquareCap;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
@@ -36,6 +39,10 @@ import app.maps2.PanoramaLocationEvent;
 import app.maps2.PanoramaOrientationEvent;
 import app.maps2.PolygonHandle;
 import app.maps2.Polyline;
+import app.maps.internal.UiSettingsProxy;
+import maps.internal.CircleDelegateProxy;
+import maps.internal.PolygonDelegateProxy;
+import maps.internal.TileOverlayDelegateProxy;
 import gms.MapsStandIn;
 import gms.ShadowGooglePlayServicesUtilLight;
 import gms.StandIn;
@@ -170,5 +177,34 @@ public class MapTest {
         ground.remote.setDimensions(500, 400);
         assertEquals(List.of(a, "plan", 500f, 400f), List.of(ground.remote.getPosition(),
                 ObjectWrapper.unwrap(ground.remote.getImageWrapper()), ground.remote.getWidth(), ground.remote.getHeight()));
+    }
+
+    /** A remote end that keeps the code of each call and answers it with an empty reply. */
+    private static final class RecordingBinder extends Binder {
+        final List<Integer> codes = new ArrayList<>();
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            codes.add(code);
+            reply.writeNoException();
+            reply.writeInt(0);
+            return true;
+        }
+    }
+
+    @Test
+    public void proxiesSendEachCallUnderItsRemoteInterfacesCode() throws Exception {
+        RecordingBinder remote = new RecordingBinder();
+        CircleDelegateProxy circle = new CircleDelegateProxy(remote);
+        circle.getStrokeColor(); circle.getFillColor(); circle.isVisible(); circle.hashCodeRemote(); circle.isClickable();
+        PolygonDelegateProxy polygon = new PolygonDelegateProxy(remote);
+        polygon.setStrokeColor(1); polygon.getStrokeColor(); polygon.setFillColor(1); polygon.getFillColor(); polygon.getStrokeWidth();
+        polygon.getZIndex(); polygon.isVisible(); polygon.isGeodesic(); polygon.getStrokeJointType();
+        TileOverlayDelegateProxy tiles = new TileOverlayDelegateProxy(remote);
+        tiles.setZIndex(1f); tiles.setTransparency(0.5f);
+        UiSettingsProxy settings = new UiSettingsProxy(remote);
+        settings.isIndoorLevelPickerEnabled(); settings.isMapToolbarEnabled();
+        // the codes of the maps library's ICircleDelegate, IPolygonDelegate, ITileOverlayDelegate and IUiSettingsDelegate
+        assertEquals(List.of(10, 12, 16, 18, 20, 9, 10, 11, 12, 8, 14, 16, 18, 24, 4, 12, 17, 19), remote.codes);
     }
 }

@@ -22,7 +22,7 @@ public final class UiSettingsProxy extends RemoteProxy implements UiSettingsDele
     public final boolean isIndoorLevelPickerEnabled() throws RemoteException {
         // Getters use a two-way transaction because a reply is needed. The reply parcel must be
         // read before it is recycled.
-        Parcel reply = transactForResult(19, obtainParcelWithToken());
+        Parcel reply = transactForResult(17, obtainParcelWithToken());
         boolean readBoolean = ParcelHelper.readBoolean(reply);
         // Recycle only after reading, since the boolean lives in this parcel.
         reply.recycle();
@@ -31,7 +31,7 @@ public final class UiSettingsProxy extends RemoteProxy implements UiSettingsDele
 
     @Override
     public final boolean isMapToolbarEnabled() throws RemoteException {
-        Parcel reply = transactForResult(17, obtainParcelWithToken());
+        Parcel reply = transactForResult(19, obtainParcelWithToken());
         boolean readBoolean = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return readBoolean;
