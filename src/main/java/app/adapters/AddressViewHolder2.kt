@@ -28,17 +28,17 @@ class AddressViewHolder2(itemView: View) : BaseViewHolder<CommonAddress, IAdapte
         firstLine.text = model.getFirstLine()
         secondLine.text = model.getSecondLine()
 
-        // The comment view stays hidden in both cases
+        // The comment view shows only a comment that is present
         commentText.also { view ->
             val comment = model.comment
 
-            // The text is still assigned when present, so a recycled view never keeps an older
+            // The text is assigned when present, so a recycled view never keeps an older
             // row's comment.
             if (comment.isNullOrEmpty()) {
                 view.isVisible = false
             } else {
                 view.text = model.comment
-                view.isVisible = false
+                view.isVisible = true
             }
         }
 

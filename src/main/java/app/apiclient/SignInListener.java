@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.internal.ibzphkbtmt_2;
 import com.google.android.gms.common.api.internal.pyxggrwgoy_2;
 import com.google.android.gms.common.api.Api.Client;
-import com.google.android.gms.common.internal.feyxvdiekx_2;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.util.Set;
@@ -29,7 +29,7 @@ public final class SignInListener implements BaseGmsClient.ConnectionProgressRep
      * Holds the sign-in client once sign-in has succeeded.
      */
     @Nullable
-    public feyxvdiekx_2 signInClient;
+    public IAccountAccessor signInClient;
 
     /**
      * Holds the scopes to track under the sign-in client.
@@ -96,7 +96,7 @@ public final class SignInListener implements BaseGmsClient.ConnectionProgressRep
      */
     @WorkerThread
     @Override
-    public final void onSignInSuccess(@Nullable feyxvdiekx_2 signInClient, @Nullable Set<Scope> scopes) {
+    public final void onSignInSuccess(@Nullable IAccountAccessor signInClient, @Nullable Set<Scope> scopes) {
         // A success callback carrying a null client or null scopes is treated as a failure and
         // reported with result code 4, so the callbacks never receive a half-filled pair.
         if (signInClient == null || scopes == null) {

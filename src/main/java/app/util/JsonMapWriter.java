@@ -6,6 +6,8 @@ import androidx.annotation.Keep;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 /** Helper methods to write maps as JSON. */
 @Keep
 public class JsonMapWriter {
@@ -29,12 +31,12 @@ public class JsonMapWriter {
       }
       firstWritten = false;
       String value = strings.get(key);
-      stringBuilder.append("\"").append(key).append("\":");
+      stringBuilder.append(JSONObject.quote(key)).append(":");
       // A null value becomes the JSON literal null, not the string "null".
       if (value == null) {
         stringBuilder.append("null");
       } else {
-        stringBuilder.append("\"").append(value).append("\"");
+        stringBuilder.append(JSONObject.quote(value));
       }
     }
     stringBuilder.append("}");

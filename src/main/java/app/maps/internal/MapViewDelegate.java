@@ -12,7 +12,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  */
 public interface MapViewDelegate extends IInterface {
     @NonNull
-    StreetViewPanoramaDelegate getMap() throws RemoteException;
+    GoogleMapDelegate getMap() throws RemoteException;
 
     void getMapAsync(OnMapReadyCallback onMapReadyCallback) throws RemoteException;
 

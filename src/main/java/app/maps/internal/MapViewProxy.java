@@ -20,7 +20,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     }
 
     @Override
-    public final IObjectWrapper getMapDelegate() throws RemoteException {
+    public final IObjectWrapper getView() throws RemoteException {
         Parcel reply = transactForResult(8, obtainParcelWithToken());
         IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
@@ -31,8 +31,8 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     public final void onCreate(Bundle bundle) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         ParcelHelper.writeBundle(data, bundle);
-        // onCreate is two-way so the remote side can return updated state into the same Bundle.
-        Parcel reply = transactForResult(7, data);
+        // onCreate is two-way; a Bundle that the reply carries is read back into the caller's.
+        Parcel reply = transactForResult(2, data);
         // A leading nonzero int signals that bundle data follows. Zero leaves the Bundle
         // unchanged.
         if (reply.readInt() != 0) {
@@ -46,7 +46,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     @Override
     public final void onDestroy() throws RemoteException {
         // Lifecycle calls are one-way and do not wait for the remote side to finish.
-        transactOneway(12, obtainParcelWithToken());
+        transactOneway(5, obtainParcelWithToken());
     }
 
     @Override
@@ -55,22 +55,20 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     }
 
     @Override
-    public final void onPause() throws RemoteException {
+    public final void onResume() throws RemoteException {
         transactOneway(3, obtainParcelWithToken());
     }
 
     @Override
-    public final void onPauseCallback() throws RemoteException {
+    public final void onPause() throws RemoteException {
         transactOneway(4, obtainParcelWithToken());
     }
 
-    @Override
-    public final void onPauseHook() throws RemoteException {
+    public final void onExitAmbient() throws RemoteException {
         transactOneway(11, obtainParcelWithToken());
     }
 
-    @Override
-    public final void onResume(Bundle bundle) throws RemoteException {
+    public final void onEnterAmbient(Bundle bundle) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         ParcelHelper.writeBundle(data, bundle);
         transactOneway(10, data);
@@ -80,7 +78,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         ParcelHelper.writeBundle(data, bundle);
-        Parcel reply = transactForResult(2, data);
+        Parcel reply = transactForResult(7, data);
         if (reply.readInt() != 0) {
             bundle.readFromParcel(reply);
         }
@@ -89,7 +87,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
 
     @Override
     public final void onStart() throws RemoteException {
-        transactOneway(5, obtainParcelWithToken());
+        transactOneway(12, obtainParcelWithToken());
     }
 
     @Override
@@ -120,7 +118,7 @@ public final class MapViewProxy extends RemoteProxy implements MapViewDelegate {
     }
 
     @Override
-    public final void getStreetViewPanorama(OnMapReadyCallback onMapReadyCallback) throws RemoteException {
+    public final void getMapAsync(OnMapReadyCallback onMapReadyCallback) throws RemoteException {
         Parcel data = obtainParcelWithToken();
         ParcelHelper.writeInterface(data, onMapReadyCallback);
         transactOneway(9, data);

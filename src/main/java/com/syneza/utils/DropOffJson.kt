@@ -28,7 +28,9 @@ class DropOffJson(
 
     override fun type() = "MultiPoint"
 
-    override fun bbox(): BoundingBox {
+    override fun bbox(): BoundingBox? {
+        // The bounds builder needs two points: no points give no box, and one point is its own box
+        if (coordinates.size < 2) return coordinates.firstOrNull()?.let { BoundingBox.fromLngLats(it[0], it[1], it[0], it[1]) }
         val builder = LatLngBounds.Builder()
         // Stored pairs are [lon, lat], so index 1 is latitude for LatLng.
         coordinates.forEach { builder.include(LatLng(it[1], it[0])) }
