@@ -5,6 +5,7 @@ package gms;
 
 import android.content.Context;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -47,10 +48,11 @@ public final class PlayServicesStandIn {
     public static final Broker walletBroker = new Broker(wallet, new Feature("wallet_payment_data", 1L),
             new Feature("wallet_card_recognition", 1L));
 
-    /** Answers getService with its service's binder and the features that service offers. */
+    /** Answers getService with its service's binder and the features that service offers; keeps the request's extra arguments. */
     public static final class Broker extends IGmsServiceBroker.Stub {
         private final IBinder service;
         private final Feature[] features;
+        public volatile Bundle extraArgs;
 
         public Broker(IBinder service, Feature... features) {
             this.service = service;
@@ -59,6 +61,7 @@ public final class PlayServicesStandIn {
 
         @Override
         public void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
+            extraArgs = request.getExtraArgs();
             // IGmsCallbacks code 3: status, service binder, then the connection info (features) as a safe parcel
             Parcel data = Parcel.obtain();
             try {

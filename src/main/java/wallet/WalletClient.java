@@ -1,6 +1,7 @@
 package wallet;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -12,13 +13,23 @@ import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 
 /**
- * The connection to Play services' wallet service.
+ * The connection to Play services' wallet service; the options' environment and theme go with the connect request.
  */
 public final class WalletClient extends GmsClient<WalletService> {
+    private final WalletApi.Options options;
 
-    public WalletClient(Context context, Looper looper, ClientSettings settings,
+    public WalletClient(Context context, Looper looper, ClientSettings settings, WalletApi.Options options,
                         GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
         super(context, looper, 4, settings, callbacks, listener);
+        this.options = options;
+    }
+
+    @Override
+    protected Bundle getGetServiceRequestExtraArgs() {
+        Bundle args = new Bundle();
+        args.putInt("com.google.android.gms.wallet.EXTRA_ENVIRONMENT", options.environment);
+        args.putInt("com.google.android.gms.wallet.EXTRA_THEME", options.theme);
+        return args;
     }
 
     @Override
@@ -51,7 +62,7 @@ public final class WalletClient extends GmsClient<WalletService> {
         @Override
         public WalletClient buildClient(Context context, Looper looper, ClientSettings settings, WalletApi.Options options,
                                         GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-            return new WalletClient(context, looper, settings, callbacks, listener);
+            return new WalletClient(context, looper, settings, options, callbacks, listener);
         }
     }
 }

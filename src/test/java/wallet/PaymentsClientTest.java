@@ -40,5 +40,6 @@ public class PaymentsClientTest {
         assertTrue(String.valueOf(ready.getException()), ready.getResult());
         assertTrue(PlayServicesStandIn.wallet.requests.contains("{\"apiVersion\":2}"));
         assertEquals(CommonStatusCodes.CANCELED, ((ApiException) recognized.getException()).getStatusCode());
+        assertEquals(WalletApi.ENVIRONMENT_TEST, PlayServicesStandIn.walletBroker.extraArgs.getInt("com.google.android.gms.wallet.EXTRA_ENVIRONMENT"));
     }
 }
